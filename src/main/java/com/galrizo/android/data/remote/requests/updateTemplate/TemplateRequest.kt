@@ -1,0 +1,15 @@
+package com.galrizo.android.data.remote.requests.updateTemplate
+
+import java.io.Serializable
+
+/**
+ * Only inspection uses this package's types; the additional image and video lists use the
+ * createCustomtemplate Image and Video classes.
+ */
+data class TemplateRequest(
+
+    var inspection:List<InspectionRequest?>?= null,
+      var additional_images: List<com.galrizo.android.data.remote.requests.createCustomtemplate.Image?>? = null,
+    var additional_videos: List<com.galrizo.android.data.remote.requests.createCustomtemplate.Video?>? = null
+
+): Serializable

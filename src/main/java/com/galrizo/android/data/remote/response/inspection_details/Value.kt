@@ -1,0 +1,9 @@
+package com.galrizo.android.data.remote.response.inspection_details
+
+/**
+ * Field order is max then min, so positional construction passes max first.
+ */
+data class Value(
+    val max: Int,
+    val min: Int
+)

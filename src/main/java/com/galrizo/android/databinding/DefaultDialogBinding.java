@@ -1,0 +1,143 @@
+package com.galrizo.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.galrizo.android.R;
+
+/**
+ * Holds the views of R.layout.default_dialog. bind() sets every field once, and none is null after
+ * construction.
+ */
+public final class DefaultDialogBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatButton btnNegative;
+
+  @NonNull
+  public final AppCompatButton btnPositive;
+
+  @NonNull
+  public final Guideline guidelineEnd;
+
+  @NonNull
+  public final Guideline guidelineStart;
+
+  @NonNull
+  public final AppCompatImageView ivLogo;
+
+  @NonNull
+  public final AppCompatTextView tvSubtitle;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  private DefaultDialogBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatButton btnNegative, @NonNull AppCompatButton btnPositive,
+      @NonNull Guideline guidelineEnd, @NonNull Guideline guidelineStart,
+      @NonNull AppCompatImageView ivLogo, @NonNull AppCompatTextView tvSubtitle,
+      @NonNull AppCompatTextView tvTitle) {
+    this.rootView = rootView;
+    this.btnNegative = btnNegative;
+    this.btnPositive = btnPositive;
+    this.guidelineEnd = guidelineEnd;
+    this.guidelineStart = guidelineStart;
+    this.ivLogo = ivLogo;
+    this.tvSubtitle = tvSubtitle;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DefaultDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates without a parent, so layout_* attributes on the XML root are not applied.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DefaultDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent with false gives the root parent's layout params without attaching it, so
+    // bind() receives the root itself. When attachToParent is true, parent must be non-null.
+    View root = inflater.inflate(R.layout.default_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DefaultDialogBinding bind(@NonNull View rootView) {
+    // id is set before each lookup so that a break leaves it naming the first missing view in this
+    // order.
+    int id;
+    missingId: {
+      id = R.id.btnNegative;
+      AppCompatButton btnNegative = ViewBindings.findChildViewById(rootView, R.id.btnNegative);
+      if (btnNegative == null) {
+        break missingId;
+      }
+
+      id = R.id.btnPositive;
+      AppCompatButton btnPositive = ViewBindings.findChildViewById(rootView, R.id.btnPositive);
+      if (btnPositive == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.guidelineEnd;
+      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, R.ViewIds.guidelineEnd);
+      if (guidelineEnd == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.guidelineStart;
+      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, R.ViewIds.guidelineStart);
+      if (guidelineStart == null) {
+        break missingId;
+      }
+
+      id = R.id.ivLogo;
+      AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, R.id.ivLogo);
+      if (ivLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSubtitle;
+      AppCompatTextView tvSubtitle = ViewBindings.findChildViewById(rootView, R.id.tvSubtitle);
+      if (tvSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // A root that is not a ConstraintLayout throws ClassCastException here.
+      return new DefaultDialogBinding((ConstraintLayout) rootView, btnNegative, btnPositive,
+          guidelineEnd, guidelineStart, ivLogo, tvSubtitle, tvTitle);
+    }
+    // Resolves the numeric ID to its resource name for the error message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,222 @@
+package com.galrizo.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.galrizo.android.R;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Typed references to the views in R.layout.item_template_list_details. Every field is set once in
+ * the constructor and is non-null, because bind throws rather than build a binding with a missing
+ * view.
+ */
+@SuppressWarnings("javadoc")
+public final class ItemTemplateListDetailsBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextInputEditText etField;
+
+  @NonNull
+  public final Guideline guidelineEnd;
+
+  @NonNull
+  public final Guideline guidelineStart;
+
+  @NonNull
+  public final AppCompatImageView imgDropdown;
+
+  @NonNull
+  public final AppCompatImageView imgFile;
+
+  @NonNull
+  public final CardView llCard1;
+
+  @NonNull
+  public final ConstraintLayout llComponentComment;
+
+  @NonNull
+  public final ConstraintLayout llImageCard;
+
+  @NonNull
+  public final RecyclerView rvListPart;
+
+  @NonNull
+  public final MaterialTextView tvCount;
+
+  @NonNull
+  public final MaterialTextView tvHintField;
+
+  @NonNull
+  public final MaterialTextView tvImageCount;
+
+  @NonNull
+  public final MaterialTextView tvName;
+
+  /**
+   * Private, so instances only come from bind, after all thirteen child views have been found.
+   */
+  private ItemTemplateListDetailsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextInputEditText etField, @NonNull Guideline guidelineEnd,
+      @NonNull Guideline guidelineStart, @NonNull AppCompatImageView imgDropdown,
+      @NonNull AppCompatImageView imgFile, @NonNull CardView llCard1,
+      @NonNull ConstraintLayout llComponentComment, @NonNull ConstraintLayout llImageCard,
+      @NonNull RecyclerView rvListPart, @NonNull MaterialTextView tvCount,
+      @NonNull MaterialTextView tvHintField, @NonNull MaterialTextView tvImageCount,
+      @NonNull MaterialTextView tvName) {
+    this.rootView = rootView;
+    this.etField = etField;
+    this.guidelineEnd = guidelineEnd;
+    this.guidelineStart = guidelineStart;
+    this.imgDropdown = imgDropdown;
+    this.imgFile = imgFile;
+    this.llCard1 = llCard1;
+    this.llComponentComment = llComponentComment;
+    this.llImageCard = llImageCard;
+    this.rvListPart = rvListPart;
+    this.tvCount = tvCount;
+    this.tvHintField = tvHintField;
+    this.tvImageCount = tvImageCount;
+    this.tvName = tvName;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, the root's layout_ attributes have nothing to resolve against, and the view
+   * stays detached.
+   */
+  @NonNull
+  public static ItemTemplateListDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemTemplateListDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates with attach false, so the parent's LayoutParams are applied without adding
+    // the view; adding happens below. When attachToParent is true, parent must be non-null or
+    // addView throws NullPointerException.
+    View root = inflater.inflate(R.layout.item_template_list_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // Runs after addView, so if a view is missing, the exception comes after the root has already
+    // been added to parent.
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemTemplateListDetailsBinding bind(@NonNull View rootView) {
+    // Holds the ID of the lookup in progress, so after a break it names the first missing view.
+    int id;
+    missingId: {
+      id = R.id.etField;
+      // Each lookup searches below rootView. The assignment throws ClassCastException if the view
+      // with this ID has another type.
+      TextInputEditText etField = ViewBindings.findChildViewById(rootView, id);
+      if (etField == null) {
+        break missingId;
+      }
+
+      id = R.id.guidelineEnd;
+      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineEnd == null) {
+        break missingId;
+      }
+
+      id = R.id.guidelineStart;
+      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineStart == null) {
+        break missingId;
+      }
+
+      id = R.id.imgDropdown;
+      AppCompatImageView imgDropdown = ViewBindings.findChildViewById(rootView, id);
+      if (imgDropdown == null) {
+        break missingId;
+      }
+
+      id = R.id.imgFile;
+      AppCompatImageView imgFile = ViewBindings.findChildViewById(rootView, id);
+      if (imgFile == null) {
+        break missingId;
+      }
+
+      id = R.id.llCard1;
+      CardView llCard1 = ViewBindings.findChildViewById(rootView, id);
+      if (llCard1 == null) {
+        break missingId;
+      }
+
+      id = R.id.llComponentComment;
+      ConstraintLayout llComponentComment = ViewBindings.findChildViewById(rootView, id);
+      if (llComponentComment == null) {
+        break missingId;
+      }
+
+      id = R.id.llImageCard;
+      ConstraintLayout llImageCard = ViewBindings.findChildViewById(rootView, id);
+      if (llImageCard == null) {
+        break missingId;
+      }
+
+      id = R.id.rvListPart;
+      RecyclerView rvListPart = ViewBindings.findChildViewById(rootView, id);
+      if (rvListPart == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCount;
+      MaterialTextView tvCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHintField;
+      MaterialTextView tvHintField = ViewBindings.findChildViewById(rootView, id);
+      if (tvHintField == null) {
+        break missingId;
+      }
+
+      id = R.id.tvImageCount;
+      MaterialTextView tvImageCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvImageCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvName;
+      MaterialTextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException when rootView is not a ConstraintLayout.
+      return new ItemTemplateListDetailsBinding((ConstraintLayout) rootView, etField, guidelineEnd,
+          guidelineStart, imgDropdown, imgFile, llCard1, llComponentComment, llImageCard,
+          rvListPart, tvCount, tvHintField, tvImageCount, tvName);
+    }
+    // Reached only through a break. The message carries the resource name, which ends in
+    // id/etField when etField is missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,10 @@
+package com.galrizo.android.di
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier that tells apart bindings of one type used for network settings.
+ */
+@Qualifier
+@Retention(AnnotationRetention.SOURCE)
+annotation class NetworkInfo

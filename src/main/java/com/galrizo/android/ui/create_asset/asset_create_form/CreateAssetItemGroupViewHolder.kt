@@ -1,0 +1,331 @@
+package com.galrizo.android.ui.create_asset.asset_create_form
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.view.ViewGroup
+import com.galrizo.android.R
+import com.galrizo.android.data.remote.response.create_asset_form.Result
+import com.galrizo.android.di.component.ViewHolderComponent
+import com.galrizo.android.listner.CreateAssetAdapterListener
+import com.galrizo.android.ui.base.BaseItemViewHolder
+import com.galrizo.android.utils.common.CreateAssetIconSelector
+import kotlinx.android.synthetic.main.item_create_asset_group.view.*
+
+class CreateAssetItemGroupViewHolder(
+    parent: ViewGroup,
+    private val adapterListener: CreateAssetAdapterListener,
+    private val createAssetFormAdapter: CreateAssetFormAdapter
+) : BaseItemViewHolder<Result, CreateAssetItemViewModel>(
+    R.layout.item_create_asset_group, parent
+) {
+
+    private lateinit var assetData: Result
+    private lateinit var labelString1: String
+    private lateinit var labelString2: String
+    private lateinit var labelString3: String
+    private lateinit var labelString4: String
+    private lateinit var name1: String
+    private lateinit var name2: String
+    private lateinit var name3: String
+    private lateinit var name4: String
+    private lateinit var type1: String
+    private lateinit var type2: String
+    private lateinit var type3: String
+    private lateinit var type4: String
+
+    override fun injectDependencies(viewHolderComponent: ViewHolderComponent) {
+        viewHolderComponent.inject(this)
+    }
+
+    override fun setupView(view: View) {
+        itemView.et_field1.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(inputText: Editable?) {
+                // The isInitialized guard matters because the watchers are attached in setupView,
+                // before assetFields has delivered a label. Any text change made before then skips
+                // both the icon update and the data write. The observer sets labelString1 after
+                // name1 and type1, so once the guard passes, all three have been assigned.
+                if (this@CreateAssetItemGroupViewHolder::labelString1.isInitialized) {
+                    if (inputText.isNullOrEmpty()) {
+                        // An empty field hides the floating hint, so only the in-box hint shows.
+                        // The third argument of selectIcon picks the empty-state icon (false) or
+                        // the filled-state icon (true).
+                        itemView.tv_hint_field1.visibility = View.INVISIBLE
+                        itemView.et_field1.setCompoundDrawablesWithIntrinsicBounds(
+                            CreateAssetIconSelector.selectIcon(labelString1, type1, false),
+                            0, 0, 0
+                        )
+                    } else {
+                        itemView.tv_hint_field1.visibility = View.VISIBLE
+                        itemView.et_field1.setCompoundDrawablesWithIntrinsicBounds(
+                            CreateAssetIconSelector.selectIcon(labelString1, type1, true),
+                            0, 0, 0
+                        )
+                    }
+
+                    //Update asset data
+                    assetData.fields[0].value = inputText.toString()
+                    // The edit is written to two places. It goes to the listener through
+                    // assetData, and to the adapter's createFormList entry at this holder's
+                    // position. The adapter copy is what the observer reads back when the row is
+                    // bound again. If that write is dropped, typed text is lost when the row is
+                    // recycled.
+                    adapterListener.updateAssetForm(name1, assetData)
+                    // absoluteAdapterPosition is RecyclerView.NO_POSITION (-1) while the holder is
+                    // detached or its item was removed. Indexing createFormList with it then
+                    // throws.
+                    createAssetFormAdapter.createFormList[absoluteAdapterPosition].fields[0].value =
+                        inputText.toString()
+                }
+            }
+
+            override fun beforeTextChanged(
+                charSequence: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
+        })
+
+        itemView.et_field2.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(inputText: Editable?) {
+                // This is the same guard as field 1, applied to labelString2, which is set only
+                // when the fields list has at least two entries.
+                if (this@CreateAssetItemGroupViewHolder::labelString2.isInitialized) {
+                    if (inputText.isNullOrEmpty()) {
+                        itemView.tv_hint_field2.visibility = View.INVISIBLE
+                        itemView.et_field2.setCompoundDrawablesWithIntrinsicBounds(
+                            CreateAssetIconSelector.selectIcon(labelString2, type2, false),
+                            0, 0, 0
+                        )
+                    } else {
+                        itemView.tv_hint_field2.visibility = View.VISIBLE
+                        itemView.et_field2.setCompoundDrawablesWithIntrinsicBounds(
+                            CreateAssetIconSelector.selectIcon(labelString2, type2, true),
+                            0, 0, 0
+                        )
+                    }
+
+                    //Update asset data
+                    assetData.fields[1].value = inputText.toString()
+                    // The watcher for slot 2 writes to fields[1], matching observer index 1.
+                    adapterListener.updateAssetForm(name2, assetData)
+                    createAssetFormAdapter.createFormList[absoluteAdapterPosition].fields[1].value =
+                        inputText.toString()
+                }
+            }
+
+            override fun beforeTextChanged(
+                charSequence: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
+        })
+
+        itemView.et_field3.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(inputText: Editable?) {
+                // This is the same guard as field 1, applied to labelString3, which is set only
+                // when the fields list has at least three entries.
+                if (this@CreateAssetItemGroupViewHolder::labelString3.isInitialized) {
+                    if (inputText.isNullOrEmpty()) {
+                        itemView.tv_hint_field3.visibility = View.INVISIBLE
+                        itemView.et_field3.setCompoundDrawablesWithIntrinsicBounds(
+                            CreateAssetIconSelector.selectIcon(labelString3, type3, false),
+                            0, 0, 0
+                        )
+                    } else {
+                        itemView.tv_hint_field3.visibility = View.VISIBLE
+                        itemView.et_field3.setCompoundDrawablesWithIntrinsicBounds(
+                            CreateAssetIconSelector.selectIcon(labelString3, type3, true),
+                            0, 0, 0
+                        )
+                    }
+
+                    //Update asset data
+                    assetData.fields[2].value = inputText.toString()
+                    // The watcher for slot 3 writes to fields[2], matching observer index 2.
+                    adapterListener.updateAssetForm(name3, assetData)
+                    createAssetFormAdapter.createFormList[absoluteAdapterPosition].fields[2].value =
+                        inputText.toString()
+                }
+            }
+
+            override fun beforeTextChanged(
+                charSequence: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
+        })
+
+        itemView.et_field4.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(inputText: Editable?) {
+                // This is the same guard as field 1, applied to labelString4, which is set only
+                // when the fields list has at least four entries.
+                if (this@CreateAssetItemGroupViewHolder::labelString4.isInitialized) {
+                    if (inputText.isNullOrEmpty()) {
+                        itemView.tv_hint_field4.visibility = View.INVISIBLE
+                        itemView.et_field4.setCompoundDrawablesWithIntrinsicBounds(
+                            CreateAssetIconSelector.selectIcon(labelString4, type4, false),
+                            0, 0, 0
+                        )
+                    } else {
+                        itemView.tv_hint_field4.visibility = View.VISIBLE
+                        itemView.et_field4.setCompoundDrawablesWithIntrinsicBounds(
+                            CreateAssetIconSelector.selectIcon(labelString4, type4, true),
+                            0, 0, 0
+                        )
+                    }
+
+                    //Update asset data
+                    assetData.fields[3].value = inputText.toString()
+                    // The watcher for slot 4 writes to fields[3], matching observer index 3.
+                    adapterListener.updateAssetForm(name4, assetData)
+                    createAssetFormAdapter.createFormList[absoluteAdapterPosition].fields[3].value =
+                        inputText.toString()
+                }
+            }
+
+            override fun beforeTextChanged(
+                charSequence: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
+        })
+    }
+
+    override fun setupObservers() {
+        super.setupObservers()
+
+        viewModel.assetLabelString.observe(this) { labelString ->
+            itemView.tv_group_name.text = labelString
+        }
+
+        // assetData is lateinit. A watcher that passes its label guard before this observer has
+        // run would throw on access.
+        viewModel.assetData.observe(this) { data ->
+            assetData = data
+        }
+
+        // fields!! throws if the LiveData emits null. Only the first four entries are used,
+        // because there are four edit fields. Indices 4 and above are ignored. If there are fewer
+        // than four, the unused fields keep their labels uninitialized, so their watchers do
+        // nothing.
+        viewModel.assetFields.observe(this) { fields ->
+            for (i in fields!!.indices) {
+                // Each index fills one fixed slot: 0 to et_field1, 1 to et_field2, and so on. The
+                // watchers write back to fields[0..3] by the same numbering, so the order of the
+                // fields list must match the order of the edit boxes.
+                when (i) {
+                    0 -> {
+                        // name1 and type1 are assigned before labelString1. The watcher checks
+                        // only labelString1, so setting it last means the other two are already
+                        // usable when that check passes.
+                        name1 = fields[i].name
+                        labelString1 = fields[i].label
+                        type1 = fields[i].type
+
+                        // A required field shows its label with " *" appended, both in the
+                        // floating hint and in the edit hint. For example, a label "Make" becomes
+                        // "Make *".
+                        if (fields[i].required) {
+                            itemView.tv_hint_field1.text = fields[i].label + " *"
+                            itemView.et_field1.hint = fields[i].label + " *"
+                        } else {
+                            itemView.tv_hint_field1.text = fields[i].label
+                            itemView.et_field1.hint = fields[i].label
+                        }
+
+                        //Set field validation
+                        AssetValidations.validation(itemView.et_field1, fields[i].label)
+
+                        //Set field value
+                        itemView.et_field1.setText(
+                            createAssetFormAdapter.createFormList[absoluteAdapterPosition].fields[i].value
+                        )
+                    }
+
+                    1 -> {
+                        name2 = fields[i].name
+                        labelString2 = fields[i].label
+                        type2 = fields[i].type
+
+                        if (fields[i].required) {
+                            itemView.tv_hint_field2.text = fields[i].label + " *"
+                            itemView.et_field2.hint = fields[i].label + " *"
+                        } else {
+                            itemView.tv_hint_field2.text = fields[i].label
+                            itemView.et_field2.hint = fields[i].label
+                        }
+
+                        //Set field validation
+                        AssetValidations.validation(itemView.et_field2, fields[i].label)
+
+                        //Set field value
+                        itemView.et_field2.setText(
+                            createAssetFormAdapter.createFormList[absoluteAdapterPosition].fields[i].value
+                        )
+                    }
+
+                    2 -> {
+                        name3 = fields[i].name
+                        labelString3 = fields[i].label
+                        type3 = fields[i].type
+
+                        if (fields[i].required) {
+                            itemView.tv_hint_field3.text = fields[i].label + " *"
+                            itemView.et_field3.hint = fields[i].label + " *"
+                        } else {
+                            itemView.tv_hint_field3.text = fields[i].label
+                            itemView.et_field3.hint = fields[i].label
+                        }
+
+                        //Set field validation
+                        AssetValidations.validation(itemView.et_field3, fields[i].label)
+
+                        //Set field value
+                        itemView.et_field3.setText(
+                            createAssetFormAdapter.createFormList[absoluteAdapterPosition].fields[i].value
+                        )
+                    }
+
+                    3 -> {
+                        name4 = fields[i].name
+                        labelString4 = fields[i].label
+                        type4 = fields[i].type
+
+                        if (fields[i].required) {
+                            itemView.tv_hint_field4.text = fields[i].label + " *"
+                            itemView.et_field4.hint = fields[i].label + " *"
+                        } else {
+                            itemView.tv_hint_field4.text = fields[i].label
+                            itemView.et_field4.hint = fields[i].label
+                        }
+
+                        //Set field validation
+                        AssetValidations.validation(itemView.et_field4, fields[i].label)
+
+                        //Set field value
+                        itemView.et_field4.setText(
+                            createAssetFormAdapter.createFormList[absoluteAdapterPosition].fields[i].value
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

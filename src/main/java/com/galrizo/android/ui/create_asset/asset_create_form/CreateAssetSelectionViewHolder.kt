@@ -1,0 +1,42 @@
+package com.galrizo.android.ui.create_asset.asset_create_form
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import com.galrizo.android.R
+import com.galrizo.android.data.remote.response.create_asset_form.Option
+import com.galrizo.android.di.component.ViewHolderComponent
+import com.galrizo.android.listner.CreateAssetSelectionAdapterListener
+import com.galrizo.android.ui.base.BaseItemViewHolder
+import kotlinx.android.synthetic.main.item_selection.view.*
+
+class CreateAssetSelectionViewHolder(
+    parent: ViewGroup, private val adapterListener: CreateAssetSelectionAdapterListener
+) : BaseItemViewHolder<Option, CreateAssetItemSelectionViewModel>(R.layout.item_selection, parent) {
+
+    override fun injectDependencies(viewHolderComponent: ViewHolderComponent) {
+        viewHolderComponent.inject(this)
+    }
+
+    override fun setupView(view: View) {
+        // The label view is forced visible here because the layout's own default visibility is not
+        // relied on.
+        itemView.option_txt.visibility = View.VISIBLE
+
+        itemView.option_txt.setOnClickListener {
+            // A tap before the item's data has arrived does nothing, since openSelection is only
+            // called with a non-null option.
+            viewModel.assetData.value?.let {
+                adapterListener.openSelection(it)
+            }
+        }
+    }
+
+    override fun setupObservers() {
+        super.setupObservers()
+        viewModel.assetData.observe(this, Observer {
+            itemView.option_txt.text = it.label
+        })
+    }
+
+}

@@ -1,0 +1,125 @@
+package com.galrizo.android.ui.dialog
+
+import android.app.Dialog
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowManager
+
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
+
+import com.galrizo.android.R
+import com.galrizo.android.listner.OnDialogClickListener
+import com.galrizo.android.utils.common.AppUtils.gone
+import com.galrizo.android.utils.common.AppUtils.visible
+
+/**
+ * Same behaviour and layout as DefaultDialog; it can never be dismissed by back, outside touch or
+ * cancel.
+ */
+class DefaultDialogNew(
+    private val dialogMessage: String,
+    private val dialogSubMessage: String,
+    private val imageId:Drawable?,
+    private val positiveButton:String?,
+    private val negativeButton:String?,
+    private val onClickListener: OnDialogClickListener
+): DialogFragment() {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        // Must come before content is set, or requestFeature throws.
+        dialog.window!!.requestFeature(Window.FEATURE_NO_TITLE)
+        dialog.setCancelable(false)
+        dialog.setCanceledOnTouchOutside(false)
+        // Consumes every key, including back, so only the buttons lead out of the dialog.
+        dialog.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                when (event.action) {
+                    KeyEvent.ACTION_UP -> {
+
+                    }
+                    else -> {
+
+                    }
+                }
+            }
+            true
+        }
+        return dialog
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Sets the animation on the activity window's attributes, not the dialog window.
+        requireActivity().window?.attributes?.windowAnimations =
+            R.style.PauseDialogAnimation
+
+        dialog?.window?.setBackgroundDrawable(
+            ContextCompat.getDrawable(
+                requireContext(),
+                R.drawable.bg_dialog_inset
+            )
+        )
+        // Full width, wrapped height, applied once the window exists in onStart.
+        dialog?.window?.setLayout(
+            WindowManager.LayoutParams.MATCH_PARENT,
+            WindowManager.LayoutParams.WRAP_CONTENT
+        )
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        return inflater.inflate(R.layout.default_dialog, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // An empty title is hidden rather than shown blank.
+        if(dialogMessage.isEmpty()){
+            view.findViewById<AppCompatTextView>(R.id.tv_title).gone()
+        }else{
+            view.findViewById<AppCompatTextView>(R.id.tv_title).visible()
+            view.findViewById<AppCompatTextView>(R.id.tv_title).text = dialogMessage
+        }
+        view.findViewById<AppCompatTextView>(R.id.tv_subtitle).text = dialogSubMessage
+        // Null or empty button labels hide the button.
+        if(positiveButton.isNullOrEmpty()){
+            view.findViewById<AppCompatButton>(R.id.btn_positive).gone()
+
+        }else{
+            view.findViewById<AppCompatButton>(R.id.btn_positive).visible()
+            view.findViewById<AppCompatButton>(R.id.btn_positive).text=positiveButton
+        }
+        if(negativeButton.isNullOrEmpty()){
+            view.findViewById<AppCompatButton>(R.id.btn_negative).gone()
+
+        }else{
+            view.findViewById<AppCompatButton>(R.id.btn_negative).visible()
+            view.findViewById<AppCompatButton>(R.id.btn_negative).text=negativeButton
+        }
+        // With no drawable the logo view is removed from layout.
+        imageId?.let {
+            view.findViewById<AppCompatImageView>(R.id.iv_logo).visible()
+            view.findViewById<AppCompatImageView>(R.id.iv_logo).setImageDrawable(it)
+        }?: run{
+            view.findViewById<AppCompatImageView>(R.id.iv_logo).gone()
+        }
+        view.findViewById<AppCompatButton>(R.id.btn_positive).setOnClickListener {
+            // The listener gets the live dialog to dismiss; requireDialog throws if it has been
+            // released.
+            onClickListener.onClickPositive(requireDialog())
+        }
+        view.findViewById<AppCompatButton>(R.id.btn_negative).setOnClickListener {
+            onClickListener.onClickNegative(requireDialog())
+        }
+    }
+
+}

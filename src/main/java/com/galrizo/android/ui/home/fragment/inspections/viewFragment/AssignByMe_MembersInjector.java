@@ -1,0 +1,48 @@
+package com.galrizo.android.ui.home.fragment.inspections.viewFragment;
+
+import com.galrizo.android.ui.base.BaseFragment_MembersInjector;
+import com.galrizo.android.ui.home.fragment.inspections.InspectionListAdapter;
+import com.galrizo.android.ui.home.fragment.inspections.InspectionViewModel;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills AssignByMe's injected fields: the base fragment's view model, then the list adapter.
+ */
+public final class AssignByMe_MembersInjector implements MembersInjector<AssignByMe> {
+  private final Provider<InspectionViewModel> viewModelProvider;
+
+  private final Provider<InspectionListAdapter> adapterProvider;
+
+  public AssignByMe_MembersInjector(Provider<InspectionViewModel> viewModelProvider,
+      Provider<InspectionListAdapter> adapterProvider) {
+    this.viewModelProvider = viewModelProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
+  public static MembersInjector<AssignByMe> create(
+      Provider<InspectionViewModel> viewModelProvider,
+      Provider<InspectionListAdapter> adapterProvider) {
+    return new AssignByMe_MembersInjector(viewModelProvider, adapterProvider);
+  }
+
+  /**
+   * The view model is set before the adapter; each injection pulls fresh values from both
+   * providers.
+   */
+  @Override
+  public void injectMembers(AssignByMe instance) {
+    BaseFragment_MembersInjector.injectViewModel(instance, viewModelProvider.get());
+    injectAdapter(instance, adapterProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so AssignByMe.adapter must stay non-private and visible in this
+   * package.
+   */
+  public static void injectAdapter(AssignByMe instance, InspectionListAdapter adapter) {
+    instance.adapter = adapter;
+  }
+}

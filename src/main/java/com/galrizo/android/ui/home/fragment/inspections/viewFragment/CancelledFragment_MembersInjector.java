@@ -1,0 +1,49 @@
+package com.galrizo.android.ui.home.fragment.inspections.viewFragment;
+
+import com.galrizo.android.ui.base.BaseFragment_MembersInjector;
+import com.galrizo.android.ui.home.fragment.inspections.InspectionListAdapter;
+import com.galrizo.android.ui.home.fragment.inspections.InspectionViewModel;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills CancelledFragment's injected fields: the base fragment's view model, then the list
+ * adapter.
+ */
+public final class CancelledFragment_MembersInjector implements MembersInjector<CancelledFragment> {
+  private final Provider<InspectionViewModel> viewModelProvider;
+
+  private final Provider<InspectionListAdapter> adapterProvider;
+
+  public CancelledFragment_MembersInjector(Provider<InspectionViewModel> viewModelProvider,
+      Provider<InspectionListAdapter> adapterProvider) {
+    this.viewModelProvider = viewModelProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
+  public static MembersInjector<CancelledFragment> create(
+      Provider<InspectionViewModel> viewModelProvider,
+      Provider<InspectionListAdapter> adapterProvider) {
+    return new CancelledFragment_MembersInjector(viewModelProvider, adapterProvider);
+  }
+
+  /**
+   * The view model is set before the adapter; each injection pulls fresh values from both
+   * providers.
+   */
+  @Override
+  public void injectMembers(CancelledFragment instance) {
+    BaseFragment_MembersInjector.injectViewModel(instance, viewModelProvider.get());
+    injectAdapter(instance, adapterProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so CancelledFragment.adapter must stay non-private and visible in
+   * this package.
+   */
+  public static void injectAdapter(CancelledFragment instance, InspectionListAdapter adapter) {
+    instance.adapter = adapter;
+  }
+}

@@ -1,0 +1,29 @@
+package com.galrizo.android.workmanager
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.galrizo.android.data.repository.InspectRepo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class WorkerManagerInspection(
+    appContext: Context,
+    workerParameters: WorkerParameters,
+    private val inspectRepo: InspectRepo
+    ) : CoroutineWorker(appContext, workerParameters) {
+
+    override suspend fun doWork(): Result {
+        val inspectionId = inputData.getString("inspectionId") ?: ""
+        val isInspectionShared = inputData.getBoolean("inspectionShared", false)
+
+        // background work
+        CoroutineScope(Dispatchers.IO).launch {
+            inspectRepo.inspectionComplete(inspectionId)
+        }
+
+        return Result.success()
+    }
+
+}
