@@ -1,0 +1,9 @@
+package com.galrizo.android.data.remote.response.create_asset_form
+
+/**
+ * One choice of a dropdown field: the label is shown, the value is stored.
+ */
+data class Option(
+    val label: String,
+    val value: String
+)

@@ -1,0 +1,56 @@
+package com.galrizo.android.data.local
+
+import android.app.Application
+import org.robolectric.RuntimeEnvironment
+import com.galrizo.android.data.remote.response.inspection_details.Result
+import com.galrizo.android.data.remote.response.inspection_list.Asset
+import com.galrizo.android.data.remote.response.inspection_list.AssignedTo
+import com.galrizo.android.data.remote.response.inspection_list.Data
+import com.galrizo.android.data.remote.response.inspection_details.Default
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.util.concurrent.Executors
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OfflineStoreTest {
+
+    private fun <T> onDatabaseThread(block: (DaoClass) -> T): T {
+        val dao = DatabaseClass.getDatabase(RuntimeEnvironment.getApplication()).daoClass()
+        return Executors.newSingleThreadExecutor().submit<T> { block(dao) }.get()
+    }
+
+    @Test
+    fun storesInspectionAndListRowsAndMarksSyncing() {
+        val row = Data(
+            inspection_id = "ins-1", asset = Asset("a-1", "Excavator"),
+            assigned_to = AssignedTo("e-2", "Sam"), status = "2", is_start = "1", tabs = listOf("1", "3")
+        )
+        val details = Result(
+            inspection_id = "ins-1", asset_id = "a-1", status = "2",
+            defaultTemplate = Default("engine ok"), markCancelled = true
+        )
+        onDatabaseThread { dao ->
+            dao.insertInspectionList(listOf(row, row.copy(inspection_id = "ins-2")))
+            dao.insertInspectionDetails(details)
+        }
+
+        val rows = onDatabaseThread { it.getInspectionAll() }
+        assertEquals(listOf("ins-1", "ins-2"), rows.map { it.inspection_id })
+        assertEquals(row, rows[0])
+
+        val stored = onDatabaseThread { it.getInspectionDataParticular("ins-1") }
+        assertEquals("engine ok", stored.defaultTemplate?.comment)
+        assertTrue(stored.markCancelled)
+        assertNull(stored.template)
+
+        onDatabaseThread { it.updateComplete("ins-1", "5") }
+        assertEquals("5", onDatabaseThread { it.getInspectionStatus("ins-1") }.status)
+        assertEquals("2", onDatabaseThread { it.getInspectionStatus("ins-2") }.status)
+    }
+}
