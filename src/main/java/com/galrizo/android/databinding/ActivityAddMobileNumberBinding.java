@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galrizo.android.R;
-import com.galrizo.android.R.ViewIds;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -103,44 +102,44 @@ public final class ActivityAddMobileNumberBinding implements ViewBinding {
     // Each lookup breaks out of this block on the first missing view; reaching the return means
     // all views were found.
     missingId: {
-      id = ViewIds.btn_send_otp;
+      id = R.id.btn_send_otp;
       MaterialButton btnSendOtp = ViewBindings.findChildViewById(rootView, id);
       if (btnSendOtp == null) {
         break missingId;
       }
 
-      id = ViewIds.cpp_phone;
+      id = R.id.cpp_phone;
       CountryCodePicker cppPhone = ViewBindings.findChildViewById(rootView, id);
       if (cppPhone == null) {
         break missingId;
       }
 
-      id = ViewIds.et_phone_number;
+      id = R.id.et_phone_number;
       TextInputEditText etPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ShapeableImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_mobile_number;
+      id = R.id.iv_mobile_number;
       ShapeableImageView ivMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (ivMobileNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_phone;
+      id = R.id.iv_phone;
       ShapeableImageView ivPhone = ViewBindings.findChildViewById(rootView, id);
       if (ivPhone == null) {
         break missingId;
       }
 
       // The include root is looked up as a plain View, then wrapped in its own binding below.
-      id = ViewIds.loading;
+      id = R.id.loading;
       View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
@@ -149,7 +148,7 @@ public final class ActivityAddMobileNumberBinding implements ViewBinding {
       // views.
       LayoutLoadingBinding binding_loading = LayoutLoadingBinding.bind(loading);
 
-      id = ViewIds.tv_add_number;
+      id = R.id.tv_add_number;
       MaterialTextView tvAddNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAddNumber == null) {
         break missingId;

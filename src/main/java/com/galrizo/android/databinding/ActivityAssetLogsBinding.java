@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galrizo.android.R;
-import com.galrizo.android.R.ViewIds;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -100,7 +99,7 @@ public final class ActivityAssetLogsBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view; only a full pass reaches the
     // return.
     missingId: {
-      id = ViewIds.include_layout;
+      id = R.id.include_layout;
       View includeLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeLayout == null) {
         break missingId;
@@ -108,7 +107,7 @@ public final class ActivityAssetLogsBinding implements ViewBinding {
       // The nested bind throws itself if the included loading layout lacks its own required views.
       LayoutLoadingBinding binding_includeLayout = LayoutLoadingBinding.bind(includeLayout);
 
-      id = ViewIds.include_no_longer_available;
+      id = R.id.include_no_longer_available;
       View includeNoLongerAvailable = ViewBindings.findChildViewById(rootView, id);
       if (includeNoLongerAvailable == null) {
         break missingId;
@@ -116,39 +115,37 @@ public final class ActivityAssetLogsBinding implements ViewBinding {
       // Same rule for the not-found include: its inner views must all exist or bind throws here.
       IncludeAssetNotFoundBinding binding_includeNoLongerAvailable = IncludeAssetNotFoundBinding.bind(includeNoLongerAvailable);
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ShapeableImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_asset_logs;
+      id = R.id.rv_asset_logs;
       RecyclerView rvAssetLogs = ViewBindings.findChildViewById(rootView, id);
       if (rvAssetLogs == null) {
         break missingId;
       }
 
-      id = ViewIds.title_activity_logs;
+      id = R.id.title_activity_logs;
       MaterialTextView titleActivityLogs = ViewBindings.findChildViewById(rootView, id);
       if (titleActivityLogs == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_asset_info;
+      id = R.id.tv_asset_info;
       MaterialTextView tvAssetInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetInfo == null) {
         break missingId;
       }
 
-      // This id comes from R.id while the others come from ViewIds; both are looked up the same
-      // way under rootView.
       id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

@@ -108,37 +108,37 @@ public final class ActivityAssignInspectionBinding implements ViewBinding {
     // Lookups stop at the first view that is not found, so the exception names only that one id.
     // Views later in this order are not checked.
     missingId: {
-      id = R.ViewIds.crossImg;
+      id = R.id.crossImg;
       AppCompatImageView crossImg = ViewBindings.findChildViewById(rootView, id);
       if (crossImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       TextInputEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_category;
+      id = R.id.fragment_category;
       FrameLayout fragmentCategory = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineEnd;
+      id = R.id.guidelineEnd;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineStart;
+      id = R.id.guidelineStart;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_layout;
+      id = R.id.include_layout;
       View includeLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeLayout == null) {
         break missingId;
@@ -147,27 +147,27 @@ public final class ActivityAssignInspectionBinding implements ViewBinding {
       // may throw for a child missing inside the included layout.
       LayoutLoadingBinding binding_includeLayout = LayoutLoadingBinding.bind(includeLayout);
 
-      id = R.ViewIds.includeNoAssign;
+      id = R.id.includeNoAssign;
       View includeNoAssign = ViewBindings.findChildViewById(rootView, id);
       if (includeNoAssign == null) {
         break missingId;
       }
       IncludeNoAssignBinding binding_includeNoAssign = IncludeNoAssignBinding.bind(includeNoAssign);
 
-      id = R.ViewIds.llHeader;
+      id = R.id.llHeader;
       View llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
       ToolbarBinding binding_llHeader = ToolbarBinding.bind(llHeader);
 
-      id = R.ViewIds.progressBarLogin;
+      id = R.id.progressBarLogin;
       ProgressBar progressBarLogin = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAssignInspection;
+      id = R.id.rvAssignInspection;
       RecyclerView rvAssignInspection = ViewBindings.findChildViewById(rootView, id);
       if (rvAssignInspection == null) {
         break missingId;

@@ -103,31 +103,31 @@ public final class ActivityCategoryBinding implements ViewBinding {
     int id;
     // A break from any check below skips construction and jumps to the throw after this block.
     missingId: {
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       TextInputEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ShapeableImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBreadCrumb;
+      id = R.id.ivBreadCrumb;
       ImageView ivBreadCrumb = ViewBindings.findChildViewById(rootView, id);
       if (ivBreadCrumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_no_category;
+      id = R.id.iv_no_category;
       ShapeableImageView ivNoCategory = ViewBindings.findChildViewById(rootView, id);
       if (ivNoCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
@@ -136,7 +136,7 @@ public final class ActivityCategoryBinding implements ViewBinding {
       // bind call, not from this one.
       LayoutLoadingBinding binding_loading = LayoutLoadingBinding.bind(loading);
 
-      id = R.ViewIds.rv_category;
+      id = R.id.rv_category;
       RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvCategory == null) {
         break missingId;
@@ -148,13 +148,13 @@ public final class ActivityCategoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_category;
+      id = R.id.tv_no_category;
       MaterialTextView tvNoCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvNoCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBreadCrumb;
+      id = R.id.txtBreadCrumb;
       TextView txtBreadCrumb = ViewBindings.findChildViewById(rootView, id);
       if (txtBreadCrumb == null) {
         break missingId;

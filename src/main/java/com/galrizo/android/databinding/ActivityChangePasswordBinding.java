@@ -128,19 +128,19 @@ public final class ActivityChangePasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_confirm_password;
+      id = R.id.et_confirm_password;
       TextInputEditText etConfirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (etConfirmPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_new_password;
+      id = R.id.et_new_password;
       TextInputEditText etNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (etNewPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_old_password;
+      id = R.id.et_old_password;
       TextInputEditText etOldPassword = ViewBindings.findChildViewById(rootView, id);
       if (etOldPassword == null) {
         break missingId;
@@ -148,19 +148,19 @@ public final class ActivityChangePasswordBinding implements ViewBinding {
 
       // Guidelines are checked like any other view, so removing one from the layout makes bind()
       // throw.
-      id = R.ViewIds.guidelineEnd;
+      id = R.id.guidelineEnd;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineStart;
+      id = R.id.guidelineStart;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_loader;
+      id = R.id.include_loader;
       View includeLoader = ViewBindings.findChildViewById(rootView, id);
       if (includeLoader == null) {
         break missingId;
@@ -169,31 +169,31 @@ public final class ActivityChangePasswordBinding implements ViewBinding {
       // missing-view exception.
       LayoutLoadingBinding binding_includeLoader = LayoutLoadingBinding.bind(includeLoader);
 
-      id = R.ViewIds.iv_confirm_password_visibility;
+      id = R.id.iv_confirm_password_visibility;
       ShapeableImageView ivConfirmPasswordVisibility = ViewBindings.findChildViewById(rootView, id);
       if (ivConfirmPasswordVisibility == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_new_password_visibility;
+      id = R.id.iv_new_password_visibility;
       ShapeableImageView ivNewPasswordVisibility = ViewBindings.findChildViewById(rootView, id);
       if (ivNewPasswordVisibility == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_old_password_visibility;
+      id = R.id.iv_old_password_visibility;
       ShapeableImageView ivOldPasswordVisibility = ViewBindings.findChildViewById(rootView, id);
       if (ivOldPasswordVisibility == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_reset_password;
+      id = R.id.iv_reset_password;
       ShapeableImageView ivResetPassword = ViewBindings.findChildViewById(rootView, id);
       if (ivResetPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHeader;
+      id = R.id.llHeader;
       View llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
@@ -202,7 +202,7 @@ public final class ActivityChangePasswordBinding implements ViewBinding {
       // missing inside it.
       ToolbarBinding binding_llHeader = ToolbarBinding.bind(llHeader);
 
-      id = R.ViewIds.tv_password_hint;
+      id = R.id.tv_password_hint;
       MaterialTextView tvPasswordHint = ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordHint == null) {
         break missingId;

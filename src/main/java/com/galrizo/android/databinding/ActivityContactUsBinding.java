@@ -126,25 +126,25 @@ public final class ActivityContactUsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_text;
+      id = R.id.et_text;
       TextInputEditText etText = ViewBindings.findChildViewById(rootView, id);
       if (etText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ShapeableImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cancel;
+      id = R.id.iv_cancel;
       ShapeableImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_upload_image;
+      id = R.id.iv_upload_image;
       ShapeableImageView ivUploadImage = ViewBindings.findChildViewById(rootView, id);
       if (ivUploadImage == null) {
         break missingId;
@@ -156,25 +156,25 @@ public final class ActivityContactUsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mail_text;
+      id = R.id.tv_mail_text;
       MaterialTextView tvMailText = ViewBindings.findChildViewById(rootView, id);
       if (tvMailText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_max_size;
+      id = R.id.tv_max_size;
       MaterialTextView tvMaxSize = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_or;
+      id = R.id.tv_or;
       MaterialTextView tvOr = ViewBindings.findChildViewById(rootView, id);
       if (tvOr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_respond_text;
+      id = R.id.tv_respond_text;
       MaterialTextView tvRespondText = ViewBindings.findChildViewById(rootView, id);
       if (tvRespondText == null) {
         break missingId;
@@ -186,7 +186,7 @@ public final class ActivityContactUsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_image;
+      id = R.id.tv_upload_image;
       MaterialTextView tvUploadImage = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadImage == null) {
         break missingId;
@@ -194,7 +194,7 @@ public final class ActivityContactUsBinding implements ViewBinding {
 
       // The loading include is checked last, so every other view must be present before its nested
       // binding is created.
-      id = R.ViewIds.view_loading;
+      id = R.id.view_loading;
       View viewLoading = ViewBindings.findChildViewById(rootView, id);
       if (viewLoading == null) {
         break missingId;

@@ -82,13 +82,13 @@ public final class ActivityCreateAssetBinding implements ViewBinding {
     // Each lookup records its id before searching, so a break out of this block leaves id naming
     // the first view that was not found.
     missingId: {
-      id = R.ViewIds.fragment_category;
+      id = R.id.fragment_category;
       FrameLayout fragmentCategory = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_loader;
+      id = R.id.include_loader;
       View includeLoader = ViewBindings.findChildViewById(rootView, id);
       if (includeLoader == null) {
         break missingId;
@@ -97,19 +97,19 @@ public final class ActivityCreateAssetBinding implements ViewBinding {
       // on its own before the remaining lookups run.
       LayoutLoadingBinding binding_includeLoader = LayoutLoadingBinding.bind(includeLoader);
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ShapeableImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_add_asset;
+      id = R.id.rv_add_asset;
       RecyclerView rvAddAsset = ViewBindings.findChildViewById(rootView, id);
       if (rvAddAsset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_create_asset;
+      id = R.id.tv_title_create_asset;
       MaterialTextView tvTitleCreateAsset = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleCreateAsset == null) {
         break missingId;

@@ -139,19 +139,19 @@ public final class ActivityEditAssetBinding implements ViewBinding {
     // The lookups run in a fixed order and stop at the first missing view, so the error names only
     // that view even if several are absent.
     missingId: {
-      id = R.ViewIds.btn_activity_log;
+      id = R.id.btn_activity_log;
       MaterialButton btnActivityLog = ViewBindings.findChildViewById(rootView, id);
       if (btnActivityLog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_keyboard_up;
+      id = R.id.cl_keyboard_up;
       ConstraintLayout clKeyboardUp = ViewBindings.findChildViewById(rootView, id);
       if (clKeyboardUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_log_card;
+      id = R.id.cl_log_card;
       ConstraintLayout clLogCard = ViewBindings.findChildViewById(rootView, id);
       if (clLogCard == null) {
         break missingId;
@@ -162,13 +162,13 @@ public final class ActivityEditAssetBinding implements ViewBinding {
       // ConstraintLayout.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.fragment_category;
+      id = R.id.fragment_category;
       FrameLayout fragmentCategory = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_links_layout;
+      id = R.id.include_links_layout;
       View includeLinksLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeLinksLayout == null) {
         break missingId;
@@ -177,14 +177,14 @@ public final class ActivityEditAssetBinding implements ViewBinding {
       // include fails before the later lookups here run.
       LllinksTemplateBinding binding_includeLinksLayout = LllinksTemplateBinding.bind(includeLinksLayout);
 
-      id = R.ViewIds.include_loader;
+      id = R.id.include_loader;
       View includeLoader = ViewBindings.findChildViewById(rootView, id);
       if (includeLoader == null) {
         break missingId;
       }
       LayoutLoadingBinding binding_includeLoader = LayoutLoadingBinding.bind(includeLoader);
 
-      id = R.ViewIds.include_no_longer_available;
+      id = R.id.include_no_longer_available;
       View includeNoLongerAvailable = ViewBindings.findChildViewById(rootView, id);
       if (includeNoLongerAvailable == null) {
         break missingId;
@@ -193,13 +193,13 @@ public final class ActivityEditAssetBinding implements ViewBinding {
       // screen seldom shows it.
       IncludeAssetNotFoundBinding binding_includeNoLongerAvailable = IncludeAssetNotFoundBinding.bind(includeNoLongerAvailable);
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ShapeableImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_log_image;
+      id = R.id.iv_log_image;
       ShapeableImageView ivLogImage = ViewBindings.findChildViewById(rootView, id);
       if (ivLogImage == null) {
         break missingId;
@@ -207,43 +207,43 @@ public final class ActivityEditAssetBinding implements ViewBinding {
 
       // This id has no underscores, unlike the other ids; the lookup must match the layout id
       // exactly as written.
-      id = R.ViewIds.nestedScroll;
+      id = R.id.nestedScroll;
       NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, id);
       if (nestedScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_asset_detail;
+      id = R.id.rv_asset_detail;
       RecyclerView rvAssetDetail = ViewBindings.findChildViewById(rootView, id);
       if (rvAssetDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_asset_info;
+      id = R.id.tv_asset_info;
       MaterialTextView tvAssetInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       MaterialTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_change_log_name;
+      id = R.id.tv_change_log_name;
       MaterialTextView tvChangeLogName = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeLogName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_change_log_time;
+      id = R.id.tv_change_log_time;
       MaterialTextView tvChangeLogTime = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeLogTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_done;
+      id = R.id.tv_done;
       MaterialTextView tvDone = ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;

@@ -154,61 +154,61 @@ public final class ActivityEditProfileBinding implements ViewBinding {
   public static ActivityEditProfileBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_update;
+      id = R.id.btn_update;
       MaterialButton btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_update_email;
+      id = R.id.btn_update_email;
       AppCompatButton btnUpdateEmail = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdateEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_department;
+      id = R.id.et_department;
       TextInputEditText etDepartment = ViewBindings.findChildViewById(rootView, id);
       if (etDepartment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_email;
+      id = R.id.et_email;
       TextInputEditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_emp_id;
+      id = R.id.et_emp_id;
       TextInputEditText etEmpId = ViewBindings.findChildViewById(rootView, id);
       if (etEmpId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_job_title;
+      id = R.id.et_job_title;
       TextInputEditText etJobTitle = ViewBindings.findChildViewById(rootView, id);
       if (etJobTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_name;
+      id = R.id.et_name;
       TextInputEditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone_number;
+      id = R.id.et_phone_number;
       TextInputEditText etPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_role;
+      id = R.id.et_role;
       TextInputEditText etRole = ViewBindings.findChildViewById(rootView, id);
       if (etRole == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_time_zone;
+      id = R.id.et_time_zone;
       // findChildViewById is generic, so the result is cast to the declared type; a view of a
       // different class under this id throws ClassCastException.
       AppCompatSpinner etTimeZone = ViewBindings.findChildViewById(rootView, id);
@@ -216,50 +216,50 @@ public final class ActivityEditProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ShapeableImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_change_image;
+      id = R.id.iv_change_image;
       ShapeableImageView ivChangeImage = ViewBindings.findChildViewById(rootView, id);
       if (ivChangeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_timezone_down;
+      id = R.id.iv_timezone_down;
       ShapeableImageView ivTimezoneDown = ViewBindings.findChildViewById(rootView, id);
       if (ivTimezoneDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_image;
+      id = R.id.iv_user_image;
       ShapeableImageView ivUserImage = ViewBindings.findChildViewById(rootView, id);
       if (ivUserImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_image_upload;
+      id = R.id.pb_image_upload;
       ProgressBar pbImageUpload = ViewBindings.findChildViewById(rootView, id);
       if (pbImageUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_country_code;
+      id = R.id.tv_country_code;
       // The same cast rule applies here; the view with this id must be a CountryCodePicker.
       CountryCodePicker tvCountryCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_heading_edit_profile;
+      id = R.id.tv_heading_edit_profile;
       MaterialTextView tvHeadingEditProfile = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadingEditProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_number;
+      id = R.id.tv_phone_number;
       MaterialTextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galrizo.android.R;
-import com.galrizo.android.R.ViewIds;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
@@ -97,25 +96,25 @@ public final class ActivityImageVideoBinding implements ViewBinding {
     // Lookups run in the order below and stop at the first null, so only one missing id is
     // reported per failure.
     missingId: {
-      id = ViewIds.btn_download;
+      id = R.id.btn_download;
       AppCompatTextView btnDownload = ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
 
-      id = ViewIds.exoplayerView;
+      id = R.id.exoplayerView;
       PlayerView exoplayerView = ViewBindings.findChildViewById(rootView, id);
       if (exoplayerView == null) {
         break missingId;
       }
 
-      id = ViewIds.guidelineEnd;
+      id = R.id.guidelineEnd;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = ViewIds.guidelineStart;
+      id = R.id.guidelineStart;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
@@ -127,7 +126,7 @@ public final class ActivityImageVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.include_layout;
+      id = R.id.include_layout;
       View includeLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeLayout == null) {
         break missingId;
@@ -136,14 +135,14 @@ public final class ActivityImageVideoBinding implements ViewBinding {
       // nested bind before the later ids are checked.
       LayoutLoadingBinding binding_includeLayout = LayoutLoadingBinding.bind(includeLayout);
 
-      id = ViewIds.llHeader;
+      id = R.id.llHeader;
       View llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
       ToolbarBinding binding_llHeader = ToolbarBinding.bind(llHeader);
 
-      id = ViewIds.txtLabel;
+      id = R.id.txtLabel;
       AppCompatTextView txtLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtLabel == null) {
         break missingId;

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galrizo.android.R;
-import com.galrizo.android.R.ViewIds;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
@@ -163,7 +162,7 @@ public final class ActivityInsectionBasicDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.clRoot;
+      id = R.id.clRoot;
       ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
@@ -175,13 +174,13 @@ public final class ActivityInsectionBasicDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.guidelineEnd;
+      id = R.id.guidelineEnd;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = ViewIds.guidelineStart;
+      id = R.id.guidelineStart;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
@@ -193,7 +192,7 @@ public final class ActivityInsectionBasicDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.include_keyboard;
+      id = R.id.include_keyboard;
       View includeKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (includeKeyboard == null) {
         break missingId;
@@ -203,14 +202,14 @@ public final class ActivityInsectionBasicDetailsBinding implements ViewBinding {
       // path.
       LayoutKeyboardBinding binding_includeKeyboard = LayoutKeyboardBinding.bind(includeKeyboard);
 
-      id = ViewIds.include_layout;
+      id = R.id.include_layout;
       View includeLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeLayout == null) {
         break missingId;
       }
       LayoutLoadingBinding binding_includeLayout = LayoutLoadingBinding.bind(includeLayout);
 
-      id = ViewIds.llActual;
+      id = R.id.llActual;
       View llActual = ViewBindings.findChildViewById(rootView, id);
       if (llActual == null) {
         break missingId;
@@ -226,21 +225,21 @@ public final class ActivityInsectionBasicDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.llHeader;
+      id = R.id.llHeader;
       View llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
       ToolbarBinding binding_llHeader = ToolbarBinding.bind(llHeader);
 
-      id = ViewIds.llTransport;
+      id = R.id.llTransport;
       View llTransport = ViewBindings.findChildViewById(rootView, id);
       if (llTransport == null) {
         break missingId;
       }
       ItemTemplateDataBinding binding_llTransport = ItemTemplateDataBinding.bind(llTransport);
 
-      id = ViewIds.rvSpecification;
+      id = R.id.rvSpecification;
       RecyclerView rvSpecification = ViewBindings.findChildViewById(rootView, id);
       if (rvSpecification == null) {
         break missingId;
@@ -252,7 +251,7 @@ public final class ActivityInsectionBasicDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tvLabel1;
+      id = R.id.tvLabel1;
       AppCompatTextView tvLabel1 = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel1 == null) {
         break missingId;
@@ -264,13 +263,13 @@ public final class ActivityInsectionBasicDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tvLabel3;
+      id = R.id.tvLabel3;
       AppCompatTextView tvLabel3 = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel3 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLabel4;
+      id = R.id.tvLabel4;
       AppCompatTextView tvLabel4 = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel4 == null) {
         break missingId;

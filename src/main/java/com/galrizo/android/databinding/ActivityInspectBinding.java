@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galrizo.android.R;
-import com.galrizo.android.R.ViewIds;
 
 /**
  * Holds the views of activity_inspect: four step icons with their labels, a connecting line image,
@@ -130,49 +129,49 @@ public final class ActivityInspectBinding implements ViewBinding {
     // Lookups run in the order below and stop at the first null. The error names only that one id,
     // even when several views are absent.
     missingId: {
-      id = ViewIds.guidelineEnd;
+      id = R.id.guidelineEnd;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = ViewIds.guidelineStart;
+      id = R.id.guidelineStart;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = ViewIds.img_line1;
+      id = R.id.img_line1;
       AppCompatImageView imgLine1 = ViewBindings.findChildViewById(rootView, id);
       if (imgLine1 == null) {
         break missingId;
       }
 
-      id = ViewIds.img_step1;
+      id = R.id.img_step1;
       AppCompatImageView imgStep1 = ViewBindings.findChildViewById(rootView, id);
       if (imgStep1 == null) {
         break missingId;
       }
 
-      id = ViewIds.img_step2;
+      id = R.id.img_step2;
       AppCompatImageView imgStep2 = ViewBindings.findChildViewById(rootView, id);
       if (imgStep2 == null) {
         break missingId;
       }
 
-      id = ViewIds.img_step3;
+      id = R.id.img_step3;
       AppCompatImageView imgStep3 = ViewBindings.findChildViewById(rootView, id);
       if (imgStep3 == null) {
         break missingId;
       }
 
-      id = ViewIds.img_step4;
+      id = R.id.img_step4;
       AppCompatImageView imgStep4 = ViewBindings.findChildViewById(rootView, id);
       if (imgStep4 == null) {
         break missingId;
       }
 
-      id = ViewIds.include_layout;
+      id = R.id.include_layout;
       View includeLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeLayout == null) {
         break missingId;
@@ -181,45 +180,45 @@ public final class ActivityInspectBinding implements ViewBinding {
       // navHostFragment and the step labels are checked.
       LayoutLoadingBinding binding_includeLayout = LayoutLoadingBinding.bind(includeLayout);
 
-      id = ViewIds.llHeader;
+      id = R.id.llHeader;
       View llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
       ToolbarBinding binding_llHeader = ToolbarBinding.bind(llHeader);
 
-      id = ViewIds.navHostFragment;
+      id = R.id.navHostFragment;
       // This only finds the container view; nothing in this method touches the fragment it hosts.
       FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_id;
+      id = R.id.tv_id;
       AppCompatTextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_step1;
+      id = R.id.txt_step1;
       AppCompatTextView txtStep1 = ViewBindings.findChildViewById(rootView, id);
       if (txtStep1 == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_step2;
+      id = R.id.txt_step2;
       AppCompatTextView txtStep2 = ViewBindings.findChildViewById(rootView, id);
       if (txtStep2 == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_step3;
+      id = R.id.txt_step3;
       AppCompatTextView txtStep3 = ViewBindings.findChildViewById(rootView, id);
       if (txtStep3 == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_step4;
+      id = R.id.txt_step4;
       AppCompatTextView txtStep4 = ViewBindings.findChildViewById(rootView, id);
       if (txtStep4 == null) {
         break missingId;

@@ -116,37 +116,37 @@ public final class ActivityInspectionAssetsBinding implements ViewBinding {
     // Lookups run in this fixed order, so when several views are missing only the first one in
     // this sequence is reported.
     missingId: {
-      id = R.ViewIds.crossImg;
+      id = R.id.crossImg;
       AppCompatImageView crossImg = ViewBindings.findChildViewById(rootView, id);
       if (crossImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       TextInputEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_category;
+      id = R.id.fragment_category;
       FrameLayout fragmentCategory = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineEnd;
+      id = R.id.guidelineEnd;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineStart;
+      id = R.id.guidelineStart;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_layout;
+      id = R.id.include_layout;
       View includeLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeLayout == null) {
         break missingId;
@@ -155,32 +155,32 @@ public final class ActivityInspectionAssetsBinding implements ViewBinding {
       // separately if a view inside it is missing.
       LayoutLoadingBinding binding_includeLayout = LayoutLoadingBinding.bind(includeLayout);
 
-      id = R.ViewIds.include_noAsset;
+      id = R.id.include_noAsset;
       View includeNoAsset = ViewBindings.findChildViewById(rootView, id);
       if (includeNoAsset == null) {
         break missingId;
       }
       IncludeNoAssetBinding binding_includeNoAsset = IncludeNoAssetBinding.bind(includeNoAsset);
 
-      id = R.ViewIds.iv_asset_filter;
+      id = R.id.iv_asset_filter;
       ShapeableImageView ivAssetFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivAssetFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarLogin;
+      id = R.id.progressBarLogin;
       ProgressBar progressBarLogin = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_assets;
+      id = R.id.rv_assets;
       RecyclerView rvAssets = ViewBindings.findChildViewById(rootView, id);
       if (rvAssets == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_asset;
+      id = R.id.title_asset;
       MaterialTextView titleAsset = ViewBindings.findChildViewById(rootView, id);
       if (titleAsset == null) {
         break missingId;

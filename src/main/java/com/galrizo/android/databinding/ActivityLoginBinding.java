@@ -115,39 +115,37 @@ public final class ActivityLoginBinding implements ViewBinding {
     // Each lookup assigns id before searching, so a break leaves id pointing at the view that was
     // not found.
     missingId: {
-      id = R.ViewIds.btn_sign_in;
+      id = R.id.btn_sign_in;
       MaterialButton btnSignIn = ViewBindings.findChildViewById(rootView, id);
       if (btnSignIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_sign_sso;
+      id = R.id.btn_sign_sso;
       AppCompatTextView btnSignSso = ViewBindings.findChildViewById(rootView, id);
       if (btnSignSso == null) {
         break missingId;
       }
 
-      // This id is the only one here taken from R.id rather than R.ViewIds; a missing match is
-      // reported the same way as for the other views.
       id = R.id.et_email;
       TextInputEditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_password;
+      id = R.id.et_password;
       TextInputEditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPassword;
+      id = R.id.imgPassword;
       ShapeableImageView imgPassword = ViewBindings.findChildViewById(rootView, id);
       if (imgPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_loader;
+      id = R.id.include_loader;
       View includeLoader = ViewBindings.findChildViewById(rootView, id);
       if (includeLoader == null) {
         break missingId;
@@ -156,37 +154,37 @@ public final class ActivityLoginBinding implements ViewBinding {
       // and may throw before the remaining lookups run.
       LayoutLoadingBinding binding_includeLoader = LayoutLoadingBinding.bind(includeLoader);
 
-      id = R.ViewIds.iv_email;
+      id = R.id.iv_email;
       ShapeableImageView ivEmail = ViewBindings.findChildViewById(rootView, id);
       if (ivEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_login_image;
+      id = R.id.iv_login_image;
       ShapeableImageView ivLoginImage = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_password_hide_un_hide;
+      id = R.id.iv_password_hide_un_hide;
       ShapeableImageView ivPasswordHideUnHide = ViewBindings.findChildViewById(rootView, id);
       if (ivPasswordHideUnHide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error;
+      id = R.id.tv_error;
       MaterialTextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_forgot_password;
+      id = R.id.tv_forgot_password;
       MaterialTextView tvForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_login;
+      id = R.id.tv_login;
       MaterialTextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;

@@ -90,19 +90,19 @@ public final class ActivityMfaauthBinding implements ViewBinding {
     int id;
     // The first missing view in this order ends the search; later views are not checked.
     missingId: {
-      id = R.ViewIds.btn_mfa_auth;
+      id = R.id.btn_mfa_auth;
       MaterialButton btnMfaAuth = ViewBindings.findChildViewById(rootView, id);
       if (btnMfaAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_sms_auth;
+      id = R.id.btn_sms_auth;
       MaterialButton btnSmsAuth = ViewBindings.findChildViewById(rootView, id);
       if (btnSmsAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_loader;
+      id = R.id.include_loader;
       View includeLoader = ViewBindings.findChildViewById(rootView, id);
       if (includeLoader == null) {
         break missingId;
@@ -110,13 +110,13 @@ public final class ActivityMfaauthBinding implements ViewBinding {
       // The included loader is bound by its own binding and can throw on its own missing views.
       LayoutLoadingBinding binding_includeLoader = LayoutLoadingBinding.bind(includeLoader);
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ShapeableImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mfa;
+      id = R.id.iv_mfa;
       ShapeableImageView ivMfa = ViewBindings.findChildViewById(rootView, id);
       if (ivMfa == null) {
         break missingId;
@@ -128,7 +128,7 @@ public final class ActivityMfaauthBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_text;
+      id = R.id.tv_sub_text;
       MaterialTextView tvSubText = ViewBindings.findChildViewById(rootView, id);
       if (tvSubText == null) {
         break missingId;

@@ -94,40 +94,38 @@ public final class ActivityNotificatyionListBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, so the order here decides which id gets reported.
     missingId: {
-      // This id comes from R.id while the others come from R.ViewIds; a miss is reported like any
-      // other.
       id = R.id.btnRead;
       MaterialButton btnRead = ViewBindings.findChildViewById(rootView, id);
       if (btnRead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_category;
+      id = R.id.fragment_category;
       FrameLayout fragmentCategory = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineEnd;
+      id = R.id.guidelineEnd;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineStart;
+      id = R.id.guidelineStart;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_layout;
+      id = R.id.include_layout;
       View includeLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeLayout == null) {
         break missingId;
       }
       LayoutLoadingBinding binding_includeLayout = LayoutLoadingBinding.bind(includeLayout);
 
-      id = R.ViewIds.include_no_data;
+      id = R.id.include_no_data;
       View includeNoData = ViewBindings.findChildViewById(rootView, id);
       if (includeNoData == null) {
         break missingId;
@@ -136,14 +134,14 @@ public final class ActivityNotificatyionListBinding implements ViewBinding {
       // views missing inside it.
       IncludeNoNotificationBinding binding_includeNoData = IncludeNoNotificationBinding.bind(includeNoData);
 
-      id = R.ViewIds.llHeader;
+      id = R.id.llHeader;
       View llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
       ToolbarBinding binding_llHeader = ToolbarBinding.bind(llHeader);
 
-      id = R.ViewIds.rvNotification;
+      id = R.id.rvNotification;
       RecyclerView rvNotification = ViewBindings.findChildViewById(rootView, id);
       if (rvNotification == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galrizo.android.R;
-import com.galrizo.android.R.ViewIds;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -104,25 +103,25 @@ public final class ActivitySupportBinding implements ViewBinding {
     // Each step stores its id before the lookup, so after a break, id is the first view in this
     // order that was not found. Reordering the steps changes which id the error names.
     missingId: {
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ShapeableImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_organization_logo;
+      id = R.id.iv_organization_logo;
       ShapeableImageView ivOrganizationLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivOrganizationLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_location;
+      id = R.id.ll_location;
       LinearLayoutCompat llLocation = ViewBindings.findChildViewById(rootView, id);
       if (llLocation == null) {
         break missingId;
       }
 
-      id = ViewIds.loader;
+      id = R.id.loader;
       View loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
@@ -131,7 +130,7 @@ public final class ActivitySupportBinding implements ViewBinding {
       // the views inside it and can throw on its own before the lookups below run.
       LayoutLoadingBinding binding_loader = LayoutLoadingBinding.bind(loader);
 
-      id = ViewIds.tv_contact_number;
+      id = R.id.tv_contact_number;
       MaterialTextView tvContactNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvContactNumber == null) {
         break missingId;
@@ -149,13 +148,13 @@ public final class ActivitySupportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_manager;
+      id = R.id.tv_manager;
       MaterialTextView tvManager = ViewBindings.findChildViewById(rootView, id);
       if (tvManager == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_organization_name;
+      id = R.id.tv_organization_name;
       MaterialTextView tvOrganizationName = ViewBindings.findChildViewById(rootView, id);
       if (tvOrganizationName == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galrizo.android.R;
-import com.galrizo.android.R.ViewIds;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
@@ -77,25 +76,25 @@ public final class ActivityTutorialBinding implements ViewBinding {
     // id always holds the id being looked up, so a break reports the first of these four views, in
     // this order, that is absent.
     missingId: {
-      id = ViewIds.dot_indicator;
+      id = R.id.dot_indicator;
       WormDotsIndicator dotIndicator = ViewBindings.findChildViewById(rootView, id);
       if (dotIndicator == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_forward;
+      id = R.id.iv_forward;
       ShapeableImageView ivForward = ViewBindings.findChildViewById(rootView, id);
       if (ivForward == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_skip;
+      id = R.id.tv_skip;
       MaterialTextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
-      id = ViewIds.vp_tutorial;
+      id = R.id.vp_tutorial;
       ViewPager vpTutorial = ViewBindings.findChildViewById(rootView, id);
       if (vpTutorial == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.galrizo.android.R;
-import com.galrizo.android.R.ViewIds;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
@@ -132,25 +131,25 @@ public final class ActivityViewReportBinding implements ViewBinding {
     // nested bind calls run in the middle of the sequence. A view missing inside an include throws
     // from that binding before the later views here are checked.
     missingId: {
-      id = ViewIds.btn_download;
+      id = R.id.btn_download;
       MaterialButton btnDownload = ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
 
-      id = ViewIds.cardImage;
+      id = R.id.cardImage;
       CardView cardImage = ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
-      id = ViewIds.guidelineEnd;
+      id = R.id.guidelineEnd;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = ViewIds.guidelineStart;
+      id = R.id.guidelineStart;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
@@ -168,7 +167,7 @@ public final class ActivityViewReportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.include_keyboard;
+      id = R.id.include_keyboard;
       View includeKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (includeKeyboard == null) {
         break missingId;
@@ -177,14 +176,14 @@ public final class ActivityViewReportBinding implements ViewBinding {
       // inside it.
       LayoutKeyboardBinding binding_includeKeyboard = LayoutKeyboardBinding.bind(includeKeyboard);
 
-      id = ViewIds.include_layout;
+      id = R.id.include_layout;
       View includeLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeLayout == null) {
         break missingId;
       }
       LayoutLoadingBinding binding_includeLayout = LayoutLoadingBinding.bind(includeLayout);
 
-      id = ViewIds.llHeader;
+      id = R.id.llHeader;
       View llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
@@ -195,19 +194,19 @@ public final class ActivityViewReportBinding implements ViewBinding {
       // update id. The cast throws ClassCastException if the root is not a NestedScrollView.
       NestedScrollView nestedScroll = (NestedScrollView) rootView;
 
-      id = ViewIds.rv_basicList;
+      id = R.id.rv_basicList;
       RecyclerView rvBasicList = ViewBindings.findChildViewById(rootView, id);
       if (rvBasicList == null) {
         break missingId;
       }
 
-      id = ViewIds.rvImageList;
+      id = R.id.rvImageList;
       RecyclerView rvImageList = ViewBindings.findChildViewById(rootView, id);
       if (rvImageList == null) {
         break missingId;
       }
 
-      id = ViewIds.tabs_container;
+      id = R.id.tabs_container;
       TabLayout tabsContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabsContainer == null) {
         break missingId;
@@ -219,7 +218,7 @@ public final class ActivityViewReportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galrizo.android.R;
-import com.galrizo.android.R.ViewIds;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -77,14 +76,14 @@ public final class ActivityWebPageBinding implements ViewBinding {
     // lookups. A view missing inside the include is therefore reported ahead of any missing view
     // here.
     missingId: {
-      id = ViewIds.include_layout;
+      id = R.id.include_layout;
       View includeLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeLayout == null) {
         break missingId;
       }
       LayoutLoadingBinding binding_includeLayout = LayoutLoadingBinding.bind(includeLayout);
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ShapeableImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -96,7 +95,7 @@ public final class ActivityWebPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.wv_data;
+      id = R.id.wv_data;
       WebView wvData = ViewBindings.findChildViewById(rootView, id);
       if (wvData == null) {
         break missingId;

@@ -149,14 +149,14 @@ public final class BottomDialogShareInspectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineEnd;
-      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, R.ViewIds.guidelineEnd);
+      id = R.id.guidelineEnd;
+      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, R.id.guidelineEnd);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineStart;
-      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, R.ViewIds.guidelineStart);
+      id = R.id.guidelineStart;
+      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, R.id.guidelineStart);
       if (guidelineStart == null) {
         break missingId;
       }
@@ -203,14 +203,14 @@ public final class BottomDialogShareInspectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel;
-      MaterialTextView tvLabel = ViewBindings.findChildViewById(rootView, R.ViewIds.tvLabel);
+      id = R.id.tvLabel;
+      MaterialTextView tvLabel = ViewBindings.findChildViewById(rootView, R.id.tvLabel);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel1;
-      MaterialTextView tvLabel1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvLabel1);
+      id = R.id.tvLabel1;
+      MaterialTextView tvLabel1 = ViewBindings.findChildViewById(rootView, R.id.tvLabel1);
       if (tvLabel1 == null) {
         break missingId;
       }

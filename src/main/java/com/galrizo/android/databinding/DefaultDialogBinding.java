@@ -102,14 +102,14 @@ public final class DefaultDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineEnd;
-      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, R.ViewIds.guidelineEnd);
+      id = R.id.guidelineEnd;
+      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, R.id.guidelineEnd);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineStart;
-      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, R.ViewIds.guidelineStart);
+      id = R.id.guidelineStart;
+      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, R.id.guidelineStart);
       if (guidelineStart == null) {
         break missingId;
       }

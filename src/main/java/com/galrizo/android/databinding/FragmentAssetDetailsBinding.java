@@ -140,19 +140,19 @@ public final class FragmentAssetDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clRoot;
+      id = R.id.clRoot;
       ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineEnd;
+      id = R.id.guidelineEnd;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineStart;
+      id = R.id.guidelineStart;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
@@ -164,7 +164,7 @@ public final class FragmentAssetDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.include_keyboard;
+      id = R.id.include_keyboard;
       View includeKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (includeKeyboard == null) {
         break missingId;
@@ -173,7 +173,7 @@ public final class FragmentAssetDetailsBinding implements ViewBinding {
       // bind rather than from here.
       LayoutKeyboardBinding binding_includeKeyboard = LayoutKeyboardBinding.bind(includeKeyboard);
 
-      id = R.ViewIds.include_layout;
+      id = R.id.include_layout;
       View includeLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeLayout == null) {
         break missingId;
@@ -186,25 +186,25 @@ public final class FragmentAssetDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rvAsset;
+      id = R.id.rvAsset;
       RecyclerView rvAsset = ViewBindings.findChildViewById(rootView, id);
       if (rvAsset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSpecification;
+      id = R.id.rvSpecification;
       RecyclerView rvSpecification = ViewBindings.findChildViewById(rootView, id);
       if (rvSpecification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel1;
+      id = R.id.tvLabel1;
       AppCompatTextView tvLabel1 = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel4;
+      id = R.id.tvLabel4;
       AppCompatTextView tvLabel4 = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel4 == null) {
         break missingId;

@@ -113,37 +113,37 @@ public final class FragmentAssignByMeBinding implements ViewBinding {
     // Holds the ID being looked up, so the failure path can report exactly which view was missing.
     int id;
     missingId: {
-      id = R.ViewIds.cardFilter;
+      id = R.id.cardFilter;
       CardView cardFilter = ViewBindings.findChildViewById(rootView, id);
       if (cardFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crossImg;
+      id = R.id.crossImg;
       AppCompatImageView crossImg = ViewBindings.findChildViewById(rootView, id);
       if (crossImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       TextInputEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineEnd;
+      id = R.id.guidelineEnd;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineStart;
+      id = R.id.guidelineStart;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_layout;
+      id = R.id.include_layout;
       View includeLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeLayout == null) {
         break missingId;
@@ -152,7 +152,7 @@ public final class FragmentAssignByMeBinding implements ViewBinding {
       // views are missing.
       LayoutLoadingBinding binding_includeLayout = LayoutLoadingBinding.bind(includeLayout);
 
-      id = R.ViewIds.include_noAsset;
+      id = R.id.include_noAsset;
       View includeNoAsset = ViewBindings.findChildViewById(rootView, id);
       if (includeNoAsset == null) {
         break missingId;
@@ -161,19 +161,19 @@ public final class FragmentAssignByMeBinding implements ViewBinding {
       // layout.
       IncludeNoAssetBinding binding_includeNoAsset = IncludeNoAssetBinding.bind(includeNoAsset);
 
-      id = R.ViewIds.laySearch;
+      id = R.id.laySearch;
       ConstraintLayout laySearch = ViewBindings.findChildViewById(rootView, id);
       if (laySearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarLogin;
+      id = R.id.progressBarLogin;
       ProgressBar progressBarLogin = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvInspection;
+      id = R.id.rvInspection;
       RecyclerView rvInspection = ViewBindings.findChildViewById(rootView, id);
       if (rvInspection == null) {
         break missingId;

@@ -108,37 +108,37 @@ public final class FragmentAssignTOMeBinding implements ViewBinding {
     // Updated before each lookup so that, on a break, it identifies the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.cardFilter;
+      id = R.id.cardFilter;
       CardView cardFilter = ViewBindings.findChildViewById(rootView, id);
       if (cardFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crossImg;
+      id = R.id.crossImg;
       AppCompatImageView crossImg = ViewBindings.findChildViewById(rootView, id);
       if (crossImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       TextInputEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineEnd;
+      id = R.id.guidelineEnd;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineStart;
+      id = R.id.guidelineStart;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_layout;
+      id = R.id.include_layout;
       View includeLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeLayout == null) {
         break missingId;
@@ -146,20 +146,20 @@ public final class FragmentAssignTOMeBinding implements ViewBinding {
       // Nested bind validates the included layout and may throw on its own missing views.
       LayoutLoadingBinding binding_includeLayout = LayoutLoadingBinding.bind(includeLayout);
 
-      id = R.ViewIds.include_noAsset;
+      id = R.id.include_noAsset;
       View includeNoAsset = ViewBindings.findChildViewById(rootView, id);
       if (includeNoAsset == null) {
         break missingId;
       }
       IncludeNoAssetBinding binding_includeNoAsset = IncludeNoAssetBinding.bind(includeNoAsset);
 
-      id = R.ViewIds.progressBarLogin;
+      id = R.id.progressBarLogin;
       ProgressBar progressBarLogin = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvInspection;
+      id = R.id.rvInspection;
       RecyclerView rvInspection = ViewBindings.findChildViewById(rootView, id);
       if (rvInspection == null) {
         break missingId;

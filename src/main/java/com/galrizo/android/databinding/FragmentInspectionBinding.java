@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galrizo.android.R;
-import com.galrizo.android.ViewIds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -80,21 +79,21 @@ public final class FragmentInspectionBinding implements ViewBinding {
     missingId: {
       // fragment_category is optional in this layout
       FrameLayout fragmentCategory = ViewBindings.findChildViewById(rootView,
-          ViewIds.fragment_category);
+          R.id.fragment_category);
 
-      id = ViewIds.tabs_container;
+      id = R.id.tabs_container;
       TabLayout tabsContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabsContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_title;
+      id = R.id.txt_title;
       MaterialTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galrizo.android.R;
-import com.galrizo.android.ViewIds;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
@@ -89,7 +88,7 @@ public final class FragmentLocationBinding implements ViewBinding {
     // order: et_search, iv_back, iv_no_location, loading, rv_location, tv_location,
     // tv_no_location.
     missingId: {
-      id = ViewIds.et_search;
+      id = R.id.et_search;
       // The lookup result is cast to the declared type on assignment. A view with this id but
       // another class throws ClassCastException rather than taking the missing-id path.
       TextInputEditText etSearch = ViewBindings.findChildViewById(rootView, id);
@@ -97,19 +96,19 @@ public final class FragmentLocationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ShapeableImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_no_location;
+      id = R.id.iv_no_location;
       ShapeableImageView ivNoLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivNoLocation == null) {
         break missingId;
       }
 
-      id = ViewIds.loading;
+      id = R.id.loading;
       // Fetched as a plain View because the field keeps the LayoutLoadingBinding built from it,
       // not the view itself.
       View loading = ViewBindings.findChildViewById(rootView, id);
@@ -118,19 +117,19 @@ public final class FragmentLocationBinding implements ViewBinding {
       }
       LayoutLoadingBinding binding_loading = LayoutLoadingBinding.bind(loading);
 
-      id = ViewIds.rv_location;
+      id = R.id.rv_location;
       RecyclerView rvLocation = ViewBindings.findChildViewById(rootView, id);
       if (rvLocation == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_location;
+      id = R.id.tv_location;
       MaterialTextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_no_location;
+      id = R.id.tv_no_location;
       MaterialTextView tvNoLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvNoLocation == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galrizo.android.R;
-import com.galrizo.android.ViewIds;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
@@ -89,7 +88,7 @@ public final class FragmentOrganizationBinding implements ViewBinding {
     // tv_no_location, tv_organization.
     missingId: {
       // These ids match FragmentLocationBinding, except that tv_organization replaces tv_location.
-      id = ViewIds.et_search;
+      id = R.id.et_search;
       // The assignment casts to TextInputEditText. A same-id view of another class throws
       // ClassCastException instead of being reported as missing.
       TextInputEditText etSearch = ViewBindings.findChildViewById(rootView, id);
@@ -97,19 +96,19 @@ public final class FragmentOrganizationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ShapeableImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_no_location;
+      id = R.id.iv_no_location;
       ShapeableImageView ivNoLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivNoLocation == null) {
         break missingId;
       }
 
-      id = ViewIds.loading;
+      id = R.id.loading;
       // Fetched as a plain View, then wrapped by LayoutLoadingBinding.bind. The field stores that
       // binding.
       View loading = ViewBindings.findChildViewById(rootView, id);
@@ -118,19 +117,19 @@ public final class FragmentOrganizationBinding implements ViewBinding {
       }
       LayoutLoadingBinding binding_loading = LayoutLoadingBinding.bind(loading);
 
-      id = ViewIds.rv_location;
+      id = R.id.rv_location;
       RecyclerView rvLocation = ViewBindings.findChildViewById(rootView, id);
       if (rvLocation == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_no_location;
+      id = R.id.tv_no_location;
       MaterialTextView tvNoLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvNoLocation == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_organization;
+      id = R.id.tv_organization;
       MaterialTextView tvOrganization = ViewBindings.findChildViewById(rootView, id);
       if (tvOrganization == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galrizo.android.R;
-import com.galrizo.android.ViewIds;
 
 /** Binding for {@code fragment_photo.xml}. */
 public final class FragmentPhotoBinding implements ViewBinding {
@@ -86,20 +85,20 @@ public final class FragmentPhotoBinding implements ViewBinding {
     // id is updated before every lookup, so the message names the first missing view. The order is
     // btn_camera, btn_Next, btn_skip, guidelineEnd, guidelineStart, img_rotate, tabToSwitch.
     missingId: {
-      id = ViewIds.btn_camera;
+      id = R.id.btn_camera;
       AppCompatTextView btnCamera = ViewBindings.findChildViewById(rootView, id);
       if (btnCamera == null) {
         break missingId;
       }
 
       // The id is btn_Next with a capital N, while the field is btnNext.
-      id = ViewIds.btn_Next;
+      id = R.id.btn_Next;
       AppCompatTextView btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_skip;
+      id = R.id.btn_skip;
       AppCompatTextView btnSkip = ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
@@ -107,25 +106,25 @@ public final class FragmentPhotoBinding implements ViewBinding {
 
       // Guidelines are required like any other view. Removing either from the layout makes bind
       // throw.
-      id = ViewIds.guidelineEnd;
+      id = R.id.guidelineEnd;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = ViewIds.guidelineStart;
+      id = R.id.guidelineStart;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = ViewIds.img_rotate;
+      id = R.id.img_rotate;
       AppCompatImageView imgRotate = ViewBindings.findChildViewById(rootView, id);
       if (imgRotate == null) {
         break missingId;
       }
 
-      id = ViewIds.tabToSwitch;
+      id = R.id.tabToSwitch;
       // The cast to the declared type happens on assignment. A view with this id but a different
       // class throws ClassCastException, not the missing-id error.
       AppCompatTextView tabToSwitch = ViewBindings.findChildViewById(rootView, id);

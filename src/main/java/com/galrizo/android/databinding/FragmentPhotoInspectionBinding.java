@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galrizo.android.R;
-import com.galrizo.android.ViewIds;
 import com.google.android.material.button.MaterialButton;
 
 /** Binding for {@code fragment_photo_inspection.xml}. */
@@ -108,7 +107,7 @@ public final class FragmentPhotoInspectionBinding implements ViewBinding {
     // order is btn_logs, btnReUpload, btnSubmit, guidelineEnd, guidelineStart, include_layout,
     // layButton, nestedScroll, rvImages, rvImagesAdditional, tvLabel.
     missingId: {
-      id = ViewIds.btn_logs;
+      id = R.id.btn_logs;
       // btnLogs is a ConstraintLayout child distinct from the root. Its id must belong to a
       // ConstraintLayout, or the assignment throws ClassCastException.
       ConstraintLayout btnLogs = ViewBindings.findChildViewById(rootView, id);
@@ -116,32 +115,32 @@ public final class FragmentPhotoInspectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.btnReUpload;
+      id = R.id.btnReUpload;
       AppCompatTextView btnReUpload = ViewBindings.findChildViewById(rootView, id);
       if (btnReUpload == null) {
         break missingId;
       }
 
-      id = ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       MaterialButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       // Both guidelines are required, so removing either makes bind throw.
-      id = ViewIds.guidelineEnd;
+      id = R.id.guidelineEnd;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = ViewIds.guidelineStart;
+      id = R.id.guidelineStart;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = ViewIds.include_layout;
+      id = R.id.include_layout;
       // Looked up as a plain View, then handed to IncludeNoImageBinding.bind. The field holds that
       // binding, not the view.
       View includeLayout = ViewBindings.findChildViewById(rootView, id);
@@ -150,7 +149,7 @@ public final class FragmentPhotoInspectionBinding implements ViewBinding {
       }
       IncludeNoImageBinding binding_includeLayout = IncludeNoImageBinding.bind(includeLayout);
 
-      id = ViewIds.layButton;
+      id = R.id.layButton;
       // layButton is cast to ConstraintLayout on assignment, so a same-id view of another class
       // throws ClassCastException instead of being reported missing.
       ConstraintLayout layButton = ViewBindings.findChildViewById(rootView, id);
@@ -158,26 +157,26 @@ public final class FragmentPhotoInspectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.nestedScroll;
+      id = R.id.nestedScroll;
       NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, id);
       if (nestedScroll == null) {
         break missingId;
       }
 
-      id = ViewIds.rvImages;
+      id = R.id.rvImages;
       RecyclerView rvImages = ViewBindings.findChildViewById(rootView, id);
       if (rvImages == null) {
         break missingId;
       }
 
-      id = ViewIds.rvImagesAdditional;
+      id = R.id.rvImagesAdditional;
       // rvImages and rvImagesAdditional are separate ids, and each must be present.
       RecyclerView rvImagesAdditional = ViewBindings.findChildViewById(rootView, id);
       if (rvImagesAdditional == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLabel;
+      id = R.id.tvLabel;
       AppCompatTextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

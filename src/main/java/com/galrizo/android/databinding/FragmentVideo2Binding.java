@@ -85,37 +85,37 @@ public final class FragmentVideo2Binding implements ViewBinding {
     // Each step stores its ID in id before the null test, so a break leaves id naming the first
     // view missing in this order. The message then reads like "com.galrizo.android:id/btn_skip".
     missingId: {
-      id = R.ViewIds.btn_camera;
+      id = R.id.btn_camera;
       AppCompatTextView btnCamera = ViewBindings.findChildViewById(rootView, id);
       if (btnCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_skip;
+      id = R.id.btn_skip;
       AppCompatTextView btnSkip = ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineEnd;
+      id = R.id.guidelineEnd;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineStart;
+      id = R.id.guidelineStart;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_rotate;
+      id = R.id.img_rotate;
       AppCompatImageView imgRotate = ViewBindings.findChildViewById(rootView, id);
       if (imgRotate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabToSwitch;
+      id = R.id.tabToSwitch;
       AppCompatTextView tabToSwitch = ViewBindings.findChildViewById(rootView, id);
       if (tabToSwitch == null) {
         break missingId;

@@ -110,37 +110,37 @@ public final class FragmentVideoInspectionBinding implements ViewBinding {
     // The lookup order decides which ID is reported. If both btnSubmit and tvLabel are absent, the
     // message names btnSubmit, because id still holds its ID at the break.
     missingId: {
-      id = R.ViewIds.btn_logs;
+      id = R.id.btn_logs;
       ConstraintLayout btnLogs = ViewBindings.findChildViewById(rootView, id);
       if (btnLogs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnReUpload;
+      id = R.id.btnReUpload;
       AppCompatTextView btnReUpload = ViewBindings.findChildViewById(rootView, id);
       if (btnReUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       MaterialButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineEnd;
+      id = R.id.guidelineEnd;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineStart;
+      id = R.id.guidelineStart;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_layout;
+      id = R.id.include_layout;
       // Found as a plain View because the included layout gets its own binding on the next line.
       View includeLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeLayout == null) {
@@ -150,31 +150,31 @@ public final class FragmentVideoInspectionBinding implements ViewBinding {
       // below, and the views after this point are then not checked.
       IncludeNoImageBinding binding_includeLayout = IncludeNoImageBinding.bind(includeLayout);
 
-      id = R.ViewIds.layButton;
+      id = R.id.layButton;
       ConstraintLayout layButton = ViewBindings.findChildViewById(rootView, id);
       if (layButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScroll;
+      id = R.id.nestedScroll;
       NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, id);
       if (nestedScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvImages;
+      id = R.id.rvImages;
       RecyclerView rvImages = ViewBindings.findChildViewById(rootView, id);
       if (rvImages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvImagesAdditional;
+      id = R.id.rvImagesAdditional;
       RecyclerView rvImagesAdditional = ViewBindings.findChildViewById(rootView, id);
       if (rvImagesAdditional == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel;
+      id = R.id.tvLabel;
       AppCompatTextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

@@ -94,25 +94,25 @@ public final class IncludeEmailBinding implements ViewBinding {
       // id always holds the last ID tried, so a break names the first missing view in this order.
       // If only the OtpView is absent, the message reads "Missing required view with ID:
       // com.galrizo.android:id/otp_view".
-      id = R.ViewIds.btn_action;
+      id = R.id.btn_action;
       AppCompatTextView btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineEnd;
+      id = R.id.guidelineEnd;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineStart;
+      id = R.id.guidelineStart;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLogo;
+      id = R.id.imgLogo;
       AppCompatImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
@@ -122,19 +122,19 @@ public final class IncludeEmailBinding implements ViewBinding {
       // ClassCastException after btnAction through imgLogo were already found.
       ConstraintLayout llMain = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.otp_view;
+      id = R.id.otp_view;
       OtpView otpView = ViewBindings.findChildViewById(rootView, id);
       if (otpView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmail;
+      id = R.id.tvEmail;
       AppCompatTextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel;
+      id = R.id.tvLabel;
       AppCompatTextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

@@ -86,7 +86,7 @@ public final class IncludeNoAssetBinding implements ViewBinding {
     missingId: {
       // The order matters for the error: id holds the last ID tried, so the first missing view in
       // this sequence is the one named.
-      id = R.ViewIds.btnCreateAsset;
+      id = R.id.btnCreateAsset;
       MaterialButton btnCreateAsset = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateAsset == null) {
         break missingId;
@@ -96,25 +96,25 @@ public final class IncludeNoAssetBinding implements ViewBinding {
       // because no break comes before the next assignment.
       ConstraintLayout clNoLongerAvailable = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.guidelineEnd;
+      id = R.id.guidelineEnd;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineStart;
+      id = R.id.guidelineStart;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_no_longer_data;
+      id = R.id.iv_no_longer_data;
       ShapeableImageView ivNoLongerData = ViewBindings.findChildViewById(rootView, id);
       if (ivNoLongerData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel;
+      id = R.id.tvLabel;
       AppCompatTextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

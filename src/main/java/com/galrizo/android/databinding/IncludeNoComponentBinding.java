@@ -87,25 +87,25 @@ public final class IncludeNoComponentBinding implements ViewBinding {
       // root. A root that is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout clNoLongerAvailable = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.guidelineEnd;
+      id = R.id.guidelineEnd;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineStart;
+      id = R.id.guidelineStart;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_no_longer_data;
+      id = R.id.iv_no_longer_data;
       ShapeableImageView ivNoLongerData = ViewBindings.findChildViewById(rootView, id);
       if (ivNoLongerData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel;
+      id = R.id.tvLabel;
       AppCompatTextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

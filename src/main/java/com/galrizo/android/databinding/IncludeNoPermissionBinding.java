@@ -85,25 +85,25 @@ public final class IncludeNoPermissionBinding implements ViewBinding {
     // view among btn_action, the two guidelines, iv_no_longer_data and tvLabel.
     int id;
     missingId: {
-      id = R.ViewIds.btn_action;
+      id = R.id.btn_action;
       AppCompatTextView btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineEnd;
+      id = R.id.guidelineEnd;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineStart;
+      id = R.id.guidelineStart;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_no_longer_data;
+      id = R.id.iv_no_longer_data;
       ShapeableImageView ivNoLongerData = ViewBindings.findChildViewById(rootView, id);
       if (ivNoLongerData == null) {
         break missingId;
@@ -114,7 +114,7 @@ public final class IncludeNoPermissionBinding implements ViewBinding {
       // views exist.
       ConstraintLayout llMain = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvLabel;
+      id = R.id.tvLabel;
       AppCompatTextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class IncludeNoVideoBinding implements ViewBinding {
       // non-ConstraintLayout root throws ClassCastException.
       ConstraintLayout clNoLongerAvailable = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_no_longer_data;
+      id = R.id.iv_no_longer_data;
       ShapeableImageView ivNoLongerData = ViewBindings.findChildViewById(rootView, id);
       if (ivNoLongerData == null) {
         break missingId;

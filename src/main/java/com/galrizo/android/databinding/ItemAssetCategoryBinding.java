@@ -103,7 +103,7 @@ public final class ItemAssetCategoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_category_detail;
+      id = R.id.tv_sub_category_detail;
       MaterialTextView tvSubCategoryDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvSubCategoryDetail == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class ItemAssetFilledNumberSingleViewBinding implements ViewBinding
       }
 
       // Typed as plain View, so any view class with this ID is accepted.
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

@@ -112,13 +112,13 @@ public final class ItemImageGridDetailsBinding implements ViewBinding {
         // Breaking out of this block skips the constructor and falls through to the error below;
         // only a complete set of views reaches the return.
         missingId: {
-            id = R.ViewIds.guidelineEnd;
+            id = R.id.guidelineEnd;
             Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
             if (guidelineEnd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.guidelineStart;
+            id = R.id.guidelineStart;
             Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
             if (guidelineStart == null) {
                 break missingId;
@@ -148,13 +148,13 @@ public final class ItemImageGridDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.imgPreview;
+            id = R.id.imgPreview;
             AppCompatImageView imgPreview = ViewBindings.findChildViewById(rootView, id);
             if (imgPreview == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progressBarLogin;
+            id = R.id.progressBarLogin;
             ProgressBar progressBarLogin = ViewBindings.findChildViewById(rootView, id);
             if (progressBarLogin == null) {
                 break missingId;
@@ -166,7 +166,7 @@ public final class ItemImageGridDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tvImageCount;
+            id = R.id.tvImageCount;
             MaterialTextView tvImageCount = ViewBindings.findChildViewById(rootView, id);
             if (tvImageCount == null) {
                 break missingId;

@@ -79,7 +79,7 @@ public final class ItemImageVideoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.imgVideo;
+            id = R.id.imgVideo;
             AppCompatImageView imgVideo = ViewBindings.findChildViewById(rootView, id);
             if (imgVideo == null) {
                 break missingId;

@@ -119,13 +119,13 @@ public final class ItemInspectionAssetBinding implements ViewBinding {
             // so a cast is used, and a non-CardView root throws ClassCastException.
             CardView cvRoot = (CardView) rootView;
 
-            id = R.ViewIds.guidelineEnd;
+            id = R.id.guidelineEnd;
             Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
             if (guidelineEnd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.guidelineStart;
+            id = R.id.guidelineStart;
             Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
             if (guidelineStart == null) {
                 break missingId;
@@ -187,7 +187,7 @@ public final class ItemInspectionAssetBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.view_separator;
+            id = R.id.view_separator;
             View viewSeparator = ViewBindings.findChildViewById(rootView, id);
             if (viewSeparator == null) {
                 break missingId;

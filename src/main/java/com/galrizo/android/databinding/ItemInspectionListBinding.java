@@ -132,13 +132,13 @@ public final class ItemInspectionListBinding implements ViewBinding {
             // ClassCastException instead of the missing-view error.
             CardView cvRoot = (CardView) rootView;
 
-            id = R.ViewIds.guidelineEnd;
+            id = R.id.guidelineEnd;
             Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
             if (guidelineEnd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.guidelineStart;
+            id = R.id.guidelineStart;
             Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
             if (guidelineStart == null) {
                 break missingId;
@@ -198,7 +198,7 @@ public final class ItemInspectionListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.view_separator;
+            id = R.id.view_separator;
             View viewSeparator = ViewBindings.findChildViewById(rootView, id);
             if (viewSeparator == null) {
                 break missingId;

@@ -84,13 +84,13 @@ public final class ItemInspectionTemplateBinding implements ViewBinding {
             // before any child id is checked.
             CardView cvRoot = (CardView) rootView;
 
-            id = R.ViewIds.guidelineEnd;
+            id = R.id.guidelineEnd;
             Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
             if (guidelineEnd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.guidelineStart;
+            id = R.id.guidelineStart;
             Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
             if (guidelineStart == null) {
                 break missingId;

@@ -75,7 +75,7 @@ public final class ItemLocationBinding implements ViewBinding {
         // are reported first, and a wrong root type shows up as ClassCastException only when all
         // four are found.
         missingId: {
-            id = R.ViewIds.iv_location;
+            id = R.id.iv_location;
             ShapeableImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
             if (ivLocation == null) {
                 break missingId;

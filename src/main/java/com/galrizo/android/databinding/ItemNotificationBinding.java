@@ -88,19 +88,19 @@ public final class ItemNotificationBinding implements ViewBinding {
         // Each id is recorded before its lookup so a missing view can be reported by resource name.
         int id;
         missingId: {
-            id = R.ViewIds.guidelineEnd;
+            id = R.id.guidelineEnd;
             Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
             if (guidelineEnd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.guidelineStart;
+            id = R.id.guidelineStart;
             Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
             if (guidelineStart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img_bell;
+            id = R.id.img_bell;
             AppCompatImageView imgBell = ViewBindings.findChildViewById(rootView, id);
             if (imgBell == null) {
                 break missingId;

@@ -118,7 +118,7 @@ public final class ItemOngoingInspectionBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_location;
+            id = R.id.iv_location;
             ShapeableImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
             if (ivLocation == null) {
                 break missingId;
@@ -136,7 +136,7 @@ public final class ItemOngoingInspectionBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_dot;
+            id = R.id.tv_dot;
             MaterialTextView tvDot = ViewBindings.findChildViewById(rootView, id);
             if (tvDot == null) {
                 break missingId;

@@ -139,21 +139,19 @@ public final class ItemTemplateDataBinding implements ViewBinding {
         break missingId;
       }
 
-      // Ids come from both R.id and R.ViewIds. Either kind is recorded in id the same way for the
-      // error message.
-      id = R.ViewIds.et_field5;
+      id = R.id.et_field5;
       TextInputEditText etField5 = ViewBindings.findChildViewById(rootView, id);
       if (etField5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineEnd;
+      id = R.id.guidelineEnd;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineStart;
+      id = R.id.guidelineStart;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
@@ -177,32 +175,32 @@ public final class ItemTemplateDataBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hint_field5;
+      id = R.id.tv_hint_field5;
       MaterialTextView tvHintField5 = ViewBindings.findChildViewById(rootView, id);
       if (tvHintField5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_2;
+      id = R.id.view_2;
       // Typed as plain View, so any view class under this id passes. Only absence fails.
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_3;
+      id = R.id.view_3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_4;
+      id = R.id.view_4;
       View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_5;
+      id = R.id.view_5;
       View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;

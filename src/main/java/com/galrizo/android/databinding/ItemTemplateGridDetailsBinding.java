@@ -105,19 +105,19 @@ public final class ItemTemplateGridDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineEnd;
+      id = R.id.guidelineEnd;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineStart;
+      id = R.id.guidelineStart;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llComment;
+      id = R.id.llComment;
       // llComment and llComponentComment are separate ConstraintLayouts found by their own ids.
       // Neither is the root.
       ConstraintLayout llComment = ViewBindings.findChildViewById(rootView, id);

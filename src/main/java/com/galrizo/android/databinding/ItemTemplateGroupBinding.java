@@ -81,13 +81,13 @@ public final class ItemTemplateGroupBinding implements ViewBinding {
       CardView cvRoot = (CardView) rootView;
 
       // Lookups follow field order. The first missing view is the one reported.
-      id = R.ViewIds.guidelineEnd;
+      id = R.id.guidelineEnd;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineStart;
+      id = R.id.guidelineStart;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;

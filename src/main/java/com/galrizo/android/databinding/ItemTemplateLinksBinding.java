@@ -58,7 +58,7 @@ public final class ItemTemplateLinksBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the only lookup, so a failure always names this id.
-      id = R.ViewIds.clickLinks;
+      id = R.id.clickLinks;
       AppCompatTextView clickLinks = ViewBindings.findChildViewById(rootView, id);
       if (clickLinks == null) {
         break missingId;

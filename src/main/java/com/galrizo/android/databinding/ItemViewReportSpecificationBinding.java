@@ -75,13 +75,13 @@ public final class ItemViewReportSpecificationBinding implements ViewBinding {
     // Each id is stored before its lookup. A break therefore leaves id naming the first absent
     // view, checked in the order below.
     missingId: {
-      id = R.ViewIds.guidelineEnd;
+      id = R.id.guidelineEnd;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineStart;
+      id = R.id.guidelineStart;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;

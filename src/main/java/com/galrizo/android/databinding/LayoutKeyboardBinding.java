@@ -70,13 +70,13 @@ public final class LayoutKeyboardBinding implements ViewBinding {
       // refer to the same object. No id is needed for it.
       ConstraintLayout clKeyboardUp = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       MaterialTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_done;
+      id = R.id.tv_done;
       MaterialTextView tvDone = ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class LayoutLoadingBinding implements ViewBinding {
       }
 
       // viewLoading is typed only as View, so any view type with this id binds.
-      id = R.ViewIds.view_loading;
+      id = R.id.view_loading;
       View viewLoading = ViewBindings.findChildViewById(rootView, id);
       if (viewLoading == null) {
         break missingId;

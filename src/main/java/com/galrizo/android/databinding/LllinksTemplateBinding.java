@@ -86,13 +86,13 @@ public final class LllinksTemplateBinding implements ViewBinding {
     // id is assigned before every break, which is what lets the code after the block read it. A
     // new lookup must set id first in the same way.
     missingId: {
-      id = R.ViewIds.guidelineEnd;
+      id = R.id.guidelineEnd;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineStart;
+      id = R.id.guidelineStart;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
@@ -110,13 +110,13 @@ public final class LllinksTemplateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rv_links;
+      id = R.id.rv_links;
       RecyclerView rvLinks = ViewBindings.findChildViewById(rootView, id);
       if (rvLinks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLinkName;
+      id = R.id.tvLinkName;
       MaterialTextView tvLinkName = ViewBindings.findChildViewById(rootView, id);
       if (tvLinkName == null) {
         break missingId;

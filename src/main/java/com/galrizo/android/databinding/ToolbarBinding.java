@@ -79,25 +79,25 @@ public final class ToolbarBinding implements ViewBinding {
     // On the first lookup that returns null, the block is left with id still naming that view, and
     // the later lookups are skipped.
     missingId: {
-      id = R.ViewIds.guidelineEnd;
+      id = R.id.guidelineEnd;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineStart;
+      id = R.id.guidelineStart;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ShapeableImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_custom;
+      id = R.id.iv_custom;
       ShapeableImageView ivCustom = ViewBindings.findChildViewById(rootView, id);
       if (ivCustom == null) {
         break missingId;

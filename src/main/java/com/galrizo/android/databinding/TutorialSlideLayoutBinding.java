@@ -80,13 +80,13 @@ public final class TutorialSlideLayoutBinding implements ViewBinding {
     // The five lookups run in field order. A missing view stops the block before any later lookup
     // runs.
     missingId: {
-      id = R.ViewIds.tutorialDescription;
+      id = R.id.tutorialDescription;
       AppCompatTextView tutorialDescription = ViewBindings.findChildViewById(rootView, id);
       if (tutorialDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tutorialDetailContainer;
+      id = R.id.tutorialDetailContainer;
       // Both container ConstraintLayouts are looked up as children, unlike the root, which is only
       // cast.
       ConstraintLayout tutorialDetailContainer = ViewBindings.findChildViewById(rootView, id);
@@ -94,19 +94,19 @@ public final class TutorialSlideLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tutorialImage;
+      id = R.id.tutorialImage;
       AppCompatImageView tutorialImage = ViewBindings.findChildViewById(rootView, id);
       if (tutorialImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tutorialImageContainer;
+      id = R.id.tutorialImageContainer;
       ConstraintLayout tutorialImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (tutorialImageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tutorialTitle;
+      id = R.id.tutorialTitle;
       AppCompatTextView tutorialTitle = ViewBindings.findChildViewById(rootView, id);
       if (tutorialTitle == null) {
         break missingId;

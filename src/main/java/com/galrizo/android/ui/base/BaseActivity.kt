@@ -111,11 +111,11 @@ abstract class BaseActivity<VM: BaseViewModel, VB: ViewBinding> : AppCompatActiv
 
 
     /**
-     * The layout must contain tvTitleToolBar, iv_back and iv_custom; findViewById fails on the
+     * The layout must contain tv_title, iv_back and iv_custom; findViewById fails on the
      * non-null types otherwise. Despite its name, resId is shown as text.
      */
     protected open fun setupTollBar(resId: String) {
-        val tvTitleToolBar: MaterialTextView = findViewById(R.id.tvTitleToolBar)
+        val tvTitleToolBar: MaterialTextView = findViewById(R.id.tv_title)
         val ivBack: ShapeableImageView = findViewById(R.id.iv_back)
         val ivCustom: ShapeableImageView = findViewById(R.id.iv_custom)
 

@@ -93,7 +93,7 @@ class DefaultDialog(
             view.findViewById<AppCompatTextView>(R.id.tv_title).visible()
             view.findViewById<AppCompatTextView>(R.id.tv_title).text = dialogMessage
         }
-        view.findViewById<AppCompatTextView>(R.id.tv_subtitle).text = dialogSubMessage
+        view.findViewById<AppCompatTextView>(R.id.tvSubtitle).text = dialogSubMessage
         // A null or empty label hides that button, so callers choose one or two buttons.
         if(positiveButton.isNullOrEmpty()){
             view.findViewById<AppCompatButton>(R.id.btn_positive).gone()
@@ -111,10 +111,10 @@ class DefaultDialog(
         }
         // A null drawable hides the logo.
         imageId?.let {
-            view.findViewById<AppCompatImageView>(R.id.iv_logo).visible()
-            view.findViewById<AppCompatImageView>(R.id.iv_logo).setImageDrawable(it)
+            view.findViewById<AppCompatImageView>(R.id.ivLogo).visible()
+            view.findViewById<AppCompatImageView>(R.id.ivLogo).setImageDrawable(it)
         }?: run{
-            view.findViewById<AppCompatImageView>(R.id.iv_logo).gone()
+            view.findViewById<AppCompatImageView>(R.id.ivLogo).gone()
         }
         view.findViewById<AppCompatButton>(R.id.btn_positive).setOnClickListener {
             // requireDialog hands the listener the dialog so it can dismiss it; it throws if the

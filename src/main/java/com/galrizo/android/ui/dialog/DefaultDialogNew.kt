@@ -89,7 +89,7 @@ class DefaultDialogNew(
             view.findViewById<AppCompatTextView>(R.id.tv_title).visible()
             view.findViewById<AppCompatTextView>(R.id.tv_title).text = dialogMessage
         }
-        view.findViewById<AppCompatTextView>(R.id.tv_subtitle).text = dialogSubMessage
+        view.findViewById<AppCompatTextView>(R.id.tvSubtitle).text = dialogSubMessage
         // Null or empty button labels hide the button.
         if(positiveButton.isNullOrEmpty()){
             view.findViewById<AppCompatButton>(R.id.btn_positive).gone()
@@ -107,10 +107,10 @@ class DefaultDialogNew(
         }
         // With no drawable the logo view is removed from layout.
         imageId?.let {
-            view.findViewById<AppCompatImageView>(R.id.iv_logo).visible()
-            view.findViewById<AppCompatImageView>(R.id.iv_logo).setImageDrawable(it)
+            view.findViewById<AppCompatImageView>(R.id.ivLogo).visible()
+            view.findViewById<AppCompatImageView>(R.id.ivLogo).setImageDrawable(it)
         }?: run{
-            view.findViewById<AppCompatImageView>(R.id.iv_logo).gone()
+            view.findViewById<AppCompatImageView>(R.id.ivLogo).gone()
         }
         view.findViewById<AppCompatButton>(R.id.btn_positive).setOnClickListener {
             // The listener gets the live dialog to dismiss; requireDialog throws if it has been

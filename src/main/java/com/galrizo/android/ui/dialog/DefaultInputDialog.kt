@@ -98,7 +98,7 @@ class DefaultInputDialog(
         }
 
         // The subtitle is always shown, even when dialogSubMessage is empty.
-        view.findViewById<AppCompatTextView>(R.id.tv_subtitle).text = dialogSubMessage
+        view.findViewById<AppCompatTextView>(R.id.tvSubtitle).text = dialogSubMessage
 
         if (positiveButton.isNullOrEmpty()) {
             AppUtils.gone(view.findViewById(R.id.btn_positive))
@@ -115,10 +115,10 @@ class DefaultInputDialog(
         }
 
         if (imageId == null) {
-            AppUtils.gone(view.findViewById(R.id.iv_logo))
+            AppUtils.gone(view.findViewById(R.id.ivLogo))
         } else {
-            AppUtils.visible(view.findViewById(R.id.iv_logo))
-            view.findViewById<AppCompatImageView>(R.id.iv_logo).setImageDrawable(imageId)
+            AppUtils.visible(view.findViewById(R.id.ivLogo))
+            view.findViewById<AppCompatImageView>(R.id.ivLogo).setImageDrawable(imageId)
         }
 
         view.findViewById<AppCompatButton>(R.id.btn_positive).setOnClickListener {
@@ -144,10 +144,10 @@ class DefaultInputDialog(
             // space and the layout does not jump as typing starts.
             override fun afterTextChanged(text: Editable?) {
                 if(text == null || text.isEmpty()){
-                    view.findViewById<MaterialTextView>(R.id.tv_email_hint).visibility = View.INVISIBLE
+                    view.findViewById<MaterialTextView>(R.id.tvEmailHint).visibility = View.INVISIBLE
                 }
                 else{
-                    view.findViewById<MaterialTextView>(R.id.tv_email_hint).visibility = View.VISIBLE
+                    view.findViewById<MaterialTextView>(R.id.tvEmailHint).visibility = View.VISIBLE
                 }
             }
         })

@@ -93,7 +93,7 @@ class DefaultLeftAlignDialog(
             view.findViewById<AppCompatTextView>(R.id.tv_title).text = dialogMessage
         }
 
-        view.findViewById<AppCompatTextView>(R.id.tv_subtitle).text = dialogSubMessage
+        view.findViewById<AppCompatTextView>(R.id.tvSubtitle).text = dialogSubMessage
 
         // A null or empty label hides the button; its click listener is still attached but cannot
         // be reached.
@@ -112,10 +112,10 @@ class DefaultLeftAlignDialog(
         }
 
         if (imageId == null) {
-            AppUtils.gone(view.findViewById(R.id.iv_logo))
+            AppUtils.gone(view.findViewById(R.id.ivLogo))
         } else {
-            AppUtils.visible(view.findViewById(R.id.iv_logo))
-            view.findViewById<AppCompatImageView>(R.id.iv_logo).setImageDrawable(imageId)
+            AppUtils.visible(view.findViewById(R.id.ivLogo))
+            view.findViewById<AppCompatImageView>(R.id.ivLogo).setImageDrawable(imageId)
         }
 
         view.findViewById<AppCompatButton>(R.id.btn_positive).setOnClickListener {

@@ -26,8 +26,8 @@ class EditAssetSelectionViewHolder(
     }
 
     override fun setupView(view: View) {
-        itemView.findViewById<AppCompatTextView>(R.id.option_txt).visibility = View.VISIBLE
-        itemView.findViewById<AppCompatTextView>(R.id.option_txt).setOnClickListener {
+        itemView.findViewById<AppCompatTextView>(R.id.optionTxt).visibility = View.VISIBLE
+        itemView.findViewById<AppCompatTextView>(R.id.optionTxt).setOnClickListener {
             // Does nothing if no option has been bound yet, so a tap before binding is ignored.
             viewModel.assetData.value?.let { it1 -> adapterListener.openSelection(it1) }
         }
@@ -38,7 +38,7 @@ class EditAssetSelectionViewHolder(
         viewModel.assetData.observe(this) {
             // Only the label is displayed; the value stays on the bound Option that is passed back
             // when tapped.
-            itemView.findViewById<AppCompatTextView>(R.id.option_txt).text = it.label
+            itemView.findViewById<AppCompatTextView>(R.id.optionTxt).text = it.label
         }
     }
 

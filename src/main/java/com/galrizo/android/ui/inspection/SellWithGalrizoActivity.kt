@@ -61,7 +61,7 @@ class SellWithGalrizoActivity :
                 findViewById<RadioButton>(R.id.radioButton2).isChecked = false
                 findViewById<TextInputEditText>(R.id.et_field1).visibility = View.VISIBLE
                 findViewById<View>(R.id.view_1).visibility = View.VISIBLE
-                findViewById<AppCompatTextView>(R.id.tv_hint_dollar).visibility = View.VISIBLE
+                findViewById<AppCompatTextView>(R.id.tvHintDollar).visibility = View.VISIBLE
             }
         }
         findViewById<RadioButton>(R.id.radioButton2).setOnCheckedChangeListener { buttonView, isChecked ->
@@ -70,7 +70,7 @@ class SellWithGalrizoActivity :
                     false
                 findViewById<TextInputEditText>(R.id.et_field1).visibility = View.GONE
                 findViewById<View>(R.id.view_1).visibility = View.GONE
-                findViewById<AppCompatTextView>(R.id.tv_hint_dollar).visibility = View.GONE
+                findViewById<AppCompatTextView>(R.id.tvHintDollar).visibility = View.GONE
                 // Only the second option hides the price hint with GONE. When typing, the text
                 // watcher toggles it between INVISIBLE and VISIBLE.
                 findViewById<MaterialTextView>(R.id.tv_hint_field1).visibility = View.GONE

@@ -85,7 +85,7 @@ class ShareInspectionActivity :
             // to pick the entry in shareUserList.
             adapterPosition = it.tag as Int
             when (it.id) {
-                R.id.imgDropdown3 -> {
+                R.id.txt_edit -> {
                     popupTopEditRemove(it)
                 }
             }

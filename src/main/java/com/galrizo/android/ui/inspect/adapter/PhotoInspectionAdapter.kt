@@ -13,7 +13,6 @@ import coil.clear
 import coil.load
 import coil.size.Scale
 import com.galrizo.android.R
-import com.galrizo.android.R.ViewIds
 import com.galrizo.android.data.remote.response.inspection_details.Image
 import com.galrizo.android.utils.common.AppUtils.gone
 import com.galrizo.android.utils.common.AppUtils.visible
@@ -41,16 +40,16 @@ class PhotoInspectionAdapter(
         // One listener serves the whole row and three child views, so the position is stored in
         // each view's tag for the listener to tell which item was tapped.
         holder.itemView.tag = position
-        holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgCamera).tag = position
-        holder.itemView.findViewById<MaterialCardView>(ViewIds.llUpload).tag = position
-        holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgCross).tag = position
+        holder.itemView.findViewById<AppCompatImageView>(R.id.imgCamera).tag = position
+        holder.itemView.findViewById<MaterialCardView>(R.id.llUpload).tag = position
+        holder.itemView.findViewById<AppCompatImageView>(R.id.imgCross).tag = position
         holder.itemView.setOnClickListener(clickListener)
-        holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgCamera).setOnClickListener(clickListener)
-        holder.itemView.findViewById<MaterialCardView>(ViewIds.llUpload).setOnClickListener(clickListener)
-        holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgCross).setOnClickListener(clickListener)
+        holder.itemView.findViewById<AppCompatImageView>(R.id.imgCamera).setOnClickListener(clickListener)
+        holder.itemView.findViewById<MaterialCardView>(R.id.llUpload).setOnClickListener(clickListener)
+        holder.itemView.findViewById<AppCompatImageView>(R.id.imgCross).setOnClickListener(clickListener)
         // Clears any pending image load on the recycled row before a new one starts, so a late
         // result cannot land on the wrong item.
-        holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgFile).clear()
+        holder.itemView.findViewById<AppCompatImageView>(R.id.imgFile).clear()
         var label = ""
         // Writes the computed label back into the item as static_label, so the list data changes
         // as a side effect of binding.
@@ -75,20 +74,20 @@ class PhotoInspectionAdapter(
                 image.static_label = label
             }
         }
-        holder.itemView.findViewById<AppCompatTextView>(ViewIds.imgLabel).text = label
+        holder.itemView.findViewById<AppCompatTextView>(R.id.imgLabel).text = label
 
         // Status codes are compared as strings. Any value other than "0" to "6" matches no branch,
         // and the row keeps whatever views the recycled holder last showed.
         when (dataImage[position].isUploadedStatus) {
             "0" -> {
-                holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgCross).visible()
-                holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgStatus).visible()
-                holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgStatus)
+                holder.itemView.findViewById<AppCompatImageView>(R.id.imgCross).visible()
+                holder.itemView.findViewById<AppCompatImageView>(R.id.imgStatus).visible()
+                holder.itemView.findViewById<AppCompatImageView>(R.id.imgStatus)
                     .setImageResource(R.drawable.ic_pending)
-                holder.itemView.findViewById<ProgressBar>(ViewIds.progressBar).gone()
+                holder.itemView.findViewById<ProgressBar>(R.id.progressBar).gone()
                 // With no media_url yet, the locally stored file is shown instead.
                 if (dataImage[position].media_url.isNullOrEmpty())
-                    holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgFile).load(
+                    holder.itemView.findViewById<AppCompatImageView>(R.id.imgFile).load(
                         File(
                             dataImage[position].local_media_url
                         )
@@ -98,25 +97,25 @@ class PhotoInspectionAdapter(
                         crossfade(true)
                     }
                 else
-                    holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgFile).load(
+                    holder.itemView.findViewById<AppCompatImageView>(R.id.imgFile).load(
                         File(dataImage[position].media_url)
                     ) {
                         placeholder(R.drawable.ic_no_category)
                         scale(Scale.FILL)
                         crossfade(true)
                     }
-                holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgFile).alpha =
+                holder.itemView.findViewById<AppCompatImageView>(R.id.imgFile).alpha =
                     1.0f
             }
 
             "1" -> {
 
-                holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgCross).gone()
-                holder.itemView.findViewById<ProgressBar>(ViewIds.progressBar).visible()
-                holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgStatus).gone()
+                holder.itemView.findViewById<AppCompatImageView>(R.id.imgCross).gone()
+                holder.itemView.findViewById<ProgressBar>(R.id.progressBar).visible()
+                holder.itemView.findViewById<AppCompatImageView>(R.id.imgStatus).gone()
 
                 // Unlike status "0", media_url is loaded here without a null or empty check.
-                holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgFile).load(
+                holder.itemView.findViewById<AppCompatImageView>(R.id.imgFile).load(
                     File(
                         dataImage[position].media_url
                     )
@@ -125,56 +124,56 @@ class PhotoInspectionAdapter(
                     scale(Scale.FILL)
                     crossfade(true)
                 }
-                holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgFile).alpha =
+                holder.itemView.findViewById<AppCompatImageView>(R.id.imgFile).alpha =
                     1.0f
             }
 
             "2" -> {
-                holder.itemView.findViewById<ProgressBar>(ViewIds.progressBar).gone()
+                holder.itemView.findViewById<ProgressBar>(R.id.progressBar).gone()
                 // With no media_url, the item's placeholder is shown dimmed, with no cross and no
                 // status icon.
                 if (dataImage[position].media_url.isNullOrEmpty()) {
-                    holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgCross).gone()
-                    holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgStatus).gone()
+                    holder.itemView.findViewById<AppCompatImageView>(R.id.imgCross).gone()
+                    holder.itemView.findViewById<AppCompatImageView>(R.id.imgStatus).gone()
                     // Glide loads the drawable as a thumbnail while the main image is still
                     // loading. dontAnimate avoids a fade between recycled images.
                     Glide.with(context)
                         .load(dataImage[position].placeholder_url)
                         .thumbnail(Glide.with(context).load(R.drawable.ic_no_category))
                         .dontAnimate()
-                        .into(holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgFile))
+                        .into(holder.itemView.findViewById<AppCompatImageView>(R.id.imgFile))
 
                     // Alpha 0.5 is the dimmed look that status "2" without media, and statuses "3"
                     // without a local file, "4" and "6", all share.
-                    holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgFile).alpha =
+                    holder.itemView.findViewById<AppCompatImageView>(R.id.imgFile).alpha =
                         0.5f
                 } else {
-                    holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgCross)
+                    holder.itemView.findViewById<AppCompatImageView>(R.id.imgCross)
                         .visible()
                     Glide.with(context)
                         .load(dataImage[position].media_url)
                         .thumbnail(Glide.with(context).load(R.drawable.ic_no_category))
                         .dontAnimate()
-                        .into(holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgFile))
-                    holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgFile).alpha =
+                        .into(holder.itemView.findViewById<AppCompatImageView>(R.id.imgFile))
+                    holder.itemView.findViewById<AppCompatImageView>(R.id.imgFile).alpha =
                         1.0f
-                    holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgStatus)
+                    holder.itemView.findViewById<AppCompatImageView>(R.id.imgStatus)
                         .visible()
-                    holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgStatus)
+                    holder.itemView.findViewById<AppCompatImageView>(R.id.imgStatus)
                         .setImageResource(R.drawable.ic_success)
                 }
 
             }
             "3" -> {
                 // The cross set visible here is hidden again below when local_media_url is empty.
-                holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgCross).visible()
-                holder.itemView.findViewById<ProgressBar>(ViewIds.progressBar).gone()
-                holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgStatus).gone()
+                holder.itemView.findViewById<AppCompatImageView>(R.id.imgCross).visible()
+                holder.itemView.findViewById<ProgressBar>(R.id.progressBar).gone()
+                holder.itemView.findViewById<AppCompatImageView>(R.id.imgStatus).gone()
                 // Local media takes priority. Without it, the local placeholder file is shown
                 // dimmed with no cross.
                 if (dataImage[position].local_media_url.isNullOrEmpty()) {
-                    holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgCross).gone()
-                    holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgFile).load(
+                    holder.itemView.findViewById<AppCompatImageView>(R.id.imgCross).gone()
+                    holder.itemView.findViewById<AppCompatImageView>(R.id.imgFile).load(
                         File(
                             dataImage[position].local_placeholder_url
                         )
@@ -183,61 +182,61 @@ class PhotoInspectionAdapter(
                         scale(Scale.FILL)
                         crossfade(true)
                     }
-                    holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgFile).alpha =
+                    holder.itemView.findViewById<AppCompatImageView>(R.id.imgFile).alpha =
                         0.5f
                 } else {
                     Glide.with(context)
                         .load(dataImage[position].local_media_url)
                         .thumbnail(Glide.with(context).load(R.drawable.ic_no_category))
                         .dontAnimate()
-                        .into(holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgFile))
-                    holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgFile).alpha =
+                        .into(holder.itemView.findViewById<AppCompatImageView>(R.id.imgFile))
+                    holder.itemView.findViewById<AppCompatImageView>(R.id.imgFile).alpha =
                         1.0f
                 }
             }
 
             "4" -> {
                 // Statuses "4" and "6" lead to the same view state.
-                holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgCross).gone()
-                holder.itemView.findViewById<ProgressBar>(ViewIds.progressBar).gone()
-                holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgStatus).gone()
+                holder.itemView.findViewById<AppCompatImageView>(R.id.imgCross).gone()
+                holder.itemView.findViewById<ProgressBar>(R.id.progressBar).gone()
+                holder.itemView.findViewById<AppCompatImageView>(R.id.imgStatus).gone()
                 Glide.with(context)
                     .load(dataImage[position].placeholder_url)
                     .thumbnail(Glide.with(context).load(R.drawable.ic_no_category))
                     .dontAnimate()
-                    .into(holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgFile))
-                holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgFile).alpha =
+                    .into(holder.itemView.findViewById<AppCompatImageView>(R.id.imgFile))
+                holder.itemView.findViewById<AppCompatImageView>(R.id.imgFile).alpha =
                     0.5f
             }
             "5" -> {
-                holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgCross).visible()
-                holder.itemView.findViewById<ProgressBar>(ViewIds.progressBar).gone()
+                holder.itemView.findViewById<AppCompatImageView>(R.id.imgCross).visible()
+                holder.itemView.findViewById<ProgressBar>(R.id.progressBar).gone()
                 // The failed icon is set before the view is made visible, so the previous icon
                 // never shows.
-                holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgStatus)
+                holder.itemView.findViewById<AppCompatImageView>(R.id.imgStatus)
                     .setImageResource(R.drawable.ic_failed)
-                holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgStatus).visible()
-                holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgFile).load(
+                holder.itemView.findViewById<AppCompatImageView>(R.id.imgStatus).visible()
+                holder.itemView.findViewById<AppCompatImageView>(R.id.imgFile).load(
                     File(dataImage[position].media_url)
                 ) {
                     placeholder(R.drawable.ic_no_category)
                     scale(Scale.FILL)
                     crossfade(true)
                 }
-                holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgFile).alpha =
+                holder.itemView.findViewById<AppCompatImageView>(R.id.imgFile).alpha =
                     1.0f
             }
             "6" -> {
-                holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgCross).gone()
-                holder.itemView.findViewById<ProgressBar>(ViewIds.progressBar).gone()
-                holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgStatus).gone()
+                holder.itemView.findViewById<AppCompatImageView>(R.id.imgCross).gone()
+                holder.itemView.findViewById<ProgressBar>(R.id.progressBar).gone()
+                holder.itemView.findViewById<AppCompatImageView>(R.id.imgStatus).gone()
                 Glide.with(context)
                     .load(dataImage[position].placeholder_url)
                     .thumbnail(Glide.with(context).load(R.drawable.ic_no_category))
                     .dontAnimate()
-                    .into(holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgFile))
+                    .into(holder.itemView.findViewById<AppCompatImageView>(R.id.imgFile))
 
-                holder.itemView.findViewById<AppCompatImageView>(ViewIds.imgFile).alpha = 0.5f
+                holder.itemView.findViewById<AppCompatImageView>(R.id.imgFile).alpha = 0.5f
             }
         }
 

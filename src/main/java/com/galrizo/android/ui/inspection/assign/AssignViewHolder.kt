@@ -56,7 +56,7 @@ class AssignViewHolder(parent: ViewGroup, private val assignAdapterListener: Ass
             employeesIsSelfBoolean.observe(this@AssignViewHolder) { isSelf ->
                 if (isSelf == true) {
                     itemView.findViewById<MaterialTextView>(R.id.tv_name).text = itemView.context.getString(R.string.assign_to_me)
-                    AppUtils.gone(itemView.findViewById<MaterialTextView>(R.id.tv_employeId))
+                    AppUtils.gone(itemView.findViewById<MaterialTextView>(R.id.tvEmployeId))
                     AppUtils.gone(itemView.findViewById<MaterialTextView>(R.id.tv_location))
                 }
             }
@@ -115,7 +115,7 @@ class AssignViewHolder(parent: ViewGroup, private val assignAdapterListener: Ass
 
             employeesIdString.observe(this@AssignViewHolder) { empId ->
                 empId?.let {
-                    itemView.findViewById<MaterialTextView>(R.id.tv_employeId).text = empId
+                    itemView.findViewById<MaterialTextView>(R.id.tvEmployeId).text = empId
                     // A null id leaves both the label and the click id unchanged.
                     employeeId = empId
                 }

@@ -48,7 +48,7 @@ class ShareUserViewHolder constructor(
 
         viewModel.employeesData.observe(this, {
             it?.let {
-                itemView.findViewById<MaterialTextView>(R.id.tv_employeeId).text = it.emp_id
+                itemView.findViewById<MaterialTextView>(R.id.tv_employee_id).text = it.emp_id
                 posData = it
             }
         })

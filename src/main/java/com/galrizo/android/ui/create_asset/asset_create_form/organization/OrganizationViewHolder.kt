@@ -39,13 +39,13 @@ class OrganizationViewHolder(
         super.setupObservers()
         viewModel.assetLocationData.observe(this) {
             data = it
-            itemView.findViewById<MaterialTextView>(R.ViewIds.tv_location).text = it.name
+            itemView.findViewById<MaterialTextView>(R.id.tv_location).text = it.name
             // Both branches set visibility because a reused holder may still show the mark from an
             // earlier row.
             if (it.isSelected) {
-                itemView.findViewById<ShapeableImageView>(R.ViewIds.iv_selected).visibility = View.VISIBLE
+                itemView.findViewById<ShapeableImageView>(R.id.iv_selected).visibility = View.VISIBLE
             } else {
-                itemView.findViewById<ShapeableImageView>(R.ViewIds.iv_selected).visibility = View.GONE
+                itemView.findViewById<ShapeableImageView>(R.id.iv_selected).visibility = View.GONE
             }
         }
     }

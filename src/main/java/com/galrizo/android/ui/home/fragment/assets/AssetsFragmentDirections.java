@@ -16,6 +16,6 @@ public class AssetsFragmentDirections {
    * Action without arguments; the target comes from this action id in the navigation graph.
    */
   public static NavDirections actionAssetFragmentToInspection() {
-    return new ActionOnlyNavDirections(R.ViewIds.action_asset_fragment_to_inspection);
+    return new ActionOnlyNavDirections(R.id.action_asset_fragment_to_inspection);
   }
 }

@@ -16,10 +16,10 @@ public class HomeFragmentDirections {
    * Both actions carry no arguments; each target comes from its action id in the navigation graph.
    */
   public static NavDirections actionHomeToAssetFragment() {
-    return new ActionOnlyNavDirections(R.ViewIds.action_home_to_asset_fragment);
+    return new ActionOnlyNavDirections(R.id.action_home_to_asset_fragment);
   }
 
   public static NavDirections actionHomeToInspectionFragment() {
-    return new ActionOnlyNavDirections(R.ViewIds.action_home_to_inspection_fragment);
+    return new ActionOnlyNavDirections(R.id.action_home_to_inspection_fragment);
   }
 }

@@ -314,72 +314,72 @@ class InspectionListViewHolder(
                 // status badge. Tab "1" leaves the badge's visibility untouched.
                 when (tabValue){
                     "1" -> {
-                        AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tv_assignByLabel))
-                        AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tv_assignBY))
+                        AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tv_assign_by_label))
+                        AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tv_assign_BY))
 
                         // The self check comes first. If both emp_ids are null they compare equal,
                         // and the row shows "Self".
                         if (data.assigned_by?.emp_id == data.assigned_to?.emp_id) {
-                            itemView.findViewById<MaterialTextView>(R.id.tv_assignByLabel).text = "Assigned to :"
-                            itemView.findViewById<MaterialTextView>(R.id.tv_assignBY).text = "Self"
+                            itemView.findViewById<MaterialTextView>(R.id.tv_assign_by_label).text = "Assigned to :"
+                            itemView.findViewById<MaterialTextView>(R.id.tv_assign_BY).text = "Self"
                         } else if (data.assigned_to?.emp_id == empIdValue) {
-                            itemView.findViewById<MaterialTextView>(R.id.tv_assignByLabel).text = "Assigned by :"
-                            itemView.findViewById<MaterialTextView>(R.id.tv_assignBY).text = data.assigned_by?.name
+                            itemView.findViewById<MaterialTextView>(R.id.tv_assign_by_label).text = "Assigned by :"
+                            itemView.findViewById<MaterialTextView>(R.id.tv_assign_BY).text = data.assigned_by?.name
                         } else if (data.assigned_by?.emp_id == empIdValue) {
-                            itemView.findViewById<MaterialTextView>(R.id.tv_assignByLabel).text = "Assigned to :"
-                            itemView.findViewById<MaterialTextView>(R.id.tv_assignBY).text = data.assigned_to?.name
+                            itemView.findViewById<MaterialTextView>(R.id.tv_assign_by_label).text = "Assigned to :"
+                            itemView.findViewById<MaterialTextView>(R.id.tv_assign_BY).text = data.assigned_to?.name
                         }
                     }
                     "2" -> {
                         AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tv_status1))
-                        AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tv_assignByLabel))
-                        AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tv_assignBY))
-                        itemView.findViewById<MaterialTextView>(R.id.tv_assignByLabel).text = "Assigned by :"
-                        itemView.findViewById<MaterialTextView>(R.id.tv_assignBY).text = data.assigned_by?.name
+                        AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tv_assign_by_label))
+                        AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tv_assign_BY))
+                        itemView.findViewById<MaterialTextView>(R.id.tv_assign_by_label).text = "Assigned by :"
+                        itemView.findViewById<MaterialTextView>(R.id.tv_assign_BY).text = data.assigned_by?.name
                     }
                     "6" -> {
                         AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tv_status1))
-                        AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tv_assignByLabel))
-                        AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tv_assignBY))
-                        itemView.findViewById<MaterialTextView>(R.id.tv_assignByLabel).text = "Shared by :"
-                        itemView.findViewById<MaterialTextView>(R.id.tv_assignBY).text = data.shared_by?.name
+                        AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tv_assign_by_label))
+                        AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tv_assign_BY))
+                        itemView.findViewById<MaterialTextView>(R.id.tv_assign_by_label).text = "Shared by :"
+                        itemView.findViewById<MaterialTextView>(R.id.tv_assign_BY).text = data.shared_by?.name
                     }
                     "7" -> {
                         AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tv_status1))
-                        AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tv_assignByLabel))
-                        AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tv_assignBY))
-                        itemView.findViewById<MaterialTextView>(R.id.tv_assignByLabel).text = "Shared to :"
-                        itemView.findViewById<MaterialTextView>(R.id.tv_assignBY).text = data.shared_to?.name
+                        AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tv_assign_by_label))
+                        AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tv_assign_BY))
+                        itemView.findViewById<MaterialTextView>(R.id.tv_assign_by_label).text = "Shared to :"
+                        itemView.findViewById<MaterialTextView>(R.id.tv_assign_BY).text = data.shared_to?.name
                     }
                     "3" -> {
                         AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tv_status1))
-                        AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tv_assignByLabel))
-                        AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tv_assignBY))
-                        itemView.findViewById<MaterialTextView>(R.id.tv_assignByLabel).text = "Assigned to :"
-                        itemView.findViewById<MaterialTextView>(R.id.tv_assignBY).text = data.assigned_to?.name
+                        AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tv_assign_by_label))
+                        AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tv_assign_BY))
+                        itemView.findViewById<MaterialTextView>(R.id.tv_assign_by_label).text = "Assigned to :"
+                        itemView.findViewById<MaterialTextView>(R.id.tv_assign_BY).text = data.assigned_to?.name
                     }
                     "9", "10" -> {
                         AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tv_status1))
-                        AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tv_assignByLabel))
-                        AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tv_assignBY))
-                        itemView.findViewById<MaterialTextView>(R.id.tv_assignByLabel).text = "Assigned by :"
-                        itemView.findViewById<MaterialTextView>(R.id.tv_assignBY).text = data.assigned_by?.name
+                        AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tv_assign_by_label))
+                        AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tv_assign_BY))
+                        itemView.findViewById<MaterialTextView>(R.id.tv_assign_by_label).text = "Assigned by :"
+                        itemView.findViewById<MaterialTextView>(R.id.tv_assign_BY).text = data.assigned_by?.name
                     }
 
                     "4", "11" -> {
                         AppUtils.gone(itemView.findViewById<MaterialTextView>(R.id.tv_status1))
-                        AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tv_assignByLabel))
-                        AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tv_assignBY))
+                        AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tv_assign_by_label))
+                        AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tv_assign_BY))
 
                         if (data.assigned_by?.emp_id == data.assigned_to?.emp_id) {
-                            itemView.findViewById<MaterialTextView>(R.id.tv_assignByLabel).text = "Assigned to :"
-                            itemView.findViewById<MaterialTextView>(R.id.tv_assignBY).text = "Self"
+                            itemView.findViewById<MaterialTextView>(R.id.tv_assign_by_label).text = "Assigned to :"
+                            itemView.findViewById<MaterialTextView>(R.id.tv_assign_BY).text = "Self"
                         } else if (data.assigned_to?.emp_id == empIdValue) {
-                            itemView.findViewById<MaterialTextView>(R.id.tv_assignByLabel).text = "Assigned by :"
-                            itemView.findViewById<MaterialTextView>(R.id.tv_assignBY).text = data.assigned_by?.name
+                            itemView.findViewById<MaterialTextView>(R.id.tv_assign_by_label).text = "Assigned by :"
+                            itemView.findViewById<MaterialTextView>(R.id.tv_assign_BY).text = data.assigned_by?.name
                         } else if (data.assigned_by?.emp_id == empIdValue) {
-                            itemView.findViewById<MaterialTextView>(R.id.tv_assignByLabel).text = "Assigned to :"
-                            itemView.findViewById<MaterialTextView>(R.id.tv_assignBY).text = data.assigned_to?.name
+                            itemView.findViewById<MaterialTextView>(R.id.tv_assign_by_label).text = "Assigned to :"
+                            itemView.findViewById<MaterialTextView>(R.id.tv_assign_BY).text = data.assigned_to?.name
                         }
                     }
                 }

@@ -45,14 +45,14 @@ class BasicDetailsViewReportAdapter(
     private fun setData(holder: ViewHolder, position: Int) {
         val data = list[position]
         // A label "Make" is shown as "Make:".
-        holder.itemView.findViewById<MaterialTextView>(R.id.tv_Label).text =
+        holder.itemView.findViewById<MaterialTextView>(R.id.tv_label).text =
             data.label + ":"
         // A null or empty value shows the n_a string instead of a blank.
         if (!data.value.isNullOrEmpty()) {
-            holder.itemView.findViewById<MaterialTextView>(R.id.tv_Value).text =
+            holder.itemView.findViewById<MaterialTextView>(R.id.tv_value).text =
                 data.value
         } else {
-            holder.itemView.findViewById<MaterialTextView>(R.id.tv_Value).text =
+            holder.itemView.findViewById<MaterialTextView>(R.id.tv_value).text =
                 holder.itemView.context.getString(R.string.n_a)
         }
 
@@ -61,7 +61,7 @@ class BasicDetailsViewReportAdapter(
         // "INSPECTION BY" lowercasing to "inspection by" even under a Turkish locale, where "I"
         // would become a dotless i.
         if (data.label.lowercase(Locale.ROOT).trim() == "location" || data.label.lowercase(Locale.ROOT).trim() == "inspection by") {
-            holder.itemView.findViewById<MaterialTextView>(R.id.tv_Value).setTextColor(
+            holder.itemView.findViewById<MaterialTextView>(R.id.tv_value).setTextColor(
                 getColorRes(
                     holder.itemView.context, R.color.color_asset_1
                 )

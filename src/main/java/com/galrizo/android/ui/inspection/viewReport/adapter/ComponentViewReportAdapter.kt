@@ -42,15 +42,15 @@ class ComponentViewReportAdapter(
 
     private fun setData(holder: ViewHolder, position: Int) {
         val data = list[position]
-        holder.itemView.findViewById<MaterialTextView>(R.id.tv_Component).text = data.name
+        holder.itemView.findViewById<MaterialTextView>(R.id.tvComponent).text = data.name
 
         // An empty string is set explicitly so a recycled row never keeps the previous component's
         // comment.
         if (data.comment.isNullOrEmpty()) {
-            holder.itemView.findViewById<MaterialTextView>(R.id.tv_Value).text =
+            holder.itemView.findViewById<MaterialTextView>(R.id.tvValue).text =
               ""
         } else {
-            holder.itemView.findViewById<MaterialTextView>(R.id.tv_Value).text =
+            holder.itemView.findViewById<MaterialTextView>(R.id.tvValue).text =
                 data.comment
         }
 
@@ -58,9 +58,9 @@ class ComponentViewReportAdapter(
         // A fresh layout manager and parts adapter are built on every bind because each component
         // has its own parts.
         val layoutManager = LinearLayoutManager(holder.itemView.context)
-        holder.itemView.findViewById<RecyclerView>(R.id.rv_parts).layoutManager = layoutManager
+        holder.itemView.findViewById<RecyclerView>(R.id.rvParts).layoutManager = layoutManager
         // Only parts that have a rating or a comment are listed
-        holder.itemView.findViewById<RecyclerView>(R.id.rv_parts).adapter =
+        holder.itemView.findViewById<RecyclerView>(R.id.rvParts).adapter =
             PartViewReportAdapter(data.parts.filter { it.rating != 0 || it.comment.isNotEmpty() }
                 as ArrayList, View.OnClickListener {
 

@@ -43,15 +43,15 @@ class PartViewReportAdapter(
 
     private fun setData(holder: ViewHolder, position: Int) {
         val data = list[position]
-        holder.itemView.findViewById<MaterialTextView>(R.id.tv_Label).text =
+        holder.itemView.findViewById<MaterialTextView>(R.id.tvLabel).text =
             data.name
 
         // Set to "" explicitly so a recycled row does not show an earlier part's comment.
         if (data.comment.isNullOrEmpty()) {
-            holder.itemView.findViewById<MaterialTextView>(R.id.tv_Value).text =
+            holder.itemView.findViewById<MaterialTextView>(R.id.tvValue).text =
                 ""
         } else {
-            holder.itemView.findViewById<MaterialTextView>(R.id.tv_Value).text =
+            holder.itemView.findViewById<MaterialTextView>(R.id.tvValue).text =
                 data.comment
         }
 

@@ -43,13 +43,13 @@ class SpecificationViewReportAdapter(
         val data = list[position]
         // The label is built as the bullet string, a space, the label, then " :". For example,
         // "Engine" becomes "<bullet> Engine :".
-        holder.itemView.findViewById<MaterialTextView>(R.id.tv_Label).text =
+        holder.itemView.findViewById<MaterialTextView>(R.id.tv_label).text =
             "${holder.itemView.context.getString(R.string.bullet)} ${
                 data.label
             } :"
 
         // The value is shown as given, with no fallback for a missing value.
-        holder.itemView.findViewById<MaterialTextView>(R.id.tv_Value).text =
+        holder.itemView.findViewById<MaterialTextView>(R.id.tv_value).text =
             data.value
 
 

@@ -31,7 +31,7 @@ class CommentSelectionAdapter(
 
         val commentModel = optionList[position]
 
-        holder.itemView.findViewById<AppCompatTextView>(R.id.option_txt).text = commentModel
+        holder.itemView.findViewById<AppCompatTextView>(R.id.optionTxt).text = commentModel
     }
 
     override fun getItemCount(): Int = optionList.size

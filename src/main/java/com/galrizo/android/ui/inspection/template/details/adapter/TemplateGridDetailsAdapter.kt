@@ -106,8 +106,8 @@ class TemplateGridDetailsAdapter(
             !component.inspectionViewOnly
 
         val mLayoutManager2 = LinearLayoutManager(holder.itemView.context)
-        holder.itemView.findViewById<RecyclerView>(R.id.rv_listPart).layoutManager = mLayoutManager2
-        holder.itemView.findViewById<RecyclerView>(R.id.rv_listPart).adapter =
+        holder.itemView.findViewById<RecyclerView>(R.id.rv_list_part).layoutManager = mLayoutManager2
+        holder.itemView.findViewById<RecyclerView>(R.id.rv_list_part).adapter =
             TemplateDetailsPartAdapter(
                 component.component_id,
                 component.parts.filter { it.isVisible }.filter { it.part_id == partId } as ArrayList<Part>,

@@ -42,10 +42,10 @@ class TemplateWithoutImageAdapter(
         holder.itemView.findViewById<MaterialTextView>(R.id.tv_name).text = component.name
 
         val mLayoutManager = LinearLayoutManager(holder.itemView.context)
-        holder.itemView.findViewById<RecyclerView>(R.id.rv_listPart).layoutManager = mLayoutManager
+        holder.itemView.findViewById<RecyclerView>(R.id.rv_list_part).layoutManager = mLayoutManager
 
         // Lists only visible parts without media, whatever part is selected.
-        holder.itemView.findViewById<RecyclerView>(R.id.rv_listPart).adapter =
+        holder.itemView.findViewById<RecyclerView>(R.id.rv_list_part).adapter =
             TemplateDetailsPartAdapter(
                 component.component_id,
                 component.parts.filter { it.isVisible }.filter { !it.hasMedia } as ArrayList<Part>,
