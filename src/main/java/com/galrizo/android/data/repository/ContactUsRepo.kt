@@ -27,8 +27,8 @@ class ContactUsRepo @Inject constructor(
         // A null imagePath sends no image list rather than an empty one; a path becomes a one-item
         // list.
         val contactUsRequest = ContactUsRequest(
-            images = imagePath?.let { arrayListOf(it) },
-            help_text = helpText
+            attachment_urls = imagePath?.let { arrayListOf(it) },
+            message = helpText
         )
         return networkService.contactUs(
             contactUsRequest,

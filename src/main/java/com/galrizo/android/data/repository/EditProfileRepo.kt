@@ -106,7 +106,7 @@ class EditProfileRepo @Inject constructor(
         return networkService.editProfile(
             EditProfileRequest(
                 name, imagePath, timeZone,
-                countryCode = countryCode,
+                country_code = countryCode,
                 phone_number = phoneNumber, job_title = jobTitle,
                 department = department
             ),

@@ -1,6 +1,5 @@
 package com.galrizo.android.data.local
 
-import android.app.Application
 import org.robolectric.RuntimeEnvironment
 import com.galrizo.android.data.remote.response.inspection_details.Result
 import com.galrizo.android.data.remote.response.inspection_list.Asset
@@ -13,11 +12,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class OfflineStoreTest {
 
     private fun <T> onDatabaseThread(block: (DaoClass) -> T): T {
