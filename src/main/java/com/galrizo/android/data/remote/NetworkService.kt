@@ -207,7 +207,7 @@ interface NetworkService {
 
     /** Creates an asset from the form's field values. */
     @POST("assets")
-    fun fillAssetForm(@Header(Preferences.TOKEN) token: String, @Body hashMap: HashMap<String, String>): Single<BaseResponse>
+    fun fillAssetForm(@Header(Preferences.TOKEN) token: String, @Body hashMap: HashMap<String, Any>): Single<BaseResponse>
 
     /** One asset as an editable form, with its links. */
     @GET("assets/{assetId}")

@@ -31,7 +31,7 @@ class CreateAssetFormRepo @Inject constructor(
     /**
      * The map is passed through unchanged as the form's field values.
      */
-    fun fillAssetForm(hashMap: HashMap<String, String>): Single<BaseResponse> {
+    fun fillAssetForm(hashMap: HashMap<String, Any>): Single<BaseResponse> {
         return networkService.fillAssetForm(sharedPreferences.getString("auth_token")!!, hashMap = hashMap)
     }
 
