@@ -35,4 +35,16 @@ class SettingsRepo @Inject constructor(
             clearSharedPreferencesExceptOne("login_type")
             setBoolean("tutorial_shown", true)
         }
+
+    fun getOfflineEnable(): Boolean = sharedPreferences.getBoolean("offline_enable")
+
+    fun setOfflineEnable(enable: Boolean) = sharedPreferences.setBoolean("offline_enable", enable)
+
+    fun getOverlayData(): Boolean = sharedPreferences.getBoolean("is_overlay_on")
+
+    fun setOverlayData(overlayOn: Boolean) = sharedPreferences.setBoolean("is_overlay_on", overlayOn)
+
+    fun isMediaVisible(): Boolean = sharedPreferences.getBoolean("is_media_visible")
+
+    fun setMediaVisible(visible: Boolean) = sharedPreferences.setBoolean("is_media_visible", visible)
 }

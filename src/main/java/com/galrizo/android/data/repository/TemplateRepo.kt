@@ -17,6 +17,7 @@ import com.galrizo.android.data.remote.response.template.Template
 import com.galrizo.android.data.remote.response.templateGroup.TemplateGroup
 import com.galrizo.android.data.remote.response.view_report.ViewReport
 import com.google.gson.JsonObject
+import com.galrizo.android.data.remote.response.otp_verification.Profile
 import io.reactivex.Single
 import java.util.HashMap
 import javax.inject.Inject
@@ -51,6 +52,8 @@ class TemplateRepo @Inject constructor(
         networkService.updateAssetCategory(token(false), assetId, hashMap, inspectionId)
 
     fun getOfflineEnable(): Boolean = sharedPreferences.getBoolean("offline_enable")
+
+    fun getDefaultData(): Profile = EditProfileRepo(networkService, sharedPreferences).getDefaultData()
 
     fun inspectionComplete(inspectionId: String, inspectionShared: Boolean): Single<CommonResponse> =
         networkService.completeInspection(token(inspectionShared), inspectionId)
