@@ -93,7 +93,7 @@ final class Inspections {
             JsonObject body = r.json();
             JsonObject ins = need(find(s(body, "inspection_id")), "Inspection");
             if (!"2".equals(role(server.session(r), ins))) throw new Fail(403, NO_PERMISSION);
-            return ok(server.uploadUrls(server.session(r), body, id(ins)));
+            return ok(server.uploadUrls(body, id(ins)));
         });
         server.route("GET", "notifications/{}/redirection", r -> {
             JsonObject ins = need(find(r.p(0)), "Inspection"), a = asset(ins);
@@ -136,7 +136,7 @@ final class Inspections {
         JsonObject sh = share(ins);
         List<JsonObject> out = new ArrayList<>();
         if (sh.has("link_token")) out.add(object("token", s(sh, "link_token")));
-        out.addAll(objects(sh.getAsJsonArray("users")));
+        objects(sh.getAsJsonArray("users")).stream().filter(e -> !s(e, "token").isEmpty()).forEach(out::add);
         return out;
     }
 
