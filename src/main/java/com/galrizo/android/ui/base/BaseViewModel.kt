@@ -98,11 +98,11 @@ abstract class BaseViewModel(
                     messageString.postValue(Resource.error(error.message))
                 }
 
-                HttpURLConnection.HTTP_EXPECTATION_FAILED -> {
+                417 -> {
                     messageString.postValue(Resource.error(error.message))
                     // Status 417 also goes to cancelErrorString so observers can tell it apart
                     // from other server messages.
-                    cancelErrorString.postValue(HttpURLConnection.HTTP_EXPECTATION_FAILED)
+                    cancelErrorString.postValue(417)
                 }
 
                 // 0 and -1 are statuses produced by castToNetworkError, not HTTP codes; 0 shares

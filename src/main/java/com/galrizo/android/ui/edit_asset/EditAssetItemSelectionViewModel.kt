@@ -27,14 +27,14 @@ class EditAssetItemSelectionViewModel @Inject constructor(
     /**
      * Emits the label of each Option given to the item.
      */
-    val assetLabelString: LiveData<String> = Transformations.map(getData()) {
+    val assetLabelString: LiveData<String> = Transformations.map(data) {
         it.label
     }
 
     /**
      * Passes the bound Option through unchanged so views can observe it as LiveData.
      */
-    val assetData: LiveData<Option> = Transformations.map(getData()) {
+    val assetData: LiveData<Option> = Transformations.map(data) {
         it
     }
 

@@ -28,14 +28,14 @@ class EditAssetItemViewModel @Inject constructor(
     /**
      * Exposes the options of the bound Form, for rows that offer a choice.
      */
-    val assetOptions: LiveData<List<Option>> = Transformations.map(getData()) {
+    val assetOptions: LiveData<List<Option>> = Transformations.map(data) {
         it.options
     }
 
     /**
      * Passes the bound Form through unchanged so view holders can observe it.
      */
-    val assetData: LiveData<Form> = Transformations.map(getData()) {
+    val assetData: LiveData<Form> = Transformations.map(data) {
         it
     }
 

@@ -159,7 +159,7 @@ class HomeViewModel(
             apiCall2 = homeRepo.getNotificationsRedirection(id)
             compositeDisposable.add(
                 apiCall2!!
-                    .subscribeOn(getSchedulerProvider().io())
+                    .subscribeOn(schedulerProvider.io())
                     .subscribe(
                         {
                             notificationRedirectionLiveData.postValue(Resource.success(it))
@@ -187,7 +187,7 @@ class HomeViewModel(
             inspectionUpdateLiveData.postValue(Resource.loading())
             compositeDisposable.add(
                 homeRepo.inspectionBasicDetailsUpdate(request,inspectionId,inspectionShared)
-                    .subscribeOn(getSchedulerProvider().io())
+                    .subscribeOn(schedulerProvider.io())
                     .subscribe(
                         { template ->
                             inspectionUpdateLiveData.postValue(Resource.success(template))
@@ -213,7 +213,7 @@ class HomeViewModel(
             apiCall4 = homeRepo.cancelInspection(inspectionId)
             compositeDisposable.add(
                 apiCall4!!
-                    .subscribeOn(getSchedulerProvider().io())
+                    .subscribeOn(schedulerProvider.io())
                     .subscribe(
                         {
                             cancelInspectionLiveData.postValue(Resource.success(it))
@@ -251,7 +251,7 @@ class HomeViewModel(
                     inspectionId,
                     inspectionShared
                 )
-                    .subscribeOn(getSchedulerProvider().io())
+                    .subscribeOn(schedulerProvider.io())
                     .subscribe(
                         { response ->
                             completeInspectionLiveData.postValue(Resource.success(response))
@@ -308,7 +308,7 @@ class HomeViewModel(
             }
             compositeDisposable.add(
                 homeRepo.getBlobFileIns(ins)
-                    .subscribeOn(getSchedulerProvider().io())
+                    .subscribeOn(schedulerProvider.io())
                     .subscribe(
                         { response ->
                             uploadImageCustom(response,imagePath,inspectionId,mediaType,inspectionShared,module)
@@ -400,7 +400,7 @@ class HomeViewModel(
             val req= CreateCustomTemplateReq(request)
             compositeDisposable.add(
                 homeRepo.createCustomTemplate(req,inspectionId,inspectionShared)
-                    .subscribeOn(getSchedulerProvider().io())
+                    .subscribeOn(schedulerProvider.io())
                     .subscribe(
                         { template ->
                             template.url = imageUrl
@@ -455,7 +455,7 @@ class HomeViewModel(
 
                 compositeDisposable.add(
                     homeRepo.getBlobFileIns(ins)
-                        .subscribeOn(getSchedulerProvider().io())
+                        .subscribeOn(schedulerProvider.io())
                         .subscribe(
                             { response ->
                                 uploadImageTemplate(response,imagePath,inspectionId,mediaType,requestApi,module,inspectionShared)
@@ -550,7 +550,7 @@ class HomeViewModel(
                     request,
                     inspectionId,inspectionShared
                 )
-                    .subscribeOn(getSchedulerProvider().io())
+                    .subscribeOn(schedulerProvider.io())
                     .subscribe(
                         { template ->
                             template.module = module
@@ -602,7 +602,7 @@ class HomeViewModel(
         if (checkInternetConnection()) {
             compositeDisposable.add(
                 homeRepo.getSyncOffline(request)
-                    .subscribeOn(getSchedulerProvider().io())
+                    .subscribeOn(schedulerProvider.io())
                     .subscribe(
                         { response ->
                             if (response.statusCode == 200) {
@@ -631,7 +631,7 @@ class HomeViewModel(
                     page,
                     limit,
                     sync
-                ).subscribeOn(getSchedulerProvider().io()).subscribe(
+                ).subscribeOn(schedulerProvider.io()).subscribe(
                     { response: InspectionOffline ->
                         if (response.statusCode == 200) {
                             // Rows are stored only on status 200. Any other status leaves both the
@@ -670,7 +670,7 @@ class HomeViewModel(
             apiCall5 = homeRepo.getTemplate(page, limit, search, scope, groupId, assetID, inspectionId)
             compositeDisposable.add(
                 apiCall5!!
-                    .subscribeOn(getSchedulerProvider().io())
+                    .subscribeOn(schedulerProvider.io())
                     .subscribe(
                         {
                             assetsLiveData.postValue(Resource.success(it.result.data))
@@ -697,7 +697,7 @@ class HomeViewModel(
             apiCall4 = homeRepo.startInspection(jsonObject, inspectionId)
             compositeDisposable.add(
                 apiCall4!!
-                    .subscribeOn(getSchedulerProvider().io())
+                    .subscribeOn(schedulerProvider.io())
                     .subscribe(
                         {
                             startLiveData.postValue(Resource.success(it))
@@ -723,7 +723,7 @@ class HomeViewModel(
             apiCall3 = homeRepo.updateAssetCategory(assetId, hashMap, inspectionID)
             compositeDisposable.add(
                 apiCall3!!
-                    .subscribeOn(getSchedulerProvider().io())
+                    .subscribeOn(schedulerProvider.io())
                     .subscribe(
                         {
                             updateCategoryLiveData.postValue(Resource.success(it))

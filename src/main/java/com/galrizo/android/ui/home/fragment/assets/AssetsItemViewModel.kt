@@ -42,8 +42,8 @@ class AssetsItemViewModel @Inject constructor(
         it.asset_id
     }
     val assetIsActiveBoolean: LiveData<Boolean> = Transformations.map(data) {
-        // is_active() is read once per emission of data, not on each read of the value.
-        it.is_active()
+        // is_active is read once per emission of data, not on each read of the value.
+        it.is_active
     }
     val assetCategory: LiveData<Category> = Transformations.map(data) {
         it.category

@@ -39,7 +39,7 @@ class HomeViewModel(
     networkHelper: NetworkHelper,
     private val homeRepo: HomeRepo,
 ) : BaseViewModel(schedulerProvider, compositeDisposable, networkHelper) {
-    private val assetsLiveData: MutableLiveData<Resource<ArrayList<Data?>?>> = MutableLiveData()
+    private val assetsLiveData: MutableLiveData<Resource<ArrayList<Data>>> = MutableLiveData()
     private val startLiveData: MutableLiveData<Resource<CommonResponse>> = MutableLiveData()
 
     private var apiCall: Single<Template>? = null
@@ -57,8 +57,8 @@ class HomeViewModel(
      * Each read of this getter builds a new mapped LiveData. Observers should hold on to one
      * instance instead of calling the getter again every time.
      */
-    val assetsData: LiveData<Resource<ArrayList<Data?>?>>
-        get() = Transformations.map<Resource<ArrayList<Data?>?>, Resource<ArrayList<Data?>?>>(
+    val assetsData: LiveData<Resource<ArrayList<Data>>>
+        get() = Transformations.map<Resource<ArrayList<Data>>, Resource<ArrayList<Data>>>(
             assetsLiveData
         ) { it }
 

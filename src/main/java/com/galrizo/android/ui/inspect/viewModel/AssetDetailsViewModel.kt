@@ -1,0 +1,23 @@
+package com.galrizo.android.ui.inspect.viewModel
+
+import com.galrizo.android.data.repository.InspectRepo
+import com.galrizo.android.ui.base.BaseViewModel
+import com.galrizo.android.utils.network.NetworkHelper
+import com.galrizo.android.utils.rx.SchedulerProvider
+
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * View model of the asset details step; the inspection itself lives in the activity's
+ * InspectViewModel.
+ */
+class AssetDetailsViewModel(
+    schedulerProvider: SchedulerProvider,
+    compositeDisposable: CompositeDisposable,
+    networkHelper: NetworkHelper,
+    private val inspectRepo: InspectRepo
+) : BaseViewModel(schedulerProvider, compositeDisposable, networkHelper) {
+
+    override fun onCreate() {
+    }
+}
