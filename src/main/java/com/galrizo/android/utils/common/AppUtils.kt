@@ -1,7 +1,16 @@
 package com.galrizo.android.utils.common
 
+import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.Environment
+import android.provider.Settings
+import android.text.InputFilter
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
 import android.text.SpannableStringBuilder
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
@@ -9,15 +18,25 @@ import android.text.style.ClickableSpan
 import android.util.Log
 import android.view.View
 import android.view.ViewTreeObserver
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import com.galrizo.android.R
+import com.galrizo.android.data.remote.response.blob_upload_response.BlobUploadResponse
 import com.galrizo.android.utils.SingleMediaScanner
 import com.google.android.material.textview.MaterialTextView
 import java.io.File
 import java.io.FileOutputStream
+import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLConnection
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+import java.util.concurrent.TimeUnit
 
 /**
  * Requires at least one lowercase letter, one uppercase letter, one digit and one of @$%&!#, and
@@ -135,4 +154,202 @@ fun NestedScrollView.nestedScrollUp(){
 
 
     })
+}
+
+
+/**
+ * View, keyboard, text, date and file helpers shared by the screens.
+ */
+object AppUtils {
+
+    fun gone(view: View) {
+        view.visibility = View.GONE
+    }
+
+    fun visible(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    fun invisible(view: View) {
+        view.visibility = View.INVISIBLE
+    }
+
+    @JvmName("goneExtension")
+    fun View.gone() = gone(this)
+
+    @JvmName("visibleExtension")
+    fun View.visible() = visible(this)
+
+    /**
+     * Hides the soft keyboard from the focused view, or from the window when nothing has focus.
+     */
+    fun hideKeyboard(activity: Activity) {
+        hideKeyboard(activity, activity.currentFocus ?: activity.window.decorView)
+    }
+
+    fun hideKeyboard(context: Context, view: View) {
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /**
+     * Masks the password when isHidden, shows it otherwise; the icon is activated while the
+     * password is shown. The cursor stays at the end.
+     */
+    fun managePasswordVisibility(isHidden: Boolean, icon: ImageView, editText: EditText) {
+        editText.transformationMethod = if (isHidden) PasswordTransformationMethod.getInstance()
+        else HideReturnsTransformationMethod.getInstance()
+        icon.isActivated = !isHidden
+        editText.setSelection(editText.text.length)
+    }
+
+    fun isValidPassword(password: String): Boolean = PASSWORD_PATTERN.toRegex().matches(password)
+
+    @SuppressLint("HardwareIds")
+    fun getUniqueDeviceId(context: Context): String =
+        Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+
+    /**
+     * Milliseconds as text to "mm:ss", e.g. "59000" gives "00:59".
+     */
+    fun convertToTime(millis: String): String {
+        val seconds = TimeUnit.MILLISECONDS.toSeconds(millis.toLong())
+        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60)
+    }
+
+    /**
+     * Drops white space typed or pasted at the start of the field.
+     */
+    fun avoidWhiteSpaceInStart(editText: EditText) {
+        editText.filters = editText.filters + InputFilter { source, _, _, _, dstart, _ ->
+            if (dstart == 0 && source.isNotEmpty() && source[0].isWhitespace()) source.trimStart() else null
+        }
+    }
+
+    /**
+     * An empty JPEG file for the camera to write into, under the app's external pictures folder
+     * (shared through the file provider's external-files path).
+     */
+    fun createImageFile(context: Context): File = File.createTempFile(
+        "JPEG_${System.currentTimeMillis()}_", ".jpg",
+        context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: context.filesDir
+    )
+
+    /**
+     * PUTs the file at imagePath to the first upload slot of the response (its url plus the SAS
+     * query). Blocking; returns the HTTP code on success and null when the upload fails.
+     */
+    fun uploadBlob(uploadUrl: BlobUploadResponse, imagePath: String): Int? {
+        val target = uploadUrl.result.first()
+        val file = File(imagePath)
+        return try {
+            val connection = URL(target.url + "?" + target.sas.removePrefix("?")).openConnection() as HttpURLConnection
+            connection.requestMethod = "PUT"
+            connection.doOutput = true
+            connection.setFixedLengthStreamingMode(file.length())
+            connection.setRequestProperty("x-ms-blob-type", "BlockBlob")
+            connection.setRequestProperty(
+                "Content-Type", URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream"
+            )
+            connection.outputStream.use { output -> file.inputStream().use { it.copyTo(output) } }
+            val code = connection.responseCode
+            connection.disconnect()
+            if (code in 200..299) code else null
+        } catch (e: Exception) {
+            Log.e("uploadBlob", e.toString())
+            null
+        }
+    }
+
+    /**
+     * Formats a server time stamp (UTC, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") in the device's zone with
+     * the given pattern.
+     */
+    fun getFormattedDate(date: String, format: String): String {
+        val parser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+        parser.timeZone = TimeZone.getTimeZone("UTC")
+        return SimpleDateFormat(format, Locale.US).format(parser.parse(date)!!)
+    }
+
+    /**
+     * Cuts the text to maxLine lines ending in expandText; tapping it shows the whole text with
+     * " less", and tapping that cuts it again.
+     */
+    fun makeTextViewResizable(tv: TextView, maxLine: Int, expandText: String, viewMore: Boolean) {
+        resizeText(tv, tv.text.toString(), maxLine, expandText, viewMore)
+    }
+
+    @JvmName("makeTextViewResizableExtension")
+    fun TextView.makeTextViewResizable(maxLine: Int, expandText: String, viewMore: Boolean) =
+        makeTextViewResizable(this, maxLine, expandText, viewMore)
+
+    private fun resizeText(tv: TextView, full: String, maxLine: Int, expandText: String, viewMore: Boolean) {
+        tv.post {
+            val layout = tv.layout ?: return@post
+            val shown = if (viewMore) {
+                if (layout.lineCount <= maxLine) return@post
+                full.take((layout.getLineEnd(maxLine - 1) - expandText.length - 1).coerceAtLeast(0)) + " "
+            } else "$full "
+            val label = if (viewMore) expandText else "less"
+            val text = SpannableStringBuilder(shown).append(label)
+            text.setSpan(object : ClickableSpan() {
+                override fun onClick(widget: View) {
+                    tv.text = full
+                    resizeText(tv, full, maxLine, expandText, !viewMore)
+                }
+            }, shown.length, text.length, 0)
+            tv.movementMethod = LinkMovementMethod.getInstance()
+            tv.setText(text, TextView.BufferType.SPANNABLE)
+        }
+    }
+
+    /**
+     * Returns path itself when the picture is at most MAX_IMAGE_SIDE pixels on its longer side;
+     * otherwise a scaled-down JPEG copy in the cache folder. Null path gives null.
+     */
+    fun resizeImageIfNeeded(context: Context, path: String?): String? {
+        if (path == null) return null
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(path, bounds)
+        val longer = maxOf(bounds.outWidth, bounds.outHeight)
+        if (longer <= MAX_IMAGE_SIDE) return path
+        val bitmap = BitmapFactory.decodeFile(path) ?: return path
+        val scale = MAX_IMAGE_SIDE.toFloat() / longer
+        val scaled = Bitmap.createScaledBitmap(
+            bitmap, (bitmap.width * scale).toInt(), (bitmap.height * scale).toInt(), true
+        )
+        val file = File(context.cacheDir, "resized_${System.currentTimeMillis()}_${File(path).nameWithoutExtension}.jpg")
+        FileOutputStream(file).use { scaled.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return file.absolutePath
+    }
+
+    private const val MAX_IMAGE_SIDE = 1920
+
+    /**
+     * Bytes as readable text, e.g. 1536 gives "1.5 KB".
+     */
+    fun getFileSize(size: Long): String {
+        if (size < 1024) return "$size B"
+        val units = arrayOf("KB", "MB", "GB", "TB")
+        var value = size / 1024.0
+        var unit = 0
+        while (value >= 1024 && unit < units.size - 1) {
+            value /= 1024
+            unit++
+        }
+        return String.format(Locale.US, "%.1f %s", value, units[unit])
+    }
+
+    /**
+     * 1 gives "1st", 2 "2nd", 3 "3rd", 11 to 13 "th", 22 "22nd".
+     */
+    fun ordinalOf(i: Int): String {
+        val suffix = if (i % 100 in 11..13) "th" else when (i % 10) {
+            1 -> "st"
+            2 -> "nd"
+            3 -> "rd"
+            else -> "th"
+        }
+        return "$i$suffix"
+    }
 }
