@@ -1,6 +1,7 @@
 package com.galrizo.android.di.component
 
 import com.galrizo.android.camera.ImageCaptureActivity
+import com.galrizo.android.di.ActivityScope
 import com.galrizo.android.di.module.ActivityModule
 import com.galrizo.android.ui.add_mobile_number.AddMobileNumberActivity
 import com.galrizo.android.ui.change_password.ChangePasswordActivity

@@ -588,11 +588,8 @@ public final class DaggerFragmentComponent {
       return instance;
     }
 
-    /**
-     * Uses TemplateViewModel rather than SubmitInspectionViewModel, unlike SubmitMainFragment.
-     */
     private SubmitCustomFragment injectSubmitCustomFragment(SubmitCustomFragment instance) {
-      BaseFragment_MembersInjector.injectViewModel(instance, templateViewModel());
+      BaseFragment_MembersInjector.injectViewModel(instance, submitInspectionViewModel());
       return instance;
     }
 

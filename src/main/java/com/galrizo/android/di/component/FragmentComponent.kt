@@ -1,5 +1,6 @@
 package com.galrizo.android.di.component
 
+import com.galrizo.android.di.FragmentScope
 import com.galrizo.android.di.module.FragmentModule
 import com.galrizo.android.ui.create_asset.asset_create_form.category.CategoryFragment
 import com.galrizo.android.ui.create_asset.asset_create_form.location.LocationFragment

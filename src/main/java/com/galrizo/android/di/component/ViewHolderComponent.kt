@@ -1,5 +1,6 @@
 package com.galrizo.android.di.component
 
+import com.galrizo.android.di.ViewHolderScope
 import com.galrizo.android.di.module.ViewHolderModule
 import com.galrizo.android.ui.create_asset.asset_create_form.CreateAssetItemButton
 import com.galrizo.android.ui.create_asset.asset_create_form.CreateAssetItemGroupViewHolder
