@@ -88,26 +88,26 @@ class DefaultDialog(
         super.onViewCreated(view, savedInstanceState)
         // An empty title hides its view so no blank gap remains.
         if(dialogMessage.isEmpty()){
-            view.findViewById<AppCompatTextView>(R.id.tv_title).gone()
+            view.findViewById<AppCompatTextView>(R.id.tvTitle).gone()
         }else{
-            view.findViewById<AppCompatTextView>(R.id.tv_title).visible()
-            view.findViewById<AppCompatTextView>(R.id.tv_title).text = dialogMessage
+            view.findViewById<AppCompatTextView>(R.id.tvTitle).visible()
+            view.findViewById<AppCompatTextView>(R.id.tvTitle).text = dialogMessage
         }
         view.findViewById<AppCompatTextView>(R.id.tvSubtitle).text = dialogSubMessage
         // A null or empty label hides that button, so callers choose one or two buttons.
         if(positiveButton.isNullOrEmpty()){
-            view.findViewById<AppCompatButton>(R.id.btn_positive).gone()
+            view.findViewById<AppCompatButton>(R.id.btnPositive).gone()
 
         }else{
-            view.findViewById<AppCompatButton>(R.id.btn_positive).visible()
-            view.findViewById<AppCompatButton>(R.id.btn_positive).text=positiveButton
+            view.findViewById<AppCompatButton>(R.id.btnPositive).visible()
+            view.findViewById<AppCompatButton>(R.id.btnPositive).text=positiveButton
         }
         if(negativeButton.isNullOrEmpty()){
-            view.findViewById<AppCompatButton>(R.id.btn_negative).gone()
+            view.findViewById<AppCompatButton>(R.id.btnNegative).gone()
 
         }else{
-            view.findViewById<AppCompatButton>(R.id.btn_negative).visible()
-            view.findViewById<AppCompatButton>(R.id.btn_negative).text=negativeButton
+            view.findViewById<AppCompatButton>(R.id.btnNegative).visible()
+            view.findViewById<AppCompatButton>(R.id.btnNegative).text=negativeButton
         }
         // A null drawable hides the logo.
         imageId?.let {
@@ -116,12 +116,12 @@ class DefaultDialog(
         }?: run{
             view.findViewById<AppCompatImageView>(R.id.ivLogo).gone()
         }
-        view.findViewById<AppCompatButton>(R.id.btn_positive).setOnClickListener {
+        view.findViewById<AppCompatButton>(R.id.btnPositive).setOnClickListener {
             // requireDialog hands the listener the dialog so it can dismiss it; it throws if the
             // dialog is already gone.
             onClickListener.onClickPositive(requireDialog())
         }
-        view.findViewById<AppCompatButton>(R.id.btn_negative).setOnClickListener {
+        view.findViewById<AppCompatButton>(R.id.btnNegative).setOnClickListener {
             onClickListener.onClickNegative(requireDialog())
         }
     }

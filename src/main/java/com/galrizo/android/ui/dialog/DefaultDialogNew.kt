@@ -84,26 +84,26 @@ class DefaultDialogNew(
         super.onViewCreated(view, savedInstanceState)
         // An empty title is hidden rather than shown blank.
         if(dialogMessage.isEmpty()){
-            view.findViewById<AppCompatTextView>(R.id.tv_title).gone()
+            view.findViewById<AppCompatTextView>(R.id.tvTitle).gone()
         }else{
-            view.findViewById<AppCompatTextView>(R.id.tv_title).visible()
-            view.findViewById<AppCompatTextView>(R.id.tv_title).text = dialogMessage
+            view.findViewById<AppCompatTextView>(R.id.tvTitle).visible()
+            view.findViewById<AppCompatTextView>(R.id.tvTitle).text = dialogMessage
         }
         view.findViewById<AppCompatTextView>(R.id.tvSubtitle).text = dialogSubMessage
         // Null or empty button labels hide the button.
         if(positiveButton.isNullOrEmpty()){
-            view.findViewById<AppCompatButton>(R.id.btn_positive).gone()
+            view.findViewById<AppCompatButton>(R.id.btnPositive).gone()
 
         }else{
-            view.findViewById<AppCompatButton>(R.id.btn_positive).visible()
-            view.findViewById<AppCompatButton>(R.id.btn_positive).text=positiveButton
+            view.findViewById<AppCompatButton>(R.id.btnPositive).visible()
+            view.findViewById<AppCompatButton>(R.id.btnPositive).text=positiveButton
         }
         if(negativeButton.isNullOrEmpty()){
-            view.findViewById<AppCompatButton>(R.id.btn_negative).gone()
+            view.findViewById<AppCompatButton>(R.id.btnNegative).gone()
 
         }else{
-            view.findViewById<AppCompatButton>(R.id.btn_negative).visible()
-            view.findViewById<AppCompatButton>(R.id.btn_negative).text=negativeButton
+            view.findViewById<AppCompatButton>(R.id.btnNegative).visible()
+            view.findViewById<AppCompatButton>(R.id.btnNegative).text=negativeButton
         }
         // With no drawable the logo view is removed from layout.
         imageId?.let {
@@ -112,12 +112,12 @@ class DefaultDialogNew(
         }?: run{
             view.findViewById<AppCompatImageView>(R.id.ivLogo).gone()
         }
-        view.findViewById<AppCompatButton>(R.id.btn_positive).setOnClickListener {
+        view.findViewById<AppCompatButton>(R.id.btnPositive).setOnClickListener {
             // The listener gets the live dialog to dismiss; requireDialog throws if it has been
             // released.
             onClickListener.onClickPositive(requireDialog())
         }
-        view.findViewById<AppCompatButton>(R.id.btn_negative).setOnClickListener {
+        view.findViewById<AppCompatButton>(R.id.btnNegative).setOnClickListener {
             onClickListener.onClickNegative(requireDialog())
         }
     }

@@ -91,27 +91,27 @@ class DefaultInputDialog(
         super.onViewCreated(view, savedInstanceState)
 
         if (dialogMessage.isEmpty()) {
-            AppUtils.gone(view.findViewById(R.id.tv_title))
+            AppUtils.gone(view.findViewById(R.id.tvTitle))
         } else {
-            AppUtils.visible(view.findViewById(R.id.tv_title))
-            view.findViewById<AppCompatTextView>(R.id.tv_title).text = dialogMessage
+            AppUtils.visible(view.findViewById(R.id.tvTitle))
+            view.findViewById<AppCompatTextView>(R.id.tvTitle).text = dialogMessage
         }
 
         // The subtitle is always shown, even when dialogSubMessage is empty.
         view.findViewById<AppCompatTextView>(R.id.tvSubtitle).text = dialogSubMessage
 
         if (positiveButton.isNullOrEmpty()) {
-            AppUtils.gone(view.findViewById(R.id.btn_positive))
+            AppUtils.gone(view.findViewById(R.id.btnPositive))
         } else {
-            AppUtils.visible(view.findViewById(R.id.btn_positive))
-            view.findViewById<AppCompatButton>(R.id.btn_positive).text = positiveButton
+            AppUtils.visible(view.findViewById(R.id.btnPositive))
+            view.findViewById<AppCompatButton>(R.id.btnPositive).text = positiveButton
         }
 
         if (negativeButton.isNullOrEmpty()) {
-            AppUtils.gone(view.findViewById(R.id.btn_negative))
+            AppUtils.gone(view.findViewById(R.id.btnNegative))
         } else {
-            AppUtils.visible(view.findViewById(R.id.btn_negative))
-            view.findViewById<AppCompatButton>(R.id.btn_negative).text = negativeButton
+            AppUtils.visible(view.findViewById(R.id.btnNegative))
+            view.findViewById<AppCompatButton>(R.id.btnNegative).text = negativeButton
         }
 
         if (imageId == null) {
@@ -121,21 +121,21 @@ class DefaultInputDialog(
             view.findViewById<AppCompatImageView>(R.id.ivLogo).setImageDrawable(imageId)
         }
 
-        view.findViewById<AppCompatButton>(R.id.btn_positive).setOnClickListener {
-            if(view.findViewById<TextInputEditText>(R.id.et_email).text.toString().trim().isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(view.findViewById<TextInputEditText>(R.id.et_email).text.toString().trim()).matches()){
-                onClickListener.onClickPositive(requireDialog(),view.findViewById<TextInputEditText>(R.id.et_email).text.toString().trim())
+        view.findViewById<AppCompatButton>(R.id.btnPositive).setOnClickListener {
+            if(view.findViewById<TextInputEditText>(R.id.etEmail).text.toString().trim().isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(view.findViewById<TextInputEditText>(R.id.etEmail).text.toString().trim()).matches()){
+                onClickListener.onClickPositive(requireDialog(),view.findViewById<TextInputEditText>(R.id.etEmail).text.toString().trim())
             }else{
               // The dialog stays open on invalid input; only the toast reports it.
               Toast.makeText(view.context,getString(R.string.valid_email), 1500).show()
             }
         }
 
-        view.findViewById<AppCompatButton>(R.id.btn_negative).setOnClickListener {
+        view.findViewById<AppCompatButton>(R.id.btnNegative).setOnClickListener {
             // The negative callback always receives an empty string, never the typed text.
             onClickListener.onClickNegative(requireDialog(),"")
         }
 
-        view.findViewById<TextInputEditText>(R.id.et_email).addTextChangedListener(object : TextWatcher{
+        view.findViewById<TextInputEditText>(R.id.etEmail).addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) { }
 
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}

@@ -87,10 +87,10 @@ class DefaultLeftAlignDialog(
         // An empty title hides the view entirely, so the subtitle moves up instead of leaving a
         // blank line.
         if (dialogMessage.isEmpty()) {
-            AppUtils.gone(view.findViewById(R.id.tv_title))
+            AppUtils.gone(view.findViewById(R.id.tvTitle))
         } else {
-            AppUtils.visible(view.findViewById(R.id.tv_title))
-            view.findViewById<AppCompatTextView>(R.id.tv_title).text = dialogMessage
+            AppUtils.visible(view.findViewById(R.id.tvTitle))
+            view.findViewById<AppCompatTextView>(R.id.tvTitle).text = dialogMessage
         }
 
         view.findViewById<AppCompatTextView>(R.id.tvSubtitle).text = dialogSubMessage
@@ -98,17 +98,17 @@ class DefaultLeftAlignDialog(
         // A null or empty label hides the button; its click listener is still attached but cannot
         // be reached.
         if (positiveButton.isNullOrEmpty()) {
-            AppUtils.gone(view.findViewById(R.id.btn_positive))
+            AppUtils.gone(view.findViewById(R.id.btnPositive))
         } else {
-            AppUtils.visible(view.findViewById(R.id.btn_positive))
-            view.findViewById<AppCompatButton>(R.id.btn_positive).text = positiveButton
+            AppUtils.visible(view.findViewById(R.id.btnPositive))
+            view.findViewById<AppCompatButton>(R.id.btnPositive).text = positiveButton
         }
 
         if (negativeButton.isNullOrEmpty()) {
-            AppUtils.gone(view.findViewById(R.id.btn_negative))
+            AppUtils.gone(view.findViewById(R.id.btnNegative))
         } else {
-            AppUtils.visible(view.findViewById(R.id.btn_negative))
-            view.findViewById<AppCompatButton>(R.id.btn_negative).text = negativeButton
+            AppUtils.visible(view.findViewById(R.id.btnNegative))
+            view.findViewById<AppCompatButton>(R.id.btnNegative).text = negativeButton
         }
 
         if (imageId == null) {
@@ -118,13 +118,13 @@ class DefaultLeftAlignDialog(
             view.findViewById<AppCompatImageView>(R.id.ivLogo).setImageDrawable(imageId)
         }
 
-        view.findViewById<AppCompatButton>(R.id.btn_positive).setOnClickListener {
+        view.findViewById<AppCompatButton>(R.id.btnPositive).setOnClickListener {
             // requireDialog is passed so the listener can dismiss it; nothing here dismisses it
             // automatically.
             onClickListener.onClickPositive(requireDialog())
         }
 
-        view.findViewById<AppCompatButton>(R.id.btn_negative).setOnClickListener {
+        view.findViewById<AppCompatButton>(R.id.btnNegative).setOnClickListener {
             onClickListener.onClickNegative(requireDialog())
 
         }

@@ -81,26 +81,26 @@ class RatingDialog(
         super.onViewCreated(view, savedInstanceState)
         // An empty message hides the title instead of leaving a blank gap.
         if (dialogMessage.isEmpty()) {
-            AppUtils.gone(view.findViewById<AppCompatTextView>(R.id.tv_title))
+            AppUtils.gone(view.findViewById<AppCompatTextView>(R.id.tvTitle))
         } else {
-            AppUtils.visible(view.findViewById<AppCompatTextView>(R.id.tv_title))
-            view.findViewById<AppCompatTextView>(R.id.tv_title).text = dialogMessage
+            AppUtils.visible(view.findViewById<AppCompatTextView>(R.id.tvTitle))
+            view.findViewById<AppCompatTextView>(R.id.tvTitle).text = dialogMessage
         }
         // With a null or empty label the button is hidden, so the dialog cannot advance past the
         // first guide.
         if (positiveButton.isNullOrEmpty()) {
-            AppUtils.gone(view.findViewById<MaterialButton>(R.id.btn_positive))
+            AppUtils.gone(view.findViewById<MaterialButton>(R.id.btnPositive))
         } else {
-            view.findViewById<MaterialButton>(R.id.btn_positive).text = positiveButton
+            view.findViewById<MaterialButton>(R.id.btnPositive).text = positiveButton
         }
-        view.findViewById<MaterialButton>(R.id.btn_positive).setOnClickListener {
+        view.findViewById<MaterialButton>(R.id.btnPositive).setOnClickListener {
             // Advance to the next rating guide; past the last one, report the positive click
             adapterPosition++
 
             if (adapterPosition == dataRating.size - 1) {
-                view.findViewById<MaterialButton>(R.id.btn_positive).text = view.context.getString(R.string.close)
+                view.findViewById<MaterialButton>(R.id.btnPositive).text = view.context.getString(R.string.close)
             } else {
-                view.findViewById<MaterialButton>(R.id.btn_positive).text = view.context.getString(R.string.next)
+                view.findViewById<MaterialButton>(R.id.btnPositive).text = view.context.getString(R.string.next)
             }
 
             if (dataRating.size > adapterPosition) {
@@ -117,7 +117,7 @@ class RatingDialog(
         setDataRating()
         // With one guide, the first click ends the dialog, so the label is "close" from the start.
         if (dataRating.size == 1) {
-            view.findViewById<MaterialButton>(R.id.btn_positive).text =
+            view.findViewById<MaterialButton>(R.id.btnPositive).text =
                 view.context.getString(R.string.close)
         }
     }

@@ -82,29 +82,29 @@ class RatingDialogViewReport(
         super.onViewCreated(view, savedInstanceState)
         // An empty message hides the title rather than showing a blank line.
         if (dialogMessage.isEmpty()) {
-            AppUtils.gone(view.findViewById<AppCompatTextView>(R.id.tv_title))
+            AppUtils.gone(view.findViewById<AppCompatTextView>(R.id.tvTitle))
         } else {
-            AppUtils.visible(view.findViewById<AppCompatTextView>(R.id.tv_title))
-            view.findViewById<AppCompatTextView>(R.id.tv_title).text = dialogMessage
+            AppUtils.visible(view.findViewById<AppCompatTextView>(R.id.tvTitle))
+            view.findViewById<AppCompatTextView>(R.id.tvTitle).text = dialogMessage
         }
         // With a null or empty label the button is hidden, so the guides cannot be advanced.
         if (positiveButton.isNullOrEmpty()) {
-            AppUtils.gone(view.findViewById<MaterialButton>(R.id.btn_positive))
+            AppUtils.gone(view.findViewById<MaterialButton>(R.id.btnPositive))
         } else {
-            view.findViewById<MaterialButton>(R.id.btn_positive).text = positiveButton
+            view.findViewById<MaterialButton>(R.id.btnPositive).text = positiveButton
         }
         // With three guides, clicks move adapterPosition 0 to 1 (label "next") and then to 2
         // (label "close", last guide shown). The next click makes it 3, which is past the list, so
         // onClickPositive fires.
-        view.findViewById<MaterialButton>(R.id.btn_positive).setOnClickListener {
+        view.findViewById<MaterialButton>(R.id.btnPositive).setOnClickListener {
             // Advance to the next rating guide; past the last one, report the positive click
             adapterPosition++
 
             if (adapterPosition == dataRating.size - 1) {
-                view.findViewById<MaterialButton>(R.id.btn_positive).text =
+                view.findViewById<MaterialButton>(R.id.btnPositive).text =
                     view.context.getString(R.string.close)
             } else {
-                view.findViewById<MaterialButton>(R.id.btn_positive).text =
+                view.findViewById<MaterialButton>(R.id.btnPositive).text =
                     view.context.getString(R.string.next)
             }
 
@@ -121,7 +121,7 @@ class RatingDialogViewReport(
         setDataRating()
         // With one guide, the first click ends the dialog, so the label is "close" at once.
         if (dataRating.size == 1) {
-            view.findViewById<MaterialButton>(R.id.btn_positive).text =
+            view.findViewById<MaterialButton>(R.id.btnPositive).text =
                 view.context.getString(R.string.close)
         }
     }

@@ -48,7 +48,7 @@ class EditAssetFilledGroupView(
     }
 
     override fun setupView(view: View) {
-        itemView.findViewById<TextInputEditText>(R.id.et_field1)
+        itemView.findViewById<TextInputEditText>(R.id.et_field_1)
             .addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -68,12 +68,12 @@ class EditAssetFilledGroupView(
                     // assetData and the labels. Because labelString1 is set before setText in the
                     // observer, the setText there does reach the check below.
                     if (labelString1 != null) {
-                        itemView.findViewById<MaterialTextView>(R.id.tv_hint_field1).visibility =
+                        itemView.findViewById<MaterialTextView>(R.id.tv_hint_field_1).visibility =
                             View.VISIBLE
 
                         // Reapplies the icon on every change, with the same arguments the observer
                         // uses, so the hint keeps its icon after the text changes.
-                        itemView.findViewById<MaterialTextView>(R.id.tv_hint_field1)
+                        itemView.findViewById<MaterialTextView>(R.id.tv_hint_field_1)
                             .setCompoundDrawablesWithIntrinsicBounds(
                                 CreateAssetIconSelector.selectIcon(
                                     labelString1!!, assetData.type, true
@@ -96,7 +96,7 @@ class EditAssetFilledGroupView(
                     }
                 }
             })
-        itemView.findViewById<TextInputEditText>(R.id.et_field2)
+        itemView.findViewById<TextInputEditText>(R.id.et_field_2)
             .addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -113,9 +113,9 @@ class EditAssetFilledGroupView(
 
                 override fun afterTextChanged(s: Editable?) {
                     if (labelString2 != null) {
-                        itemView.findViewById<MaterialTextView>(R.id.tv_hint_field2).visibility =
+                        itemView.findViewById<MaterialTextView>(R.id.tv_hint_field_2).visibility =
                             View.VISIBLE
-                        itemView.findViewById<MaterialTextView>(R.id.tv_hint_field2)
+                        itemView.findViewById<MaterialTextView>(R.id.tv_hint_field_2)
                             .setCompoundDrawablesWithIntrinsicBounds(
                                 CreateAssetIconSelector.selectIcon(
                                     labelString2!!, assetData.type, true
@@ -133,7 +133,7 @@ class EditAssetFilledGroupView(
                     }
                 }
             })
-        itemView.findViewById<TextInputEditText>(R.id.et_field3)
+        itemView.findViewById<TextInputEditText>(R.id.et_field_3)
             .addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -150,9 +150,9 @@ class EditAssetFilledGroupView(
 
                 override fun afterTextChanged(s: Editable?) {
                     if (labelString3 != null) {
-                        itemView.findViewById<MaterialTextView>(R.id.tv_hint_field3).visibility =
+                        itemView.findViewById<MaterialTextView>(R.id.tv_hint_field_3).visibility =
                             View.VISIBLE
-                        itemView.findViewById<MaterialTextView>(R.id.tv_hint_field3)
+                        itemView.findViewById<MaterialTextView>(R.id.tv_hint_field_3)
                             .setCompoundDrawablesWithIntrinsicBounds(
                                 CreateAssetIconSelector.selectIcon(
                                     labelString3!!, assetData.type, true
@@ -168,7 +168,7 @@ class EditAssetFilledGroupView(
                     }
                 }
             })
-        itemView.findViewById<TextInputEditText>(R.id.et_field4)
+        itemView.findViewById<TextInputEditText>(R.id.et_field_4)
             .addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -185,9 +185,9 @@ class EditAssetFilledGroupView(
 
                 override fun afterTextChanged(s: Editable?) {
                     if (labelString4 != null) {
-                        itemView.findViewById<MaterialTextView>(R.id.tv_hint_field4).visibility =
+                        itemView.findViewById<MaterialTextView>(R.id.tv_hint_field_4).visibility =
                             View.VISIBLE
-                        itemView.findViewById<MaterialTextView>(R.id.tv_hint_field4)
+                        itemView.findViewById<MaterialTextView>(R.id.tv_hint_field_4)
                             .setCompoundDrawablesWithIntrinsicBounds(
                                 CreateAssetIconSelector.selectIcon(
                                     labelString4!!, assetData.type, true
@@ -207,15 +207,15 @@ class EditAssetFilledGroupView(
         // argument. It is read once at setup, so a later change to permissionData does not
         // re-enable or disable the fields.
         if (viewModel.permissionData) {
-            itemView.findViewById<TextInputEditText>(R.id.et_field1).isEnabled = true
-            itemView.findViewById<TextInputEditText>(R.id.et_field2).isEnabled = true
-            itemView.findViewById<TextInputEditText>(R.id.et_field3).isEnabled = true
-            itemView.findViewById<TextInputEditText>(R.id.et_field4).isEnabled = true
+            itemView.findViewById<TextInputEditText>(R.id.et_field_1).isEnabled = true
+            itemView.findViewById<TextInputEditText>(R.id.et_field_2).isEnabled = true
+            itemView.findViewById<TextInputEditText>(R.id.et_field_3).isEnabled = true
+            itemView.findViewById<TextInputEditText>(R.id.et_field_4).isEnabled = true
         } else {
-            itemView.findViewById<TextInputEditText>(R.id.et_field1).isEnabled = false
-            itemView.findViewById<TextInputEditText>(R.id.et_field2).isEnabled = false
-            itemView.findViewById<TextInputEditText>(R.id.et_field3).isEnabled = false
-            itemView.findViewById<TextInputEditText>(R.id.et_field4).isEnabled = false
+            itemView.findViewById<TextInputEditText>(R.id.et_field_1).isEnabled = false
+            itemView.findViewById<TextInputEditText>(R.id.et_field_2).isEnabled = false
+            itemView.findViewById<TextInputEditText>(R.id.et_field_3).isEnabled = false
+            itemView.findViewById<TextInputEditText>(R.id.et_field_4).isEnabled = false
         }
     }
 
@@ -237,14 +237,14 @@ class EditAssetFilledGroupView(
                         // Required fields get " *" appended to both the floating hint and the edit
                         // text hint. For example, a label "Year" becomes "Year *".
                         if (assetData.fields[i].required) {
-                            itemView.findViewById<MaterialTextView>(R.id.tv_hint_field1).text =
+                            itemView.findViewById<MaterialTextView>(R.id.tv_hint_field_1).text =
                                 "${assetData.fields[i].label} *"
-                            itemView.findViewById<TextInputEditText>(R.id.et_field1).hint =
+                            itemView.findViewById<TextInputEditText>(R.id.et_field_1).hint =
                                 "${assetData.fields[i].label} *"
                         } else {
-                            itemView.findViewById<MaterialTextView>(R.id.tv_hint_field1).text =
+                            itemView.findViewById<MaterialTextView>(R.id.tv_hint_field_1).text =
                                 assetData.fields[i].label
-                            itemView.findViewById<TextInputEditText>(R.id.et_field1).hint =
+                            itemView.findViewById<TextInputEditText>(R.id.et_field_1).hint =
                                 assetData.fields[i].label
                         }
                         // Applies label-dependent input rules to the edit text. This happens
@@ -252,7 +252,7 @@ class EditAssetFilledGroupView(
                         // loaded.
                         AssetValidations.validation(
                             itemView.findViewById<TextInputEditText>(
-                                R.id.et_field1
+                                R.id.et_field_1
                             ), assetData.fields[i].label
 
                         )
@@ -260,7 +260,7 @@ class EditAssetFilledGroupView(
                         // in-progress input survives re-emission. A null value shows as the text
                         // "null", since toString is used.
                         if (!assetData.fields[i].startedUpdating) itemView.findViewById<TextInputEditText>(
-                            R.id.et_field1
+                            R.id.et_field_1
                         )
                             .setText(
                                 assetData.fields[i].value.toString()
@@ -268,7 +268,7 @@ class EditAssetFilledGroupView(
 
                         // This icon call uses the same arguments as the one in the text watcher,
                         // so the icon looks the same before and after editing.
-                        itemView.findViewById<MaterialTextView>(R.id.tv_hint_field1)
+                        itemView.findViewById<MaterialTextView>(R.id.tv_hint_field_1)
                             .setCompoundDrawablesWithIntrinsicBounds(
                                 CreateAssetIconSelector.selectIcon(
                                     assetData.fields[i].label, assetData.type, true
@@ -279,30 +279,30 @@ class EditAssetFilledGroupView(
                         name2 = assetData.fields[i].name
                         labelString2 = assetData.fields[i].label
                         if (assetData.fields[i].required) {
-                            itemView.findViewById<MaterialTextView>(R.id.tv_hint_field2).text =
+                            itemView.findViewById<MaterialTextView>(R.id.tv_hint_field_2).text =
                                 "${assetData.fields[i].label} *"
-                            itemView.findViewById<TextInputEditText>(R.id.et_field2).hint =
+                            itemView.findViewById<TextInputEditText>(R.id.et_field_2).hint =
                                 "${assetData.fields[i].label} *"
                         } else {
-                            itemView.findViewById<MaterialTextView>(R.id.tv_hint_field2).text =
+                            itemView.findViewById<MaterialTextView>(R.id.tv_hint_field_2).text =
                                 assetData.fields[i].label
-                            itemView.findViewById<TextInputEditText>(R.id.et_field2).hint =
+                            itemView.findViewById<TextInputEditText>(R.id.et_field_2).hint =
                                 assetData.fields[i].label
                         }
                         AssetValidations.validation(
                             itemView.findViewById<TextInputEditText>(
-                                R.id.et_field2
+                                R.id.et_field_2
                             ), assetData.fields[i].label
                         )
                         // Same rule as field 1: the stored value is loaded only while fields[1] is
                         // untouched.
                         if (!assetData.fields[i].startedUpdating) itemView.findViewById<TextInputEditText>(
-                            R.id.et_field2
+                            R.id.et_field_2
                         )
                             .setText(
                                 assetData.fields[i].value.toString()
                             )
-                        itemView.findViewById<MaterialTextView>(R.id.tv_hint_field2)
+                        itemView.findViewById<MaterialTextView>(R.id.tv_hint_field_2)
                             .setCompoundDrawablesWithIntrinsicBounds(
                                 CreateAssetIconSelector.selectIcon(
                                     assetData.fields[i].label, assetData.type, true
@@ -313,30 +313,30 @@ class EditAssetFilledGroupView(
                         name3 = assetData.fields[i].name
                         labelString3 = assetData.fields[i].label
                         if (assetData.fields[i].required) {
-                            itemView.findViewById<MaterialTextView>(R.id.tv_hint_field3).text =
+                            itemView.findViewById<MaterialTextView>(R.id.tv_hint_field_3).text =
                                 "${assetData.fields[i].label} *"
-                            itemView.findViewById<TextInputEditText>(R.id.et_field3).hint =
+                            itemView.findViewById<TextInputEditText>(R.id.et_field_3).hint =
                                 "${assetData.fields[i].label} *"
                         } else {
-                            itemView.findViewById<MaterialTextView>(R.id.tv_hint_field3).text =
+                            itemView.findViewById<MaterialTextView>(R.id.tv_hint_field_3).text =
                                 assetData.fields[i].label
-                            itemView.findViewById<TextInputEditText>(R.id.et_field3).hint =
+                            itemView.findViewById<TextInputEditText>(R.id.et_field_3).hint =
                                 assetData.fields[i].label
                         }
                         AssetValidations.validation(
                             itemView.findViewById<TextInputEditText>(
-                                R.id.et_field3
+                                R.id.et_field_3
                             ), assetData.fields[i].label
                         )
                         // Same rule as field 1: the stored value is loaded only while fields[2] is
                         // untouched.
                         if (!assetData.fields[i].startedUpdating) itemView.findViewById<TextInputEditText>(
-                            R.id.et_field3
+                            R.id.et_field_3
                         )
                             .setText(
                                 assetData.fields[i].value.toString()
                             )
-                        itemView.findViewById<MaterialTextView>(R.id.tv_hint_field3)
+                        itemView.findViewById<MaterialTextView>(R.id.tv_hint_field_3)
                             .setCompoundDrawablesWithIntrinsicBounds(
                                 CreateAssetIconSelector.selectIcon(
                                     assetData.fields[i].label, assetData.type, true
@@ -347,30 +347,30 @@ class EditAssetFilledGroupView(
                         name4 = assetData.fields[i].name
                         labelString4 = assetData.fields[i].label
                         if (assetData.fields[i].required) {
-                            itemView.findViewById<MaterialTextView>(R.id.tv_hint_field4).text =
+                            itemView.findViewById<MaterialTextView>(R.id.tv_hint_field_4).text =
                                 "${assetData.fields[i].label} *"
-                            itemView.findViewById<TextInputEditText>(R.id.et_field4).hint =
+                            itemView.findViewById<TextInputEditText>(R.id.et_field_4).hint =
                                 "${assetData.fields[i].label} *"
                         } else {
-                            itemView.findViewById<MaterialTextView>(R.id.tv_hint_field4).text =
+                            itemView.findViewById<MaterialTextView>(R.id.tv_hint_field_4).text =
                                 assetData.fields[i].label
-                            itemView.findViewById<TextInputEditText>(R.id.et_field4).hint =
+                            itemView.findViewById<TextInputEditText>(R.id.et_field_4).hint =
                                 assetData.fields[i].label
                         }
                         AssetValidations.validation(
                             itemView.findViewById<TextInputEditText>(
-                                R.id.et_field4
+                                R.id.et_field_4
                             ), assetData.fields[i].label
                         )
                         // Same rule as field 1: the stored value is loaded only while fields[3] is
                         // untouched.
                         if (!assetData.fields[i].startedUpdating) itemView.findViewById<TextInputEditText>(
-                            R.id.et_field4
+                            R.id.et_field_4
                         )
                             .setText(
                                 assetData.fields[i].value.toString()
                             )
-                        itemView.findViewById<MaterialTextView>(R.id.tv_hint_field4)
+                        itemView.findViewById<MaterialTextView>(R.id.tv_hint_field_4)
                             .setCompoundDrawablesWithIntrinsicBounds(
                                 CreateAssetIconSelector.selectIcon(
                                     assetData.fields[i].label, assetData.type, true

@@ -70,7 +70,7 @@ class NotificationListActivity : BaseActivity<NotificationViewModel, ActivityNot
         NotificationAdapter(notificationList) {
             // The tag must be an Int; a null view or a non-Int tag throws here, before any lookup.
             adapterPosition = it?.tag as Int
-            if (it.id == R.id.ivImage) {
+            if (it.id == R.id.llCard1) {
                 // adapterPosition indexes notificationList, so the list must not be reloaded
                 // between the tap and the later observers that read it again.
                 if (notificationList[adapterPosition].is_read) {

@@ -10,7 +10,7 @@ import com.galrizo.android.di.component.ViewHolderComponent
 import com.galrizo.android.listner.CreateAssetAdapterListener
 import com.galrizo.android.ui.base.BaseItemViewHolder
 import com.galrizo.android.utils.common.CreateAssetIconSelector
-import kotlinx.android.synthetic.main.item_create_asset_group.view.*
+import com.galrizo.android.databinding.ItemCreateAssetGroupBinding
 
 class CreateAssetItemGroupViewHolder(
     parent: ViewGroup,
@@ -20,6 +20,7 @@ class CreateAssetItemGroupViewHolder(
     R.layout.item_create_asset_group, parent
 ) {
 
+    private val binding get() = ItemCreateAssetGroupBinding.bind(itemView)
     private lateinit var assetData: Result
     private lateinit var labelString1: String
     private lateinit var labelString2: String
@@ -39,7 +40,7 @@ class CreateAssetItemGroupViewHolder(
     }
 
     override fun setupView(view: View) {
-        itemView.et_field1.addTextChangedListener(object : TextWatcher {
+        binding.etField1.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(inputText: Editable?) {
                 // The isInitialized guard matters because the watchers are attached in setupView,
                 // before assetFields has delivered a label. Any text change made before then skips
@@ -50,14 +51,14 @@ class CreateAssetItemGroupViewHolder(
                         // An empty field hides the floating hint, so only the in-box hint shows.
                         // The third argument of selectIcon picks the empty-state icon (false) or
                         // the filled-state icon (true).
-                        itemView.tv_hint_field1.visibility = View.INVISIBLE
-                        itemView.et_field1.setCompoundDrawablesWithIntrinsicBounds(
+                        binding.tvHintField1.visibility = View.INVISIBLE
+                        binding.etField1.setCompoundDrawablesWithIntrinsicBounds(
                             CreateAssetIconSelector.selectIcon(labelString1, type1, false),
                             0, 0, 0
                         )
                     } else {
-                        itemView.tv_hint_field1.visibility = View.VISIBLE
-                        itemView.et_field1.setCompoundDrawablesWithIntrinsicBounds(
+                        binding.tvHintField1.visibility = View.VISIBLE
+                        binding.etField1.setCompoundDrawablesWithIntrinsicBounds(
                             CreateAssetIconSelector.selectIcon(labelString1, type1, true),
                             0, 0, 0
                         )
@@ -90,20 +91,20 @@ class CreateAssetItemGroupViewHolder(
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        itemView.et_field2.addTextChangedListener(object : TextWatcher {
+        binding.etField2.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(inputText: Editable?) {
                 // This is the same guard as field 1, applied to labelString2, which is set only
                 // when the fields list has at least two entries.
                 if (this@CreateAssetItemGroupViewHolder::labelString2.isInitialized) {
                     if (inputText.isNullOrEmpty()) {
-                        itemView.tv_hint_field2.visibility = View.INVISIBLE
-                        itemView.et_field2.setCompoundDrawablesWithIntrinsicBounds(
+                        binding.tvHintField2.visibility = View.INVISIBLE
+                        binding.etField2.setCompoundDrawablesWithIntrinsicBounds(
                             CreateAssetIconSelector.selectIcon(labelString2, type2, false),
                             0, 0, 0
                         )
                     } else {
-                        itemView.tv_hint_field2.visibility = View.VISIBLE
-                        itemView.et_field2.setCompoundDrawablesWithIntrinsicBounds(
+                        binding.tvHintField2.visibility = View.VISIBLE
+                        binding.etField2.setCompoundDrawablesWithIntrinsicBounds(
                             CreateAssetIconSelector.selectIcon(labelString2, type2, true),
                             0, 0, 0
                         )
@@ -129,20 +130,20 @@ class CreateAssetItemGroupViewHolder(
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        itemView.et_field3.addTextChangedListener(object : TextWatcher {
+        binding.etField3.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(inputText: Editable?) {
                 // This is the same guard as field 1, applied to labelString3, which is set only
                 // when the fields list has at least three entries.
                 if (this@CreateAssetItemGroupViewHolder::labelString3.isInitialized) {
                     if (inputText.isNullOrEmpty()) {
-                        itemView.tv_hint_field3.visibility = View.INVISIBLE
-                        itemView.et_field3.setCompoundDrawablesWithIntrinsicBounds(
+                        binding.tvHintField3.visibility = View.INVISIBLE
+                        binding.etField3.setCompoundDrawablesWithIntrinsicBounds(
                             CreateAssetIconSelector.selectIcon(labelString3, type3, false),
                             0, 0, 0
                         )
                     } else {
-                        itemView.tv_hint_field3.visibility = View.VISIBLE
-                        itemView.et_field3.setCompoundDrawablesWithIntrinsicBounds(
+                        binding.tvHintField3.visibility = View.VISIBLE
+                        binding.etField3.setCompoundDrawablesWithIntrinsicBounds(
                             CreateAssetIconSelector.selectIcon(labelString3, type3, true),
                             0, 0, 0
                         )
@@ -168,20 +169,20 @@ class CreateAssetItemGroupViewHolder(
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        itemView.et_field4.addTextChangedListener(object : TextWatcher {
+        binding.etField4.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(inputText: Editable?) {
                 // This is the same guard as field 1, applied to labelString4, which is set only
                 // when the fields list has at least four entries.
                 if (this@CreateAssetItemGroupViewHolder::labelString4.isInitialized) {
                     if (inputText.isNullOrEmpty()) {
-                        itemView.tv_hint_field4.visibility = View.INVISIBLE
-                        itemView.et_field4.setCompoundDrawablesWithIntrinsicBounds(
+                        binding.tvHintField4.visibility = View.INVISIBLE
+                        binding.etField4.setCompoundDrawablesWithIntrinsicBounds(
                             CreateAssetIconSelector.selectIcon(labelString4, type4, false),
                             0, 0, 0
                         )
                     } else {
-                        itemView.tv_hint_field4.visibility = View.VISIBLE
-                        itemView.et_field4.setCompoundDrawablesWithIntrinsicBounds(
+                        binding.tvHintField4.visibility = View.VISIBLE
+                        binding.etField4.setCompoundDrawablesWithIntrinsicBounds(
                             CreateAssetIconSelector.selectIcon(labelString4, type4, true),
                             0, 0, 0
                         )
@@ -212,7 +213,7 @@ class CreateAssetItemGroupViewHolder(
         super.setupObservers()
 
         viewModel.assetLabelString.observe(this) { labelString ->
-            itemView.tv_group_name.text = labelString
+            binding.tvGroupName.text = labelString
         }
 
         // assetData is lateinit. A watcher that passes its label guard before this observer has
@@ -243,18 +244,18 @@ class CreateAssetItemGroupViewHolder(
                         // floating hint and in the edit hint. For example, a label "Make" becomes
                         // "Make *".
                         if (fields[i].required) {
-                            itemView.tv_hint_field1.text = fields[i].label + " *"
-                            itemView.et_field1.hint = fields[i].label + " *"
+                            binding.tvHintField1.text = fields[i].label + " *"
+                            binding.etField1.hint = fields[i].label + " *"
                         } else {
-                            itemView.tv_hint_field1.text = fields[i].label
-                            itemView.et_field1.hint = fields[i].label
+                            binding.tvHintField1.text = fields[i].label
+                            binding.etField1.hint = fields[i].label
                         }
 
                         //Set field validation
-                        AssetValidations.validation(itemView.et_field1, fields[i].label)
+                        AssetValidations.validation(binding.etField1, fields[i].label)
 
                         //Set field value
-                        itemView.et_field1.setText(
+                        binding.etField1.setText(
                             createAssetFormAdapter.createFormList[absoluteAdapterPosition].fields[i].value
                         )
                     }
@@ -265,18 +266,18 @@ class CreateAssetItemGroupViewHolder(
                         type2 = fields[i].type
 
                         if (fields[i].required) {
-                            itemView.tv_hint_field2.text = fields[i].label + " *"
-                            itemView.et_field2.hint = fields[i].label + " *"
+                            binding.tvHintField2.text = fields[i].label + " *"
+                            binding.etField2.hint = fields[i].label + " *"
                         } else {
-                            itemView.tv_hint_field2.text = fields[i].label
-                            itemView.et_field2.hint = fields[i].label
+                            binding.tvHintField2.text = fields[i].label
+                            binding.etField2.hint = fields[i].label
                         }
 
                         //Set field validation
-                        AssetValidations.validation(itemView.et_field2, fields[i].label)
+                        AssetValidations.validation(binding.etField2, fields[i].label)
 
                         //Set field value
-                        itemView.et_field2.setText(
+                        binding.etField2.setText(
                             createAssetFormAdapter.createFormList[absoluteAdapterPosition].fields[i].value
                         )
                     }
@@ -287,18 +288,18 @@ class CreateAssetItemGroupViewHolder(
                         type3 = fields[i].type
 
                         if (fields[i].required) {
-                            itemView.tv_hint_field3.text = fields[i].label + " *"
-                            itemView.et_field3.hint = fields[i].label + " *"
+                            binding.tvHintField3.text = fields[i].label + " *"
+                            binding.etField3.hint = fields[i].label + " *"
                         } else {
-                            itemView.tv_hint_field3.text = fields[i].label
-                            itemView.et_field3.hint = fields[i].label
+                            binding.tvHintField3.text = fields[i].label
+                            binding.etField3.hint = fields[i].label
                         }
 
                         //Set field validation
-                        AssetValidations.validation(itemView.et_field3, fields[i].label)
+                        AssetValidations.validation(binding.etField3, fields[i].label)
 
                         //Set field value
-                        itemView.et_field3.setText(
+                        binding.etField3.setText(
                             createAssetFormAdapter.createFormList[absoluteAdapterPosition].fields[i].value
                         )
                     }
@@ -309,18 +310,18 @@ class CreateAssetItemGroupViewHolder(
                         type4 = fields[i].type
 
                         if (fields[i].required) {
-                            itemView.tv_hint_field4.text = fields[i].label + " *"
-                            itemView.et_field4.hint = fields[i].label + " *"
+                            binding.tvHintField4.text = fields[i].label + " *"
+                            binding.etField4.hint = fields[i].label + " *"
                         } else {
-                            itemView.tv_hint_field4.text = fields[i].label
-                            itemView.et_field4.hint = fields[i].label
+                            binding.tvHintField4.text = fields[i].label
+                            binding.etField4.hint = fields[i].label
                         }
 
                         //Set field validation
-                        AssetValidations.validation(itemView.et_field4, fields[i].label)
+                        AssetValidations.validation(binding.etField4, fields[i].label)
 
                         //Set field value
-                        itemView.et_field4.setText(
+                        binding.etField4.setText(
                             createAssetFormAdapter.createFormList[absoluteAdapterPosition].fields[i].value
                         )
                     }

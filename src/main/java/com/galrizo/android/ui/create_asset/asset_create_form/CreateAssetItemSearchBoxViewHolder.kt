@@ -31,7 +31,7 @@ class CreateAssetItemSearchBoxViewHolder(parent: ViewGroup,
     override fun setupView(view: View) {
         // dataResult is only set once assetData emits, so a tap before the first bind would hit an
         // uninitialised lateinit.
-        itemView.findViewById<MaterialTextView>(R.id.tv_field).setOnClickListener {
+        itemView.findViewById<MaterialTextView>(R.id.tvField).setOnClickListener {
             adapterListener.openCategory(dataResult)
         }
     }
@@ -47,40 +47,40 @@ class CreateAssetItemSearchBoxViewHolder(parent: ViewGroup,
             // Required fields get " *" appended to both the floating label and the hint, e.g.
             // "Make" becomes "Make *".
             if (it.required){
-                itemView.findViewById<MaterialTextView>(R.id.tv_hint_field).text = it.label+" *"
-                itemView.findViewById<MaterialTextView>(R.id.tv_field).hint = it.label+" *"
+                itemView.findViewById<MaterialTextView>(R.id.tvHintField).text = it.label+" *"
+                itemView.findViewById<MaterialTextView>(R.id.tvField).hint = it.label+" *"
             }else{
-                itemView.findViewById<MaterialTextView>(R.id.tv_hint_field).text = it.label
-                itemView.findViewById<MaterialTextView>(R.id.tv_field).hint = it.label
+                itemView.findViewById<MaterialTextView>(R.id.tvHintField).text = it.label
+                itemView.findViewById<MaterialTextView>(R.id.tvField).hint = it.label
             }
             // Only an exact "Category" label gets the accent colour; every other label resets to
             // dark text so a recycled row does not keep it.
             if (it.label == "Category"){
-                itemView.findViewById<MaterialTextView>(R.id.tv_field).setTextColor(ContextCompat.getColor(itemView.context, R.color.azure))
+                itemView.findViewById<MaterialTextView>(R.id.tvField).setTextColor(ContextCompat.getColor(itemView.context, R.color.azure))
             }else{
-                itemView.findViewById<MaterialTextView>(R.id.tv_field).setTextColor(ContextCompat.getColor(itemView.context, R.color.color_dark_text))
+                itemView.findViewById<MaterialTextView>(R.id.tvField).setTextColor(ContextCompat.getColor(itemView.context, R.color.color_dark_text))
             }
 
-            itemView.findViewById<MaterialTextView>(R.id.tv_field).setCompoundDrawablesWithIntrinsicBounds(
+            itemView.findViewById<MaterialTextView>(R.id.tvField).setCompoundDrawablesWithIntrinsicBounds(
                 CreateAssetIconSelector.selectIcon(it.label, it.type, false),0,
                 CreateAssetIconSelector.selectIcon("search", it.type, false), 0);
             // The floating label stays INVISIBLE rather than GONE while empty, so the row height
             // does not jump once a value is chosen.
             if (dataResult.value.isNullOrEmpty()) {
-                itemView.findViewById<MaterialTextView>(R.id.tv_hint_field).visibility =
+                itemView.findViewById<MaterialTextView>(R.id.tvHintField).visibility =
                     View.INVISIBLE
-                itemView.findViewById<MaterialTextView>(R.id.tv_field).setCompoundDrawablesWithIntrinsicBounds(
+                itemView.findViewById<MaterialTextView>(R.id.tvField).setCompoundDrawablesWithIntrinsicBounds(
                     CreateAssetIconSelector.selectIcon(it.label, it.type, false),0,
                     CreateAssetIconSelector.selectIcon("search", it.type, false), 0);
             }else{
-                itemView.findViewById<MaterialTextView>(R.id.tv_hint_field).visibility =
+                itemView.findViewById<MaterialTextView>(R.id.tvHintField).visibility =
                     View.VISIBLE
                 // Text is written only when a value exists, so a recycled row can keep the
                 // previous item's text when the new value is empty.
-                itemView.findViewById<MaterialTextView>(R.id.tv_field).text = dataResult.value
+                itemView.findViewById<MaterialTextView>(R.id.tvField).text = dataResult.value
                 // The true flag picks the filled-state icons for both the leading and trailing
                 // search drawables.
-                itemView.findViewById<MaterialTextView>(R.id.tv_field).setCompoundDrawablesWithIntrinsicBounds(
+                itemView.findViewById<MaterialTextView>(R.id.tvField).setCompoundDrawablesWithIntrinsicBounds(
                     CreateAssetIconSelector.selectIcon(it.label, it.type, true),0,
                     CreateAssetIconSelector.selectIcon("search", it.type, true), 0);
             }

@@ -43,8 +43,8 @@ class CreateAssetItemSelectionViewHolder(parent: ViewGroup,
     }
 
     override fun setupView(view: View) {
-        itemView.findViewById<MaterialTextView>(R.id.tv_selection).text = ""
-        itemView.findViewById<MaterialTextView>(R.id.tv_hint_field).visibility =View.INVISIBLE
+        itemView.findViewById<MaterialTextView>(R.id.tvSelection).text = ""
+        itemView.findViewById<MaterialTextView>(R.id.tvHintField).visibility =View.INVISIBLE
 
         itemView.findViewById<View>(R.id.view).setOnClickListener {
             if (status) {
@@ -68,25 +68,25 @@ class CreateAssetItemSelectionViewHolder(parent: ViewGroup,
             resultData = it
             labelString = it.label
             if (it.required) {
-                itemView.findViewById<MaterialTextView>(R.id.tv_selection).hint = "$labelString *"
-                itemView.findViewById<MaterialTextView>(R.id.tv_hint_field).text = "$labelString *"
+                itemView.findViewById<MaterialTextView>(R.id.tvSelection).hint = "$labelString *"
+                itemView.findViewById<MaterialTextView>(R.id.tvHintField).text = "$labelString *"
             }else{
-                itemView.findViewById<MaterialTextView>(R.id.tv_selection).hint = labelString
-                itemView.findViewById<MaterialTextView>(R.id.tv_hint_field).text = labelString
+                itemView.findViewById<MaterialTextView>(R.id.tvSelection).hint = labelString
+                itemView.findViewById<MaterialTextView>(R.id.tvHintField).text = labelString
             }
 
             // A non-empty value shows the floating label and filled icon; empty clears the text so
             // a recycled row drops the old selection.
             if (!it.value.isNullOrEmpty()) {
-                itemView.findViewById<MaterialTextView>(R.id.tv_selection).text = it.value
-                itemView.findViewById<MaterialTextView>(R.id.tv_hint_field).visibility =View.VISIBLE
-                itemView.findViewById<MaterialTextView>(R.id.tv_selection).setCompoundDrawablesWithIntrinsicBounds(
+                itemView.findViewById<MaterialTextView>(R.id.tvSelection).text = it.value
+                itemView.findViewById<MaterialTextView>(R.id.tvHintField).visibility =View.VISIBLE
+                itemView.findViewById<MaterialTextView>(R.id.tvSelection).setCompoundDrawablesWithIntrinsicBounds(
                     CreateAssetIconSelector.selectIcon(resultData.label, resultData.type, true),
                     0,0,0)
             }else{
-                itemView.findViewById<MaterialTextView>(R.id.tv_selection).text = ""
-                itemView.findViewById<MaterialTextView>(R.id.tv_hint_field).visibility =View.INVISIBLE
-                itemView.findViewById<MaterialTextView>(R.id.tv_selection).setCompoundDrawablesWithIntrinsicBounds(
+                itemView.findViewById<MaterialTextView>(R.id.tvSelection).text = ""
+                itemView.findViewById<MaterialTextView>(R.id.tvHintField).visibility =View.INVISIBLE
+                itemView.findViewById<MaterialTextView>(R.id.tvSelection).setCompoundDrawablesWithIntrinsicBounds(
                     CreateAssetIconSelector.selectIcon(labelString, it.type, false),
                     0,0,0)
             }

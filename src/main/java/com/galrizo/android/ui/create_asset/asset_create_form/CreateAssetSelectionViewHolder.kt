@@ -8,11 +8,13 @@ import com.galrizo.android.data.remote.response.create_asset_form.Option
 import com.galrizo.android.di.component.ViewHolderComponent
 import com.galrizo.android.listner.CreateAssetSelectionAdapterListener
 import com.galrizo.android.ui.base.BaseItemViewHolder
-import kotlinx.android.synthetic.main.item_selection.view.*
+import com.galrizo.android.databinding.ItemSelectionBinding
 
 class CreateAssetSelectionViewHolder(
     parent: ViewGroup, private val adapterListener: CreateAssetSelectionAdapterListener
 ) : BaseItemViewHolder<Option, CreateAssetItemSelectionViewModel>(R.layout.item_selection, parent) {
+
+    private val binding get() = ItemSelectionBinding.bind(itemView)
 
     override fun injectDependencies(viewHolderComponent: ViewHolderComponent) {
         viewHolderComponent.inject(this)
@@ -21,9 +23,9 @@ class CreateAssetSelectionViewHolder(
     override fun setupView(view: View) {
         // The label view is forced visible here because the layout's own default visibility is not
         // relied on.
-        itemView.option_txt.visibility = View.VISIBLE
+        binding.optionTxt.visibility = View.VISIBLE
 
-        itemView.option_txt.setOnClickListener {
+        binding.optionTxt.setOnClickListener {
             // A tap before the item's data has arrived does nothing, since openSelection is only
             // called with a non-null option.
             viewModel.assetData.value?.let {
@@ -35,7 +37,7 @@ class CreateAssetSelectionViewHolder(
     override fun setupObservers() {
         super.setupObservers()
         viewModel.assetData.observe(this, Observer {
-            itemView.option_txt.text = it.label
+            binding.optionTxt.text = it.label
         })
     }
 

@@ -50,9 +50,9 @@ class CategoryItemViewHolder(parent: ViewGroup,
                 // Prefers the full hierarchy text and falls back to the plain name when hierarchy
                 // is null or empty.
                 if (!it.hierarchy.isNullOrEmpty()) {
-                    itemView.findViewById<MaterialTextView>(R.id.tv_category).text= it.hierarchy
+                    itemView.findViewById<MaterialTextView>(R.id.tvCategory).text= it.hierarchy
                 } else {
-                    itemView.findViewById<MaterialTextView>(R.id.tv_category).text= it.name
+                    itemView.findViewById<MaterialTextView>(R.id.tvCategory).text= it.name
                 }
 
                 if (!it.image.isNullOrEmpty()) {
