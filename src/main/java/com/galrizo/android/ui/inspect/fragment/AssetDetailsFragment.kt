@@ -18,6 +18,14 @@ import com.galrizo.android.ui.inspect.viewModel.InspectViewModel
 import com.galrizo.android.utils.common.AppUtils
 import javax.inject.Inject
 
+// TODO: Rename parameter arguments, choose names that match
+// the fragment initialization parameters, e.g. ARG_ITEM_NUMBER
+private const val ARG_PARAM1 = "param1"
+/**
+ * Bundle keys read by nothing in this file.
+ */
+private const val ARG_PARAM2 = "param2"
+
 class AssetDetailsFragment :
     BaseFragment<AssetDetailsViewModel, FragmentAssetDetailsBinding>(FragmentAssetDetailsBinding::inflate) {
 
