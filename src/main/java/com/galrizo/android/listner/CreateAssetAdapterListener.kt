@@ -12,6 +12,6 @@ interface CreateAssetAdapterListener {
     /**
      * Stores a field value by its key; the value type depends on the field.
      */
-    fun updateAssetForm(key: String, any: Any)
+    fun updateAssetForm(key: String, any: Any?)
     fun submitAssetForm()
 }
