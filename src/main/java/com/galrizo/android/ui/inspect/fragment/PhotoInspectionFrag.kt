@@ -111,7 +111,7 @@ class PhotoInspectionFrag :
                 if (!inspectionViewOnly) {
                     when (it.id) {
                         // Delete
-                        R.id.iv_delete -> {
+                        R.id.imgCross -> {
                             when (result.template?.additional_images!![adapterPosition].isUploadedStatus) {
                                 "0", "5" -> {
                                     notifySetData()
@@ -154,7 +154,7 @@ class PhotoInspectionFrag :
                                 }
                             }
                         }
-                        R.id.iv_placeholder -> {
+                        R.id.llUpload -> {
                             if (adapterPosition == 0) {
                                 if (result.template?.additional_images!!.size < 51) {
                                     fetchAddImage()
@@ -235,7 +235,7 @@ class PhotoInspectionFrag :
             adapterInsPosition = it.tag as Int
             when (it.id) {
                 // Edit
-                R.id.iv_edit -> {
+                R.id.imgCamera -> {
                     if (!inspectionViewOnly) {
                         imageIdSelected =
                             result.template?.images?.filter { it.media_type == "1" }!![adapterInsPosition].id
@@ -243,12 +243,12 @@ class PhotoInspectionFrag :
                     }
                 }
 
-                R.id.iv_placeholder -> {
+                R.id.llUpload -> {
                     openImageIns(adapterInsPosition)
                 }
 
                 // Delete image
-                R.id.iv_delete -> {
+                R.id.imgCross -> {
                     if (!inspectionViewOnly) {
                         when (result.template?.images!![adapterInsPosition].isUploadedStatus) {
                             "0", "5" -> {

@@ -273,8 +273,8 @@ class VideoInspectionFrag :
                 adapterPosition = p0?.tag as Int
                 if (!inspectionViewOnly) {
                     when (p0.id) {
-                        R.id.btnRetry -> {
-                            // Retry on an uploaded item ("2") deletes it on the server. When
+                        R.id.imgCross -> {
+                            // The cross on an uploaded item ("2") deletes it on the server. When
                             // offline, the delete is queued in templateRequest and the item is
                             // removed locally. Pending or failed items are simply removed, and
                             // items still uploading are left as they are.
@@ -308,7 +308,7 @@ class VideoInspectionFrag :
                             }
                         }
 
-                        R.id.ivImage -> {
+                        R.id.llUpload -> {
                             // Position 0 opens the picker to add a video. Any other position opens
                             // a preview. Adding is allowed while the list holds fewer than 26
                             // entries.
@@ -369,7 +369,7 @@ class VideoInspectionFrag :
             onClickListener = { p0 ->
                 adapterInsPosition = p0?.tag as Int
                 when (p0.id) {
-                    R.id.btnRetry -> {
+                    R.id.imgCross -> {
                         if (!inspectionViewOnly) {
                             // This lookup indexes the unfiltered videos list with a position taken
                             // from the filtered adapter list.
@@ -433,7 +433,7 @@ class VideoInspectionFrag :
 
                     // The selected id is recorded before picking, so the capture result can be
                     // written back to this slot.
-                    R.id.btnEdit -> if (!inspectionViewOnly) {
+                    R.id.imgCamera -> if (!inspectionViewOnly) {
                         imageIdSelected =
                             (result.template?.videos?.filter { it.media_type == "2" } as ArrayList<Image>)[
                                 adapterInsPosition
@@ -441,7 +441,7 @@ class VideoInspectionFrag :
                         fetchInsVideo()
                     }
 
-                    R.id.ivImage -> openImageIns(adapterInsPosition)
+                    R.id.imgUpload -> openImageIns(adapterInsPosition)
                 }
             }
         )

@@ -17,7 +17,7 @@ import com.galrizo.android.ui.base.BaseItemViewHolder
 import com.galrizo.android.ui.inspection.action.SelectActionActivity
 import com.galrizo.android.utils.common.AppUtils
 
-import kotlinx.android.synthetic.main.item_inspection_asset.view.*
+import com.galrizo.android.databinding.ItemInspectionAssetBinding
 
 import java.util.Locale
 
@@ -28,6 +28,8 @@ import java.util.Locale
 class   InspectionAssetsViewHolder(parent: ViewGroup,private val inspectionAdapterListener: InspectionAdapterListener):
     BaseItemViewHolder<Data,InspectionAssetsItemViewModel>(R.layout.item_inspection_asset,parent)
 {
+
+    private val binding get() = ItemInspectionAssetBinding.bind(itemView)
 
      /**
       * Filled only by the assetIdString observer, so a click before data arrives passes null.
@@ -51,14 +53,14 @@ class   InspectionAssetsViewHolder(parent: ViewGroup,private val inspectionAdapt
     @SuppressLint("ClickableViewAccessibility")
     override fun setupView(view: View) {
 
-        itemView.cv_root.setOnClickListener {
+        binding.cvRoot.setOnClickListener {
             // Action code 1 is the same one the "inspect now" menu item sends, so tapping the card
             // and choosing that item behave alike.
             inspectionAdapterListener.clickCallBack(1,assetId,categoryId,classificationId)
         }
 
-        itemView.img_more.setOnClickListener {
-            showPopupMenu(itemView.img_more,view)
+        binding.imgMore.setOnClickListener {
+            showPopupMenu(binding.imgMore,view)
         }
     }
 
@@ -78,15 +80,15 @@ class   InspectionAssetsViewHolder(parent: ViewGroup,private val inspectionAdapt
 
         viewModel.assetLocation.observe(this, Observer {
 
-            itemView.tv_name.text=it?.name
+            binding.tvName.text=it?.name
 
-            itemView.tv_location.text=it?.address
+            binding.tvLocation.text=it?.address
         })
 
         viewModel.assetUpdatedAt.observe(this, Observer {
             // With a null date the text still reads "Last Activity: null", since the let yields
             // null inside the concatenation.
-            itemView.tv_updated_on.text="Last Activity: "+it?.let {
+            binding.tvUpdatedOn.text="Last Activity: "+it?.let {
                 // Lowercases the meridiem after formatting, e.g. "Jan 05,2024 | 03:10 PM" becomes
                 // "Jan 05,2024 | 03:10 pm"; the replace is case-sensitive.
                 AppUtils.getFormattedDate(it,"MMM dd,yyyy | hh:mm a")
@@ -96,27 +98,27 @@ class   InspectionAssetsViewHolder(parent: ViewGroup,private val inspectionAdapt
         })
 
         viewModel.assetDescriptionString.observe(this, Observer {
-            itemView.tv_asset_description.text=it
+            binding.tvAssetDescription.text=it
         })
 
         viewModel.assetIdString.observe(this, Observer {
-            itemView.tv_asset_id.text="$it"
+            binding.tvAssetId.text="$it"
 
             assetId=it
         })
 
         viewModel.assetAge.observe(this, Observer {
 
-            itemView.tv_age_on.text = " Age: $it"
+            binding.tvAgeOn.text = " Age: $it"
         })
 
         viewModel.assetInspectionCount.observe(this, Observer {
 
-            itemView.tv_status2.text= "Inspections $it"
+            binding.tvStatus2.text= "Inspections $it"
             // Background and color are reset on every update so a recycled row never keeps another
             // row's styling.
-            itemView.tv_status2.background=itemView.context.getDrawable(R.drawable.drawable_asset_6)
-            itemView.tv_status2.setTextColor(ContextCompat.getColor(itemView.context,R.color.color_gray_text))
+            binding.tvStatus2.background=itemView.context.getDrawable(R.drawable.drawable_asset_6)
+            binding.tvStatus2.setTextColor(ContextCompat.getColor(itemView.context,R.color.color_gray_text))
 
         })
 
@@ -126,24 +128,24 @@ class   InspectionAssetsViewHolder(parent: ViewGroup,private val inspectionAdapt
             // first branch regardless of device locale; a null status leaves tv_status1 unchanged.
             if (it != null) when (it.toLowerCase(Locale.ROOT)) {
                 "used" -> {
-                    itemView.tv_status1.text= "Used"
-                    itemView.tv_status1.background=itemView.context.getDrawable(R.drawable.drawable_asset_3)
-                    itemView.tv_status1.setTextColor(ContextCompat.getColor(itemView.context,R.color.color_asset_3))
+                    binding.tvStatus1.text= "Used"
+                    binding.tvStatus1.background=itemView.context.getDrawable(R.drawable.drawable_asset_3)
+                    binding.tvStatus1.setTextColor(ContextCompat.getColor(itemView.context,R.color.color_asset_3))
                 }
                 "damaged" -> {
-                    itemView.tv_status1.text= "Damaged"
-                    itemView.tv_status1.background=itemView.context.getDrawable(R.drawable.drawable_asset_1)
-                    itemView.tv_status1.setTextColor(ContextCompat.getColor(itemView.context,R.color.color_text_inactive_asset))
+                    binding.tvStatus1.text= "Damaged"
+                    binding.tvStatus1.background=itemView.context.getDrawable(R.drawable.drawable_asset_1)
+                    binding.tvStatus1.setTextColor(ContextCompat.getColor(itemView.context,R.color.color_text_inactive_asset))
                 }
                 "insured" -> {
-                    itemView.tv_status1.text= "Insured"
-                    itemView.tv_status1.background=itemView.context.getDrawable(R.drawable.drawable_asset_4)
-                    itemView.tv_status1.setTextColor(ContextCompat.getColor(itemView.context,R.color.color_asset_4))
+                    binding.tvStatus1.text= "Insured"
+                    binding.tvStatus1.background=itemView.context.getDrawable(R.drawable.drawable_asset_4)
+                    binding.tvStatus1.setTextColor(ContextCompat.getColor(itemView.context,R.color.color_asset_4))
                 }
                 "new" -> {
-                    itemView.tv_status1.text = "New"
-                    itemView.tv_status1.background = itemView.context.getDrawable(R.drawable.drawable_asset_2)
-                    itemView.tv_status1.setTextColor(
+                    binding.tvStatus1.text = "New"
+                    binding.tvStatus1.background = itemView.context.getDrawable(R.drawable.drawable_asset_2)
+                    binding.tvStatus1.setTextColor(
                         ContextCompat.getColor(
                             itemView.context,
                             R.color.color_text_active_asset
@@ -154,11 +156,11 @@ class   InspectionAssetsViewHolder(parent: ViewGroup,private val inspectionAdapt
                     // An empty status shows "N/A"; any other unknown value is shown as received
                     // with the neutral style.
                     if(it.length==0)
-                        itemView.tv_status1.text="N/A"
-                    else itemView.tv_status1.text = "$it"
-                    itemView.tv_status1.background =
+                        binding.tvStatus1.text="N/A"
+                    else binding.tvStatus1.text = "$it"
+                    binding.tvStatus1.background =
                         itemView.context.getDrawable(R.drawable.drawable_asset_5)
-                    itemView.tv_status1.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_asset_5))
+                    binding.tvStatus1.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_asset_5))
                 }
             }
 

@@ -15,7 +15,7 @@ import com.galrizo.android.R
 import com.galrizo.android.data.remote.response.share.ShareUser
 import com.galrizo.android.utils.common.AppUtils.gone
 import com.galrizo.android.utils.common.AppUtils.visible
-import kotlinx.android.synthetic.main.item_share.view.*
+import com.galrizo.android.databinding.ItemShareBinding
 
 class ShareUserListAdapter(
     private var list: ArrayList<ShareUser>,
@@ -32,38 +32,38 @@ class ShareUserListAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.itemView.tag = position
-        holder.itemView.txtEdit.tag = position
+        holder.binding.txtEdit.tag = position
         holder.itemView.setOnClickListener(clickListener)
-        holder.itemView.txtEdit.setOnClickListener(clickListener)
+        holder.binding.txtEdit.setOnClickListener(clickListener)
         val item: ShareUser = list[position]
-        holder.itemView.tv_name.text = item.name
-        holder.itemView.tv_email.text = item.email
+        holder.binding.tvName.text = item.name
+        holder.binding.tvEmail.text = item.email
         // Initials shown in place of the picture when there is none
         val search = item.name?.split()?.mapNotNull { it.firstOrNull()?.toString() }?.reduceOrNull { acc, s -> acc+s }
-         holder.itemView.txtNameInitial.text= search
+         holder.binding.txtNameInitial.text= search
         when (item.shared_role) {
             "1" -> {
-                holder.itemView.txtEdit.text =
+                holder.binding.txtEdit.text =
                     holder.itemView.context.getString(R.string.viewer)
             }
             "2" -> {
-                holder.itemView.txtEdit.text =
+                holder.binding.txtEdit.text =
                     holder.itemView.context.getString(R.string.editor)
             }
         }
 
         if (item.picture_url.isNullOrEmpty()) {
-            holder.itemView.txtNameInitial.visible()
-            holder.itemView.imgFile.gone()
+            holder.binding.txtNameInitial.visible()
+            holder.binding.imgFile.gone()
 
         } else {
-            holder.itemView.txtNameInitial.gone()
-            holder.itemView.imgFile.visible()
+            holder.binding.txtNameInitial.gone()
+            holder.binding.imgFile.visible()
             imageLoader = ImageLoader.invoke(holder.itemView.context)
             val request = ImageRequest.Builder(holder.itemView.context)
                 .data(Uri.parse(item.picture_url)).allowHardware(false)
                 .target { result ->
-                    with(holder.itemView.imgFile) {
+                    with(holder.binding.imgFile) {
                         load(result) {
                             memoryCachePolicy(CachePolicy.DISABLED)
                             crossfade(true)
@@ -81,5 +81,7 @@ class ShareUserListAdapter(
         return list.size
     }
 
-    class ViewHolder(view: View) : RecyclerView.ViewHolder(view)
+    class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val binding = ItemShareBinding.bind(view)
+    }
 }

@@ -18,7 +18,7 @@ import com.galrizo.android.R
 import com.galrizo.android.data.remote.response.inspection_list.ImageData
 import com.bumptech.glide.Glide
 
-import kotlinx.android.synthetic.main.item_inspection_image.view.*
+import com.galrizo.android.databinding.ItemInspectionImageBinding
 
 import java.io.File
 import java.util.ArrayList
@@ -28,7 +28,9 @@ class ImageAdapter(
     private var flag: Boolean,
     private val clickListener: View.OnClickListener
 ) : RecyclerView.Adapter<ImageAdapter.ViewHolder>() {
-    class ViewHolder(view: View) : RecyclerView.ViewHolder(view)
+    class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val binding = ItemInspectionImageBinding.bind(view)
+    }
 
     override fun getItemCount() =  list.size
 
@@ -55,95 +57,95 @@ class ImageAdapter(
         // When flag is set, no click listeners are attached in this call, so the rows are
         // display-only.
         if(!flag) {
-            holder.itemView.imgCross.tag = position
-            holder.itemView.llUpload.tag = position
+            holder.binding.imgCross.tag = position
+            holder.binding.llUpload.tag = position
             holder.itemView.setOnClickListener(clickListener)
-            holder.itemView.imgCross.setOnClickListener(clickListener)
-            holder.itemView.llUpload.setOnClickListener(clickListener)
+            holder.binding.imgCross.setOnClickListener(clickListener)
+            holder.binding.llUpload.setOnClickListener(clickListener)
         }
 
         val item = list[position]
         // Clears any load still pending from a recycled row so an old image cannot land in this
         // one.
-        holder.itemView.imgFile.clear()
+        holder.binding.imgFile.clear()
         if (!item.media_url.isNullOrEmpty()) {
             // Upload status codes: "0" pending, "1" uploading with a spinner, "2" and "3" success,
             // "5" failed; any other value hides cross, spinner and status icon.
             when {
                 item.isUploadedStatus == "2" || item.isUploadedStatus == "3" -> {
-                    holder.itemView.imgCross.visibility = View.VISIBLE
-                    holder.itemView.imgStatus.visibility = View.VISIBLE
-                    holder.itemView.imgStatus.setImageResource(R.drawable.ic_success)
-                    holder.itemView.progressBar.visibility = View.GONE
+                    holder.binding.imgCross.visibility = View.VISIBLE
+                    holder.binding.imgStatus.visibility = View.VISIBLE
+                    holder.binding.imgStatus.setImageResource(R.drawable.ic_success)
+                    holder.binding.progressBar.visibility = View.GONE
                 }
 
                 item.isUploadedStatus == "1" -> {
-                    holder.itemView.imgCross.visibility = View.GONE
-                    holder.itemView.progressBar.visibility = View.VISIBLE
-                    holder.itemView.imgStatus.visibility = View.GONE
+                    holder.binding.imgCross.visibility = View.GONE
+                    holder.binding.progressBar.visibility = View.VISIBLE
+                    holder.binding.imgStatus.visibility = View.GONE
                 }
 
                 item.isUploadedStatus == "5" -> {
-                    holder.itemView.imgCross.visibility = View.VISIBLE
-                    holder.itemView.progressBar.visibility = View.GONE
-                    holder.itemView.imgStatus.visibility = View.VISIBLE
-                    holder.itemView.imgStatus.setImageResource(R.drawable.ic_failed)
+                    holder.binding.imgCross.visibility = View.VISIBLE
+                    holder.binding.progressBar.visibility = View.GONE
+                    holder.binding.imgStatus.visibility = View.VISIBLE
+                    holder.binding.imgStatus.setImageResource(R.drawable.ic_failed)
                 }
 
                 item.isUploadedStatus == "0" -> {
-                    holder.itemView.imgCross.visibility = View.VISIBLE
-                    holder.itemView.progressBar.visibility = View.GONE
-                    holder.itemView.imgStatus.visibility = View.VISIBLE
-                    holder.itemView.imgStatus.setImageResource(R.drawable.ic_pending)
+                    holder.binding.imgCross.visibility = View.VISIBLE
+                    holder.binding.progressBar.visibility = View.GONE
+                    holder.binding.imgStatus.visibility = View.VISIBLE
+                    holder.binding.imgStatus.setImageResource(R.drawable.ic_pending)
                 }
 
                 else -> {
-                    holder.itemView.imgCross.visibility = View.GONE
-                    holder.itemView.progressBar.visibility = View.GONE
-                    holder.itemView.imgStatus.visibility = View.GONE
+                    holder.binding.imgCross.visibility = View.GONE
+                    holder.binding.progressBar.visibility = View.GONE
+                    holder.binding.imgStatus.visibility = View.GONE
                 }
             }
 
             if (item.mediaType == "2") {
-                holder.itemView.imgPlay.visibility = View.GONE
+                holder.binding.imgPlay.visibility = View.GONE
                 // "4" shows only the placeholder; "0", "1" and "5" load the file at media_url; "2"
                 // loads media_url as a remote address; "3" loads the file at local_url.
                 when (item.isUploadedStatus) {
                     "4" -> {
-                        holder.itemView.imgPlay.visibility = View.GONE
-                        holder.itemView.progressBar.visibility = View.GONE
+                        holder.binding.imgPlay.visibility = View.GONE
+                        holder.binding.progressBar.visibility = View.GONE
                         // The empty string leaves the placeholder as the only image shown.
-                        holder.itemView.imgFile.load("") {
+                        holder.binding.imgFile.load("") {
                             crossfade(true)
                             placeholder(R.drawable.ic_media_placeholder)
                             scale(Scale.FILL)
                         }
                     }
                     "5" -> {
-                        holder.itemView.imgPlay.visibility = View.GONE
-                        holder.itemView.progressBar.visibility = View.GONE
-                        holder.itemView.imgStatus.setImageResource(R.drawable.ic_failed)
-                        holder.itemView.imgFile.load(File(item.media_url)) {
+                        holder.binding.imgPlay.visibility = View.GONE
+                        holder.binding.progressBar.visibility = View.GONE
+                        holder.binding.imgStatus.setImageResource(R.drawable.ic_failed)
+                        holder.binding.imgFile.load(File(item.media_url)) {
                             crossfade(true)
                             scale(Scale.FILL)
                         }
                     }
-                    "0","1" ->  holder.itemView.imgFile.load(File(item.media_url)) {
+                    "0","1" ->  holder.binding.imgFile.load(File(item.media_url)) {
                             crossfade(true)
                             placeholder(R.drawable.ic_media_placeholder)
                             scale(Scale.FILL)
                         }
 
                     "2" -> {
-                        holder.itemView.imgStatus.setImageResource(R.drawable.ic_success)
-                        holder.itemView.imgFile.load(item.media_url) {
+                        holder.binding.imgStatus.setImageResource(R.drawable.ic_success)
+                        holder.binding.imgFile.load(item.media_url) {
                             crossfade(true)
                             placeholder(R.drawable.ic_media_placeholder)
                             scale(Scale.FILL)
                          }
                     }
 
-                   "3" ->  holder.itemView.imgFile.load(File(item.local_url)) {
+                   "3" ->  holder.binding.imgFile.load(File(item.local_url)) {
                         crossfade(true)
                         placeholder(R.drawable.ic_media_placeholder)
                         scale(Scale.FILL)
@@ -151,7 +153,7 @@ class ImageAdapter(
                 }
 
             } else if (item.mediaType == "3") {
-                holder.itemView.imgPlay.visibility = View.VISIBLE
+                holder.binding.imgPlay.visibility = View.VISIBLE
                 // Video thumbnails are decoded from the file on the main thread while binding; a
                 // null result leaves the placeholder.
                 val thumbnail: Bitmap?
@@ -161,7 +163,7 @@ class ImageAdapter(
                             item.media_url,
                             MediaStore.Video.Thumbnails.MINI_KIND
                         )
-                        holder.itemView.imgFile.load(thumbnail) {
+                        holder.binding.imgFile.load(thumbnail) {
                             crossfade(true)
                             placeholder(R.drawable.ic_media_placeholder)
                             scale(Scale.FILL)
@@ -174,14 +176,14 @@ class ImageAdapter(
                             Glide.with(context).load(R.drawable.ic_media_placeholder)
                         Glide.with(context).load(item.media_url)
                             .thumbnail(thumb)
-                            .dontAnimate().into(holder.itemView.imgFile)
+                            .dontAnimate().into(holder.binding.imgFile)
                     }
                     "3" -> {
                         thumbnail = ThumbnailUtils.createVideoThumbnail(
                             item.local_url,
                             MediaStore.Video.Thumbnails.MINI_KIND
                         )
-                        holder.itemView.imgFile.load(thumbnail) {
+                        holder.binding.imgFile.load(thumbnail) {
                             crossfade(true)
                             placeholder(R.drawable.ic_media_placeholder)
                             scale(Scale.FILL)
@@ -192,11 +194,11 @@ class ImageAdapter(
         } else {
             // With no media the row becomes an upload tile: all overlays hidden and the upload
             // icon shown.
-            holder.itemView.imgCross.visibility = View.GONE
-            holder.itemView.imgPlay.visibility = View.GONE
-            holder.itemView.progressBar.visibility = View.GONE
-            holder.itemView.imgStatus.visibility = View.GONE
-            holder.itemView.imgFile.setImageDrawable(holder.itemView.context.getDrawable(R.drawable.ic_upload))
+            holder.binding.imgCross.visibility = View.GONE
+            holder.binding.imgPlay.visibility = View.GONE
+            holder.binding.progressBar.visibility = View.GONE
+            holder.binding.imgStatus.visibility = View.GONE
+            holder.binding.imgFile.setImageDrawable(holder.itemView.context.getDrawable(R.drawable.ic_upload))
         }
     }
 

@@ -17,8 +17,8 @@ import com.galrizo.android.utils.common.AppUtils
 import com.galrizo.android.utils.common.AppUtils.gone
 import com.galrizo.android.utils.common.AppUtils.visible
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import kotlinx.android.synthetic.main.bottom_dialog_rating_comment.*
-import kotlinx.android.synthetic.main.item_template_list_details.view.*
+import com.galrizo.android.databinding.BottomDialogRatingCommentBinding
+import com.galrizo.android.databinding.ItemTemplateListDetailsBinding
 
 class TemplateListDetailsAdapter(
     private var dataList: ArrayList<Component>,
@@ -31,7 +31,9 @@ class TemplateListDetailsAdapter(
     // same dialog, so the value does not change what is shown.
     var status = false
 
-    class ViewHolder(view: View) : RecyclerView.ViewHolder(view)
+    class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val binding = ItemTemplateListDetailsBinding.bind(view)
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -50,16 +52,16 @@ class TemplateListDetailsAdapter(
         // they are rewritten on every bind because holders are recycled.
         holder.itemView.tag = position
         holder.itemView.setOnClickListener(clickListener)
-        holder.itemView.llImageCard.tag = position
-        holder.itemView.llImageCard.setOnClickListener(clickListener)
+        holder.binding.llImageCard.tag = position
+        holder.binding.llImageCard.setOnClickListener(clickListener)
 
         val medData = dataList[position]
 
         val layoutManager = LinearLayoutManager(holder.itemView.context)
-        holder.itemView.rv_listPart.layoutManager = layoutManager
+        holder.binding.rvListPart.layoutManager = layoutManager
         // A new part adapter is built on each bind and receives only visible parts, so positions
         // inside it do not match indices in medData.parts.
-        holder.itemView.rv_listPart.adapter =
+        holder.binding.rvListPart.adapter =
             TemplateDetailsPartAdapter(
                 medData.component_id,
                 ArrayList(medData.parts.filter { it.isVisible }),
@@ -72,66 +74,66 @@ class TemplateListDetailsAdapter(
                 return true
             }
         }
-        holder.itemView.rv_listPart.itemAnimator = listAnimator
+        holder.binding.rvListPart.itemAnimator = listAnimator
 
         // statusPart lives on the Component, not the holder, so the expanded state survives
         // recycling and is reapplied by the block at the end of this method.
-        holder.itemView.llCard1.setOnClickListener {
+        holder.binding.llCard1.setOnClickListener {
             if (medData.statusPart) {
                 medData.statusPart = false
-                holder.itemView.llComponentComment.gone()
-                holder.itemView.tv_hint_field.gone()
-                holder.itemView.rv_listPart.gone()
-                holder.itemView.llImageCard.gone()
+                holder.binding.llComponentComment.gone()
+                holder.binding.tvHintField.gone()
+                holder.binding.rvListPart.gone()
+                holder.binding.llImageCard.gone()
                 AppUtils.hideKeyboard(holder.itemView.context, holder.itemView)
             } else {
                 medData.statusPart = true
-                holder.itemView.rv_listPart.visible()
-                holder.itemView.llImageCard.visible()
+                holder.binding.rvListPart.visible()
+                holder.binding.llImageCard.visible()
                 if (medData.is_comment_enabled) {
-                    holder.itemView.tv_hint_field.visible()
-                    holder.itemView.llComponentComment.visible()
+                    holder.binding.tvHintField.visible()
+                    holder.binding.llComponentComment.visible()
                 } else {
-                    holder.itemView.tv_hint_field.gone()
-                    holder.itemView.llComponentComment.gone()
+                    holder.binding.tvHintField.gone()
+                    holder.binding.llComponentComment.gone()
                 }
 
             }
         }
 
-        holder.itemView.tvCount.text =
+        holder.binding.tvCount.text =
             getFilledDataRatio(position)
 
         val data = dataList[position]
 
-        holder.itemView.tv_name.text = data.name
-        holder.itemView.tv_hint_field.text =
+        holder.binding.tvName.text = data.name
+        holder.binding.tvHintField.text =
             if (data.is_comment_required) "Comment *" else "Comment"
 
         // A locally typed comment wins over the saved one; commentLocal is filled by the text
         // listener below and by dialog selections.
         if (data.commentLocal.isNullOrEmpty()) {
-            holder.itemView.et_field.setText(data.comment)
+            holder.binding.etField.setText(data.comment)
         } else {
-            holder.itemView.et_field.setText(data.commentLocal)
+            holder.binding.etField.setText(data.commentLocal)
         }
 
         if (data.inspectionViewOnly) {
-            holder.itemView.et_field.isEnabled = false
+            holder.binding.etField.isEnabled = false
         } else {
-            holder.itemView.et_field.isEnabled = data.comment_override
+            holder.binding.etField.isEnabled = data.comment_override
         }
 
         // Each bind adds another listener without removing earlier ones, so a recycled holder's
         // older listeners still write into the component they were first bound to. setText above
         // runs before this line, so it does not trigger the new listener.
-        holder.itemView.et_field.addTextChangedListener(
+        holder.binding.etField.addTextChangedListener(
             afterTextChanged = { text ->
                 data.commentLocal = text.toString()
             }
         )
 
-        holder.itemView.imgDropdown.setOnClickListener {
+        holder.binding.imgDropdown.setOnClickListener {
             if (!data.inspectionViewOnly) {
                 if (data.comment_options.isEmpty()) {
                     Toast.makeText(
@@ -166,21 +168,21 @@ class TemplateListDetailsAdapter(
         // Reapplies the expand or collapse state on every bind, which undoes whatever visibility a
         // recycled holder had for another row.
         if (medData.statusPart) {
-            holder.itemView.rv_listPart.visible()
-            holder.itemView.llImageCard.visible()
+            holder.binding.rvListPart.visible()
+            holder.binding.llImageCard.visible()
             if (medData.is_comment_enabled) {
-                holder.itemView.tv_hint_field.visible()
-                holder.itemView.llComponentComment.visible()
+                holder.binding.tvHintField.visible()
+                holder.binding.llComponentComment.visible()
             } else {
-                holder.itemView.tv_hint_field.gone()
-                holder.itemView.llComponentComment.gone()
+                holder.binding.tvHintField.gone()
+                holder.binding.llComponentComment.gone()
             }
         } else {
-            holder.itemView.rv_listPart.gone()
-            holder.itemView.llImageCard.gone()
+            holder.binding.rvListPart.gone()
+            holder.binding.llImageCard.gone()
             AppUtils.hideKeyboard(holder.itemView.context, holder.itemView)
-            holder.itemView.llComponentComment.gone()
-            holder.itemView.tv_hint_field.gone()
+            holder.binding.llComponentComment.gone()
+            holder.binding.tvHintField.gone()
         }
 
     }
@@ -292,17 +294,17 @@ class TemplateListDetailsAdapter(
 
         // This uses the stored adapter context rather than mContext; it depends on
         // onCreateViewHolder having run first.
-        val view = LayoutInflater.from(context).inflate(R.layout.bottom_dialog_rating_comment, null)
+        val view = BottomDialogRatingCommentBinding.inflate(LayoutInflater.from(context))
         val dialog = BottomSheetDialog(mContext)
-        dialog.setContentView(view)
+        dialog.setContentView(view.root)
         dialog.setCanceledOnTouchOutside(true)
         dialog.setCancelable(true)
         dialog.show()
 
-        dialog.tv_ratingName.text = name
+        view.tvRatingName.text = name
 
         val layoutManager = LinearLayoutManager(mContext)
-        dialog.rvComments.layoutManager = layoutManager
+        view.rvComments.layoutManager = layoutManager
 
         val adapter = CommentSelectionAdapter(updatedCommentOptions) {
             // CommentSelectionAdapter is expected to tag each clicked view with its Int position;
@@ -346,7 +348,7 @@ class TemplateListDetailsAdapter(
             }
         }
 
-        dialog.rvComments.adapter = adapter
+        view.rvComments.adapter = adapter
     }
 
 }
