@@ -12,7 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * View model of the settings screens: logout and the local wipe that follows it.
+ * View model of the settings screens: logout, the local wipe that follows it, and the app
+ * preferences.
  */
 class SettingsFragmentViewModel(
     schedulerProvider: SchedulerProvider,
@@ -53,4 +54,19 @@ class SettingsFragmentViewModel(
     fun clearSharedPreferences() {
         settingsRepo.clearSharedPreferences()
     }
+
+    /**
+     * The app preferences, each a stored flag that the other screens' repositories read.
+     */
+    fun getOfflineEnable(): Boolean = settingsRepo.getOfflineEnable()
+
+    fun setOfflineEnable(enable: Boolean) = settingsRepo.setOfflineEnable(enable)
+
+    fun getOverlayData(): Boolean = settingsRepo.getOverlayData()
+
+    fun setOverlayData(on: Boolean) = settingsRepo.setOverlayData(on)
+
+    fun isMediaVisible(): Boolean = settingsRepo.isMediaVisible()
+
+    fun setMediaVisible(visible: Boolean) = settingsRepo.setMediaVisible(visible)
 }
