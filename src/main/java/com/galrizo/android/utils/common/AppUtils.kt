@@ -28,9 +28,12 @@ import com.galrizo.android.R
 import com.galrizo.android.data.remote.response.blob_upload_response.BlobUploadResponse
 import com.galrizo.android.utils.SingleMediaScanner
 import com.google.android.material.textview.MaterialTextView
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import java.io.FileOutputStream
-import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLConnection
 import java.text.SimpleDateFormat
@@ -242,24 +245,21 @@ object AppUtils {
     fun uploadBlob(uploadUrl: BlobUploadResponse, imagePath: String): Int? {
         val target = uploadUrl.result.first()
         val file = File(imagePath)
+        val type = (URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream").toMediaType()
+        val request = Request.Builder()
+            .url(target.url + "?" + target.sas.removePrefix("?"))
+            .header("x-ms-blob-type", "BlockBlob")
+            .put(file.asRequestBody(type))
+            .build()
         return try {
-            val connection = URL(target.url + "?" + target.sas.removePrefix("?")).openConnection() as HttpURLConnection
-            connection.requestMethod = "PUT"
-            connection.doOutput = true
-            connection.setFixedLengthStreamingMode(file.length())
-            connection.setRequestProperty("x-ms-blob-type", "BlockBlob")
-            connection.setRequestProperty(
-                "Content-Type", URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream"
-            )
-            connection.outputStream.use { output -> file.inputStream().use { it.copyTo(output) } }
-            val code = connection.responseCode
-            connection.disconnect()
-            if (code in 200..299) code else null
+            uploadClient.newCall(request).execute().use { if (it.isSuccessful) it.code else null }
         } catch (e: Exception) {
             Log.e("uploadBlob", e.toString())
             null
         }
     }
+
+    private val uploadClient by lazy { OkHttpClient() }
 
     /**
      * Formats a server time stamp (UTC, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") in the device's zone with
