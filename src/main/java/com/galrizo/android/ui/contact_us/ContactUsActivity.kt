@@ -119,7 +119,7 @@ class ContactUsActivity : BaseActivity<ContactUsViewModel, ActivityContactUsBind
         // it is visible.
         viewModel.isEmailApiProgress.observe(this@ContactUsActivity) { manageLoading(it) }
         viewModel.isMessageApiProgress.observe(this@ContactUsActivity) { manageLoading(it) }
-        viewModel.emailLiveData.observe(this@ContactUsActivity) {
+        viewModel.getEmailLiveData().observe(this@ContactUsActivity) {
             it?.let { res ->
                 with(binding) {
                     tvEmail.visibility = View.VISIBLE

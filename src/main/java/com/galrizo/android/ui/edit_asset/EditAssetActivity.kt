@@ -96,7 +96,7 @@ class EditAssetActivity : BaseActivity<EditAssetViewModel, ActivityEditAssetBind
         }
 
         binding.includeLinksLayout.llCard1.setOnClickListener {
-            nestedScrollUp(binding.nestedScroll)
+            binding.nestedScroll.nestedScrollUp()
             val rvLinks = binding.includeLinksLayout.rvLinks
             if (rvLinks.visibility == View.VISIBLE)
                 AppUtils.gone(rvLinks) else AppUtils.visible(rvLinks)
@@ -143,7 +143,7 @@ class EditAssetActivity : BaseActivity<EditAssetViewModel, ActivityEditAssetBind
 
     override fun setupObservers() {
         super.setupObservers()
-        viewModel.getCategoryLeafLiveData().observe(this) {
+        viewModel.categoryLeafLiveData.observe(this) {
             it?.let {
                 // Only the first leaf result's name is used, and it overwrites the name on the
                 // Data object most recently picked in onSendData.
@@ -170,11 +170,11 @@ class EditAssetActivity : BaseActivity<EditAssetViewModel, ActivityEditAssetBind
                 }, 800)
             }
         }
-        viewModel.isAPIFetching().observe(this) {
+        viewModel.isAPIFetching.observe(this) {
             manageProgress(it)
         }
 
-        viewModel.getErrorString().observe(this) {
+        viewModel.errorString.observe(this) {
             // An "asset not found" error, in any letter case, shows the unavailable screen instead
             // of a message.
             if (it.data?.lowercase() == "asset not found")
@@ -191,7 +191,7 @@ class EditAssetActivity : BaseActivity<EditAssetViewModel, ActivityEditAssetBind
             }
         }
 
-        viewModel.assetsLogsData.observe(this) {
+        viewModel.getAssetsLogsData().observe(this) {
             it?.let {
                 if (it.result.data.isNotEmpty()) {
                     binding.tvChangeLogName.text = it.result.data[0].user.name
@@ -227,7 +227,7 @@ class EditAssetActivity : BaseActivity<EditAssetViewModel, ActivityEditAssetBind
         // The safe cast makes this a no-op if the links list holds a different adapter.
         val adapter = binding.includeLinksLayout.rvLinks.adapter as? EditLinksAdapter
         adapter?.let {
-            it.setLinks(links)
+            it.links = links
             it.notifyDataSetChanged()
         }
     }

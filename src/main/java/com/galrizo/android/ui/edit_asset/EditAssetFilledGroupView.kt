@@ -203,10 +203,10 @@ class EditAssetFilledGroupView(
                     }
                 }
             })
-        // Editability comes from viewModel.permissionData, not from the editPermission constructor
+        // Editability comes from getPermissionData(), not from the editPermission constructor
         // argument. It is read once at setup, so a later change to permissionData does not
         // re-enable or disable the fields.
-        if (viewModel.permissionData) {
+        if (viewModel.getPermissionData()) {
             itemView.findViewById<TextInputEditText>(R.id.et_field_1).isEnabled = true
             itemView.findViewById<TextInputEditText>(R.id.et_field_2).isEnabled = true
             itemView.findViewById<TextInputEditText>(R.id.et_field_3).isEnabled = true
@@ -223,7 +223,7 @@ class EditAssetFilledGroupView(
         super.setupObservers()
         // Rebinds the whole group on each emission. assetData must be assigned before any setText
         // below, because setText triggers the watcher, which reads assetData.
-        viewModel.getAssetData().observe(this) {
+        viewModel.assetData.observe(this) {
             assetData = it
             itemView.findViewById<MaterialTextView>(R.id.tv_group_name).text = it.label
             // Only the indices present are bound. With fewer than four fields, the unused edit

@@ -110,7 +110,7 @@ class EditAssetFilledSingleNumberView(
         // The enabled state is read once, when the view is set up, and is not refreshed on later
         // binds.
         itemView.findViewById<TextInputEditText>(R.id.et_field)
-            .isEnabled = viewModel.permissionData
+            .isEnabled = viewModel.getPermissionData()
     }
 
     private lateinit var assetData: Form

@@ -48,7 +48,7 @@ class EditAssetSelectionView(
         itemView.findViewById<View>(R.id.view).setOnClickListener {
             // The list toggles only when permissionData is true; otherwise taps on the view are
             // ignored.
-            if (viewModel.permissionData) {
+            if (viewModel.getPermissionData()) {
                 if (status) {
                     status = false
                     itemView.findViewById<RecyclerView>(R.id.list_item).visibility = View.GONE

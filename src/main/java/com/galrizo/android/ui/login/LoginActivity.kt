@@ -58,8 +58,8 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
         // A stored loginType of "2" is written after a password login and restores the password
         // form. A stored "1" is written after an SSO login and restores the SSO form.
-        if (!viewModel.loginType.isNullOrEmpty()) {
-            type = viewModel.loginType!!
+        if (!viewModel.getLoginType().isNullOrEmpty()) {
+            type = viewModel.getLoginType()!!
         }
         changeView(type)
         getIntentData()
@@ -211,7 +211,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             binding.tvError.text = it.data
         }
 
-        viewModel.isAPIFetching.observe(this) {
+        viewModel.isAPIFetching().observe(this) {
             if (it) {
                 binding.includeLoader.viewLoading.visibility = VISIBLE
                 binding.includeLoader.progressLoader.visibility = VISIBLE
@@ -223,7 +223,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
         // Drives the same loader views as isAPIFetching. Whichever flag changed last decides what
         // is visible.
-        viewModel.isAPIFetching1.observe(this) {
+        viewModel.isAPIFetching1().observe(this) {
             if (it) {
                 binding.includeLoader.viewLoading.visibility = VISIBLE
                 binding.includeLoader.progressLoader.visibility = VISIBLE

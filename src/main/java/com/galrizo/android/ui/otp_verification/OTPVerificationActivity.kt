@@ -30,8 +30,8 @@ class OTPVerificationActivity : BaseActivity<OTPVerificationViewModel, ActivityO
 
         // "1" changes the layout only when MFAStatus is true. "2" is the only case that starts the
         // countdown. "4" shows the same authenticator layout as "1" with MFA.
-        when (viewModel.authType) {
-            "1" -> if (viewModel.MFAStatus) {
+        when (viewModel.getAuthType()) {
+            "1" -> if (viewModel.getMFAStatus()) {
                 binding.ivEnterOtp.load(R.drawable.ic_two_factor_authentication)
                 binding.tvEnterOtpTitle.text = getString(R.string.txt_enter_authenticator_code)
                 binding.tvOtpText.text = getString(R.string.txt_auth_code_text)

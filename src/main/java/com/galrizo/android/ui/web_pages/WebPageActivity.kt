@@ -106,7 +106,7 @@ class WebPageActivity : BaseActivity<WebPageViewModel, ActivityWebPageBinding>()
         viewModel.errorString.observe(this) {
             it.data?.let { message -> showMessage(message) }
         }
-        viewModel.isAPIFetching().observe(this) {
+        viewModel.isAPIFetching.observe(this) {
             if (it) {
                 binding.includeLayout.viewLoading.visibility = View.VISIBLE
                 binding.includeLayout.progressLoader.visibility = View.VISIBLE

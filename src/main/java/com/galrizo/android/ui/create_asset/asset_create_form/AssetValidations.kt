@@ -106,7 +106,7 @@ class AssetValidations {
          * Same scan as checkButtonValidation, but over updatedValue and Form entries, with the
          * same unspecified HashMap order.
          */
-        fun checkEditButtonValidation(hashMap: HashMap<String, Form?>): String? {
+        fun checkEditButtonValidation(hashMap: HashMap<String, out Form?>): String? {
             var error: String? = null
             loop@for ((key, value) in hashMap) {
                 if (value?.validations?.required == true) {

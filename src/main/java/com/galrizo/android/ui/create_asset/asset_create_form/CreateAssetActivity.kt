@@ -65,7 +65,7 @@ class CreateAssetActivity : BaseActivity<CreateAssetViewModel, ActivityCreateAss
     override fun setupObservers() {
         super.setupObservers()
 
-        viewModel.getCreateFormLiveData().observe(this) {
+        viewModel.createFormLiveData.observe(this) {
             if (it != null) {
                 val createAssetList = it.result.toMutableList()
 
@@ -99,11 +99,11 @@ class CreateAssetActivity : BaseActivity<CreateAssetViewModel, ActivityCreateAss
             }
         }
 
-        viewModel.getErrorString().observe(this) {
+        viewModel.errorString.observe(this) {
             it.data?.let { it1 -> showMessage(it1) }
         }
 
-        viewModel.getCategoryLeafLiveData().observe(this) {
+        viewModel.categoryLeafLiveData.observe(this) {
             if (it != null) {
                 // This relies on onSendData having set categoryData. That is the only place
                 // getCategoryLeaf is requested, and reading a lateinit property before it is set
@@ -113,11 +113,11 @@ class CreateAssetActivity : BaseActivity<CreateAssetViewModel, ActivityCreateAss
             }
         }
 
-        viewModel.getCreateFormLoadingLiveData().observe(this) {
+        viewModel.createFormLoadingLiveData.observe(this) {
             manageProgress(it)
         }
 
-        viewModel.getFillFormLiveData().observe(this) {
+        viewModel.fillFormLiveData.observe(this) {
             if (it != null) {
                 showMessage(it.message)
                 val intent = Intent(this, HomeActivity::class.java)
@@ -127,7 +127,7 @@ class CreateAssetActivity : BaseActivity<CreateAssetViewModel, ActivityCreateAss
             }
         }
 
-        viewModel.getFillFormLoadingLiveData().observe(this) {
+        viewModel.fillFormLoadingLiveData.observe(this) {
             manageProgress(it)
         }
     }
@@ -302,7 +302,7 @@ class CreateAssetActivity : BaseActivity<CreateAssetViewModel, ActivityCreateAss
             if (CategoryFragment.IS_CHILD_CALLED) {
                 val fragment =
                     supportFragmentManager.findFragmentByTag("CategoryFragment") as CategoryFragment
-                val id = fragment.getGrandParentId()
+                val id = fragment.grandParentId
                 if (id.isNullOrEmpty()) {
                     fragment.viewModel.getCategoryList(1, 25)
                 } else {

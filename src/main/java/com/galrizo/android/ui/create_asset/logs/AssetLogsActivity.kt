@@ -54,7 +54,7 @@ class AssetLogsActivity : BaseActivity<AssetLogsViewModel, ActivityAssetLogsBind
 
     override fun setupObservers() {
         super.setupObservers()
-        viewModel.getErrorString().observe(this, {
+        viewModel.errorString.observe(this, {
             if (it.status == Status.ERROR) {
                 // Matched case-insensitively, so "Asset Not Found" also shows the unavailable
                 // screen; any other error message shows nothing here.

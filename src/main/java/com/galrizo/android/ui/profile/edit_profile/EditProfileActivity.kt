@@ -128,7 +128,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
         enableEditing(editData.is_editable)
 
         // The email update button stays invisible rather than gone, so the layout keeps its space.
-        if (viewModel.permissionEmailData) AppUtils.visible(binding.btnUpdateEmail) else AppUtils.invisible(binding.btnUpdateEmail)
+        if (viewModel.getPermissionEmailData()) AppUtils.visible(binding.btnUpdateEmail) else AppUtils.invisible(binding.btnUpdateEmail)
 
         this.setDataToView(
             editData.name,
@@ -253,7 +253,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
             }
         }
 
-        viewModel.getErrorString().observe(this) {
+        viewModel.errorString.observe(this) {
             it.data?.let { msg ->
                 showMessage(msg)
             }
@@ -266,7 +266,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
             }
         }
 
-        viewModel.getLogoutLiveData().observe(this) {
+        viewModel.logoutLiveData.observe(this) {
             // Any logout event clears stored preferences; the event value is ignored.
             viewModel.clearSharedPreferences()
         }

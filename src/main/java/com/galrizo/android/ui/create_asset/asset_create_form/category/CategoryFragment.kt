@@ -93,7 +93,7 @@ class CategoryFragment(private val sendDataToFragment: OnSendDataToFragment,priv
                 // stops there.
                 for (category in it){
                     if(category.id == selectedCategoryId){
-                        category.selected = true
+                        category.isSelected = true
                         break
                     }
                 }
@@ -131,7 +131,7 @@ class CategoryFragment(private val sendDataToFragment: OnSendDataToFragment,priv
                     // value from the selected item, or from the last item if none matches.
                     grandParentId = if(data.grand_parent_id.isNullOrEmpty()) null else data.grand_parent_id
                     if(data.id == selectedCategoryId){
-                        data.selected = true
+                        data.isSelected = true
                         break
                     }
                 }
