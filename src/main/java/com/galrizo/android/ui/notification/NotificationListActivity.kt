@@ -84,7 +84,7 @@ class NotificationListActivity : BaseActivity<NotificationViewModel, ActivityNot
     override fun setupObservers() {
         super.setupObservers()
 
-        viewModel.notificationData.observe(this) { data ->
+        viewModel.getNotificationData().observe(this) { data ->
             data.data?.let {
                 notificationList.clear()
                 notificationList.addAll(it.result.data)
@@ -103,7 +103,7 @@ class NotificationListActivity : BaseActivity<NotificationViewModel, ActivityNot
 
         // A successful read-all flips every local item to read without refetching, so the icons
         // update at once.
-        viewModel.notificationReadData.observe(this) { data ->
+        viewModel.getNotificationReadData().observe(this) { data ->
             data.data?.let {
                 for (notification in notificationList) {
                     notification.is_read = true
@@ -114,7 +114,7 @@ class NotificationListActivity : BaseActivity<NotificationViewModel, ActivityNot
 
         // The item id is not returned, so the redirection is fetched for the row saved in
         // adapterPosition at tap time.
-        viewModel.notificationItemReadData.observe(this) { data ->
+        viewModel.getNotificationItemReadData().observe(this) { data ->
             data.data?.let {
                 viewModel.getNotificationsRedirection(notificationList[adapterPosition].redirection_id)
             }
@@ -122,7 +122,7 @@ class NotificationListActivity : BaseActivity<NotificationViewModel, ActivityNot
 
         // These fields are kept on the activity because the category update, asset and template
         // callbacks arrive later and read them.
-        viewModel.notificationRedirectionData.observe(this) { data ->
+        viewModel.getNotificationRedirectionData().observe(this) { data ->
             data.data?.let {
                 isStart = it.result.is_start
                 assetId = it.result.asset_id
@@ -179,13 +179,13 @@ class NotificationListActivity : BaseActivity<NotificationViewModel, ActivityNot
 
         // Once the category is saved, the flow carries on as if a category had been present from
         // the start.
-        viewModel.updateCategoryData.observe(this) { data ->
+        viewModel.getUpdateCategoryData().observe(this) { data ->
             data.data?.let {
                 inspectNow(isStart)
             }
         }
 
-        viewModel.assetsData.observe(this) { data ->
+        viewModel.getAssetsData().observe(this) { data ->
             data.data?.let {
                 // When the first asset has no template_id the body stays empty, and the inspection
                 // is still started.
@@ -200,7 +200,7 @@ class NotificationListActivity : BaseActivity<NotificationViewModel, ActivityNot
             }
         }
 
-        viewModel.startInspectionData.observe(this) { data ->
+        viewModel.getStartInspectionData().observe(this) { data ->
             data?.let {
                 it.data?.let {
                     // Only a status code of 200 opens the editable inspection; other codes are

@@ -78,8 +78,8 @@ class OTPVerificationActivity : BaseActivity<OTPVerificationViewModel, ActivityO
             // text watcher.
             binding.otpView.setText("")
         }
-        viewModel.isProgressVerifyOTP.observe(this) { isLoading -> manageProgress(isLoading) }
-        viewModel.isResendOTPProgress.observe(this) { isLoading -> manageProgress(isLoading) }
+        viewModel.isProgressVerifyOTP.observe(this) { isLoading -> manageProgress(isLoading == true) }
+        viewModel.isResendOTPProgress.observe(this) { isLoading -> manageProgress(isLoading == true) }
         viewModel.timerData.observe(this) {
             // A timer value of "0" means the countdown ended: resend is shown and the timer is
             // hidden. Any other value must parse as an integer, because it also drives the
