@@ -114,7 +114,7 @@ class ImageCaptureActivity : BaseActivity<TemplateDetailsViewModel, ActivityImag
     private var cameraControl: CameraControl? = null
     private var cameraInfo: CameraInfo? = null
     private var mediaType = ""
-    private var mediaUrl = ""
+    var mediaUrl = ""
     private var screenType = ""
     private var result: Result = Result()
     private var inspectionId = ""
@@ -1154,7 +1154,7 @@ class ImageCaptureActivity : BaseActivity<TemplateDetailsViewModel, ActivityImag
         super.setupObservers()
         // Keeps the screen on while this screen is open; onDestroy clears the flag.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        val saveScanObserver = viewModel.updateTemplateData
+        val saveScanObserver = viewModel.getUpdateTemplateData()
         saveScanObserver.observe(this) {
             if (it.data != null) {
                 showLoader(false)
@@ -1187,9 +1187,9 @@ class ImageCaptureActivity : BaseActivity<TemplateDetailsViewModel, ActivityImag
             // is not retried automatically and the next one is tried instead.
             if (it == "2") {
                 isUploading = false
-                result.template?.additional_images?.firstOrNull { obj -> obj.id == imageIdUpload }?.uploading =
+                result.template?.additional_images?.firstOrNull { obj -> obj.id == imageIdUpload }?.isUploading =
                     false
-                result.template?.additional_images?.firstOrNull { obj -> obj.id == imageIdUpload }?.uploadedStatus =
+                result.template?.additional_images?.firstOrNull { obj -> obj.id == imageIdUpload }?.isUploadedStatus =
                     "5"
                 updateDbData()
                 startUploadingInspection()
@@ -1497,9 +1497,9 @@ class ImageCaptureActivity : BaseActivity<TemplateDetailsViewModel, ActivityImag
         screen: String,
     ) : DialogFragment() {
 
-        private val adapterCom: TemplateBottomDetailsAdapter by lazy {
-            TemplateBottomDetailsAdapter(screen, templateData, imageCaptureActivity, imagePositionItem)
-        }
+        private val adapterCom: TemplateBottomDetailsAdapter by lazy(
+            BottomSheetAdapterProvider(screen, templateData, imageCaptureActivity, imagePositionItem)
+        )
 
 
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

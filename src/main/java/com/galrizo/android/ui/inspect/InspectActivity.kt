@@ -45,7 +45,7 @@ class InspectActivity : BaseActivity<InspectViewModel, ActivityInspectBinding>()
 
     override fun setupObservers() {
         super.setupObservers()
-        viewModel.loaderInsData.observe(this) { isRefresh ->
+        viewModel.getLoaderInsData().observe(this) { isRefresh ->
             if (isRefresh == true) {
                 AppUtils.visible(binding.includeLayout.viewLoading)
                 AppUtils.visible(binding.includeLayout.progressLoader)
@@ -58,9 +58,9 @@ class InspectActivity : BaseActivity<InspectViewModel, ActivityInspectBinding>()
             stepCount = it
             setStepView(stepCount)
         }
-        viewModel.inspectionData.observe(this) {
+        viewModel.getInspectionData().observe(this) {
             it.data?.let { step1Data ->
-                if (viewModel.offlineEnable) {
+                if (viewModel.getOfflineEnable()) {
                     viewModel.insertInspectionDetails(
                         step1Data.result.inspection_id,
                         step1Data.result
@@ -74,7 +74,7 @@ class InspectActivity : BaseActivity<InspectViewModel, ActivityInspectBinding>()
 
             }
         }
-        viewModel.inspectionDataOffline.observe(this) {
+        viewModel.getInspectionDataOffline().observe(this) {
             if (it != null) {
                 result = it
                 if (!it.asset_id.isNullOrEmpty()) {
@@ -184,10 +184,10 @@ class InspectActivity : BaseActivity<InspectViewModel, ActivityInspectBinding>()
         result.defaultTemplate?.imageVideos = allImages
 
         template?.components?.forEach {
-            it.isInspectionViewOnly = inspectionViewOnly
+            it.inspectionViewOnly = inspectionViewOnly
             it.parts.forEach { part ->
-                part.isInspectionViewOnly = inspectionViewOnly
-                part.visible = part.default_visibility
+                part.inspectionViewOnly = inspectionViewOnly
+                part.isVisible = part.default_visibility
                 run breaking@{
                     result.template?.rating_guides?.forEach { guide ->
                         if (part.rating_id == guide.rating_id) {
@@ -246,8 +246,8 @@ class InspectActivity : BaseActivity<InspectViewModel, ActivityInspectBinding>()
     private var inspectionShared = false
     private fun setViewItem() {
         binding.tvId.text = assetId
-        result.isInspectionViewOnly = inspectionViewOnly
-        result.isInspectionShared = inspectionShared
+        result.inspectionViewOnly = inspectionViewOnly
+        result.inspectionShared = inspectionShared
         if (result.template == null) {
             AppUtils.invisible(binding.txtStep2)
             AppUtils.invisible(binding.txtStep3)
@@ -277,16 +277,18 @@ class InspectActivity : BaseActivity<InspectViewModel, ActivityInspectBinding>()
         }
     }
 
-    var isUploading = false
+    private var uploading = false
+    fun isUploading() = uploading
+    fun setUploading(uploading: Boolean) { this.uploading = uploading }
 
     private fun setStepView(it: Int) {
         when (it) {
             1 -> {
                 setupTollBar(getString(R.string.asset_detail))
-                binding.txtStep1.setTextColor(getColorRes(this, R.color.color_red))
-                binding.txtStep2.setTextColor(getColorRes(this, R.color.medium_gray_100))
-                binding.txtStep3.setTextColor(getColorRes(this, R.color.medium_gray_100))
-                binding.txtStep4.setTextColor(getColorRes(this, R.color.medium_gray_100))
+                binding.txtStep1.setTextColor(getColorRes(R.color.color_red))
+                binding.txtStep2.setTextColor(getColorRes(R.color.medium_gray_100))
+                binding.txtStep3.setTextColor(getColorRes(R.color.medium_gray_100))
+                binding.txtStep4.setTextColor(getColorRes(R.color.medium_gray_100))
                 binding.imgStep1.setImageDrawable(
                     ContextCompat.getDrawable(
                         this,
@@ -315,10 +317,10 @@ class InspectActivity : BaseActivity<InspectViewModel, ActivityInspectBinding>()
 
             2 -> {
                 setupTollBar(getString(R.string.take_photos))
-                binding.txtStep1.setTextColor(getColorRes(this, R.color.medium_gray_100))
-                binding.txtStep2.setTextColor(getColorRes(this, R.color.color_red))
-                binding.txtStep3.setTextColor(getColorRes(this, R.color.medium_gray_100))
-                binding.txtStep4.setTextColor(getColorRes(this, R.color.medium_gray_100))
+                binding.txtStep1.setTextColor(getColorRes(R.color.medium_gray_100))
+                binding.txtStep2.setTextColor(getColorRes(R.color.color_red))
+                binding.txtStep3.setTextColor(getColorRes(R.color.medium_gray_100))
+                binding.txtStep4.setTextColor(getColorRes(R.color.medium_gray_100))
                 binding.imgStep1.setImageDrawable(
                     ContextCompat.getDrawable(
                         this,
@@ -347,10 +349,10 @@ class InspectActivity : BaseActivity<InspectViewModel, ActivityInspectBinding>()
 
             3 -> {
                 setupTollBar(getString(R.string.take_videos))
-                binding.txtStep1.setTextColor(getColorRes(this, R.color.medium_gray_100))
-                binding.txtStep2.setTextColor(getColorRes(this, R.color.medium_gray_100))
-                binding.txtStep3.setTextColor(getColorRes(this, R.color.color_red))
-                binding.txtStep4.setTextColor(getColorRes(this, R.color.medium_gray_100))
+                binding.txtStep1.setTextColor(getColorRes(R.color.medium_gray_100))
+                binding.txtStep2.setTextColor(getColorRes(R.color.medium_gray_100))
+                binding.txtStep3.setTextColor(getColorRes(R.color.color_red))
+                binding.txtStep4.setTextColor(getColorRes(R.color.medium_gray_100))
                 binding.imgStep1.setImageDrawable(
                     ContextCompat.getDrawable(
                         this,
@@ -379,10 +381,10 @@ class InspectActivity : BaseActivity<InspectViewModel, ActivityInspectBinding>()
 
             4 -> {
                 setupTollBar(getString(R.string.review_submit))
-                binding.txtStep1.setTextColor(getColorRes(this, R.color.medium_gray_100))
-                binding.txtStep2.setTextColor(getColorRes(this, R.color.medium_gray_100))
-                binding.txtStep3.setTextColor(getColorRes(this, R.color.medium_gray_100))
-                binding.txtStep4.setTextColor(getColorRes(this, R.color.color_red))
+                binding.txtStep1.setTextColor(getColorRes(R.color.medium_gray_100))
+                binding.txtStep2.setTextColor(getColorRes(R.color.medium_gray_100))
+                binding.txtStep3.setTextColor(getColorRes(R.color.medium_gray_100))
+                binding.txtStep4.setTextColor(getColorRes(R.color.color_red))
                 binding.imgStep1.setImageDrawable(
                     ContextCompat.getDrawable(
                         this,
@@ -472,8 +474,12 @@ class InspectActivity : BaseActivity<InspectViewModel, ActivityInspectBinding>()
         }
     }
 
-    var imageForPhoto: UploadFrom? = null
-    var imageForVideo: UploadFrom? = null
+    private var imageForPhoto: UploadFrom? = null
+    private var imageForVideo: UploadFrom? = null
+    fun getImageForPhoto() = imageForPhoto
+    fun setImageForPhoto(uploadFrom: UploadFrom?) { imageForPhoto = uploadFrom }
+    fun getImageForVideo() = imageForVideo
+    fun setImageForVideo(uploadFrom: UploadFrom?) { imageForVideo = uploadFrom }
     override fun onBackPressed() {
         super.onBackPressed()
         VideoCompressor.cancel()

@@ -55,7 +55,7 @@ class ImageVideoLandActivity : BaseActivity<TemplateDetailsViewModel, ActivityIm
     override fun setupView(savedInstanceState: Bundle?) {
         // Read before getIntentData so the value is ready for any download started from this
         // screen.
-        isMediaVisible = viewModel.isMediaVisible
+        isMediaVisible = viewModel.isMediaVisible()
         setupTollBar("")
         getIntentData()
 

@@ -84,7 +84,7 @@ class AssetDetailsFragment :
     override fun setupObservers() {
         super.setupObservers()
         // Only a 200 status moves the flow forward. Any other response is ignored here.
-        mMainViewModel.createDefaultData.observe(viewLifecycleOwner) {
+        mMainViewModel.getCreateDefaultData().observe(viewLifecycleOwner) {
             it?.let { resource ->
                 if (resource.data?.statusCode == 200) {
                     updateModelData()
@@ -263,28 +263,28 @@ class AssetDetailsFragment :
         // The next screen is picked in this order: no template goes to step 5, a disabled template
         // or no media goes to step 4, videos only goes to step 3, and images go to step 2.
         if (result.template == null) {
-            mMainViewModel.direction =
-                AssetDetailsFragmentDirections.actionFirstFragmentToFifthFragment()
+            mMainViewModel.setDirection(
+                AssetDetailsFragmentDirections.actionFirstFragmentToFifthFragment())
             mMainViewModel.step5LiveData.postValue(result)
         } else if (!result.template?.is_enabled!!) {
             mMainViewModel.step4LiveData.postValue(result)
-            mMainViewModel.direction =
-                AssetDetailsFragmentDirections.actionFirstFragmentToFourthFragment()
+            mMainViewModel.setDirection(
+                AssetDetailsFragmentDirections.actionFirstFragmentToFourthFragment())
         } else {
             val images = result.template?.images
             val videos = result.template?.videos
             if (images.isNullOrEmpty() && videos.isNullOrEmpty()) {
                 mMainViewModel.step4LiveData.postValue(result)
-                mMainViewModel.direction =
-                    AssetDetailsFragmentDirections.actionFirstFragmentToFourthFragment()
+                mMainViewModel.setDirection(
+                    AssetDetailsFragmentDirections.actionFirstFragmentToFourthFragment())
             } else if (images.isNullOrEmpty()) {
                 mMainViewModel.step3LiveData.postValue(result)
-                mMainViewModel.direction =
-                    AssetDetailsFragmentDirections.actionFirstFragmentToThirdFragment()
+                mMainViewModel.setDirection(
+                    AssetDetailsFragmentDirections.actionFirstFragmentToThirdFragment())
             } else {
                 mMainViewModel.step2LiveData.postValue(result)
-                mMainViewModel.direction =
-                    AssetDetailsFragmentDirections.actionFirstFragmentToSecondFragment()
+                mMainViewModel.setDirection(
+                    AssetDetailsFragmentDirections.actionFirstFragmentToSecondFragment())
             }
         }
     }
@@ -416,7 +416,7 @@ class AssetDetailsFragment :
             }
             // Offline copies are written even when online, as long as offline mode is on.
             // updateModelData then commits newValue into value and picks the next step.
-            if (mMainViewModel.offlineEnable) {
+            if (mMainViewModel.getOfflineEnable()) {
                 result.assetRequest = request
                 result.specificationRequest = specifications
                 updateDbData()
@@ -427,28 +427,28 @@ class AssetDetailsFragment :
 
     private fun callNextStep() {
         if (result.template == null) {
-            mMainViewModel.direction =
-                AssetDetailsFragmentDirections.actionFirstFragmentToFifthFragment()
+            mMainViewModel.setDirection(
+                AssetDetailsFragmentDirections.actionFirstFragmentToFifthFragment())
             mMainViewModel.step5LiveData.postValue(result)
         } else if (!result.template?.is_enabled!!) {
             mMainViewModel.step4LiveData.postValue(result)
-            mMainViewModel.direction =
-                AssetDetailsFragmentDirections.actionFirstFragmentToFourthFragment()
+            mMainViewModel.setDirection(
+                AssetDetailsFragmentDirections.actionFirstFragmentToFourthFragment())
         } else {
             val images = result.template?.images
             val videos = result.template?.videos
             if (images.isNullOrEmpty() && videos.isNullOrEmpty()) {
                 mMainViewModel.step4LiveData.postValue(result)
-                mMainViewModel.direction =
-                    AssetDetailsFragmentDirections.actionFirstFragmentToFourthFragment()
+                mMainViewModel.setDirection(
+                    AssetDetailsFragmentDirections.actionFirstFragmentToFourthFragment())
             } else if (images.isNullOrEmpty()) {
                 mMainViewModel.step3LiveData.postValue(result)
-                mMainViewModel.direction =
-                    AssetDetailsFragmentDirections.actionFirstFragmentToThirdFragment()
+                mMainViewModel.setDirection(
+                    AssetDetailsFragmentDirections.actionFirstFragmentToThirdFragment())
             } else {
                 mMainViewModel.step2LiveData.postValue(result)
-                mMainViewModel.direction =
-                    AssetDetailsFragmentDirections.actionFirstFragmentToSecondFragment()
+                mMainViewModel.setDirection(
+                    AssetDetailsFragmentDirections.actionFirstFragmentToSecondFragment())
             }
         }
     }
@@ -457,7 +457,7 @@ class AssetDetailsFragment :
      * Local saving happens only when offline mode is on.
      */
     private fun updateDbData() {
-        if (mMainViewModel.offlineEnable) {
+        if (mMainViewModel.getOfflineEnable()) {
             mMainViewModel.updateInspectionData(result.inspection_id, result)
         }
     }

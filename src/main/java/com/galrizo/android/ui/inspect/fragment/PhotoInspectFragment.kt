@@ -34,7 +34,7 @@ class PhotoInspectFragment :
     override fun setupObservers() {
         super.setupObservers()
         // Step data may arrive null; only a non-null result replaces the local copy.
-        mMainViewModel.step2Data.observe(viewLifecycleOwner) { result ->
+        mMainViewModel.getStep2Data().observe(viewLifecycleOwner) { result ->
             result?.let {
                 this.result = it
                 // With no videos in the template the video step is skipped, so Next is hidden.
@@ -64,20 +64,20 @@ class PhotoInspectFragment :
         // Skip jumps straight to step four, handing on the current result unchanged.
         binding.btnSkip.setOnClickListener {
             mMainViewModel.step4LiveData.postValue(result)
-            mMainViewModel.direction =
-                PhotoInspectFragmentDirections.actionSecondFragmentToFourthFragment()
+            mMainViewModel.setDirection(
+                PhotoInspectFragmentDirections.actionSecondFragmentToFourthFragment())
         }
 
         binding.btnNext.setOnClickListener {
             mMainViewModel.step3LiveData.postValue(result)
-            mMainViewModel.direction =
-                PhotoInspectFragmentDirections.actionSecondFragmentToThirdFragment()
+            mMainViewModel.setDirection(
+                PhotoInspectFragmentDirections.actionSecondFragmentToThirdFragment())
         }
 
         // The result travels as JSON in the shared view model rather than in the intent extras.
         binding.btnCamera.setOnClickListener {
             val json = Gson().toJson(result)
-            mMainViewModel.inspectionData = json
+            mMainViewModel.setInspectionData(json)
             val intent = Intent(requireActivity(), ImageCaptureActivity::class.java).apply {
                 putExtra("media_type", "2")
                 putExtra("SCREEN_TYPE", "2")
@@ -102,7 +102,7 @@ class PhotoInspectFragment :
 
             // The capture screen writes the updated inspection JSON into inspectionData_2 before
             // returning.
-            val json = mMainViewModel.inspectionData_2
+            val json = mMainViewModel.getInspectionData_2()
 
             result =
                 Gson().fromJson(json, Result::class.java)
@@ -111,12 +111,12 @@ class PhotoInspectFragment :
                 // Same rule as the Next button: no videos means the video step is skipped.
                 if (result.template!!.videos.isNullOrEmpty()) {
                     mMainViewModel.step4LiveData.postValue(result)
-                    mMainViewModel.direction =
-                        PhotoInspectFragmentDirections.actionSecondFragmentToFourthFragment()
+                    mMainViewModel.setDirection(
+                        PhotoInspectFragmentDirections.actionSecondFragmentToFourthFragment())
                 } else {
                     mMainViewModel.step3LiveData.postValue(result)
-                    mMainViewModel.direction =
-                        PhotoInspectFragmentDirections.actionSecondFragmentToThirdFragment()
+                    mMainViewModel.setDirection(
+                        PhotoInspectFragmentDirections.actionSecondFragmentToThirdFragment())
                 }
             }
         }

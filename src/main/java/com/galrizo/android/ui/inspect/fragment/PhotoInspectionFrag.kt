@@ -297,7 +297,7 @@ class PhotoInspectionFrag :
                                         )
                                     )
                                 } else {
-                                    result.templateRequest?.inspection!![adapterInsPosition].images =
+                                    result.templateRequest?.inspection!![adapterInsPosition]?.images =
                                         mutableListOf(image)
                                 }
                             } else {
@@ -349,7 +349,7 @@ class PhotoInspectionFrag :
     override fun setupObservers() {
         super.setupObservers()
 
-        mMainViewModel.step4PhoData.observe(viewLifecycleOwner) {
+        mMainViewModel.getStep4PhoData().observe(viewLifecycleOwner) {
             if (it.template != null) {
                 inspectionId = it.inspection_id
                 inspectionStatus = it.status.toString()
@@ -370,14 +370,14 @@ class PhotoInspectionFrag :
             }
         }
 
-        viewModel.completeInspectionData.observe(this@PhotoInspectionFrag) {
+        viewModel.getCompleteInspectionData().observe(this@PhotoInspectionFrag) {
             if (it.data != null) {
                 showMessage(it.data.message)
                 completeNavigation()
             }
         }
 
-        viewModel.updateTemplateData.observe(this@PhotoInspectionFrag) {
+        viewModel.getUpdateTemplateData().observe(this@PhotoInspectionFrag) {
             when (it.data?.cls) {
                 "6" -> {
 
@@ -491,7 +491,7 @@ class PhotoInspectionFrag :
     }
 
     private fun completeNavigation() {
-        if (viewModel.authToken.isEmpty()) {
+        if (viewModel.getAuthToken().isEmpty()) {
             startActivity(Intent(requireActivity(), LoginActivity::class.java))
             requireActivity().finishAffinity()
         } else {
@@ -518,7 +518,7 @@ class PhotoInspectionFrag :
         uploadItem = result.template?.additional_images?.size ?: 1
         adapterAdditionalImage?.notifyDataSetChanged()
 
-        if (viewModel.checkInternetConnection() || !mMainViewModel.offlineEnable) {
+        if (viewModel.checkInternetConnection() || !mMainViewModel.getOfflineEnable()) {
             startUploadingInspection()
         }
     }
@@ -670,14 +670,14 @@ class PhotoInspectionFrag :
                     result.template?.additional_images!!.add(data)
                     adapterAdditionalImage?.notifyDataSetChanged()
 
-                    if (mMainViewModel.checkInternetConnection() || !mMainViewModel.offlineEnable) {
+                    if (mMainViewModel.checkInternetConnection() || !mMainViewModel.getOfflineEnable()) {
                         startUploadingAdditional()
                     } else {
                         updateDbData()
                     }
                 }
             } else if (screenType == "4") {
-                val inspectionData = mMainViewModel.inspectionData_2
+                val inspectionData = mMainViewModel.getInspectionData_2()
                 var gson = Gson()
                 val data = gson.fromJson(inspectionData, Result::class.java)
                 this.result.template?.components = data.template?.components!!
@@ -690,7 +690,7 @@ class PhotoInspectionFrag :
                         "0"
                     adapterInspectionImage.notifyDataSetChanged()
 
-                    if (mMainViewModel.checkInternetConnection() || !mMainViewModel.offlineEnable) {
+                    if (mMainViewModel.checkInternetConnection() || !mMainViewModel.getOfflineEnable()) {
                         startUploadingInspection()
                     } else {
                         updateDbData()
@@ -781,7 +781,7 @@ class PhotoInspectionFrag :
         if (screenType == "6") {
             adapterAdditionalImage?.notifyDataSetChanged()
 
-            if (mMainViewModel.checkInternetConnection() || !mMainViewModel.offlineEnable) {
+            if (mMainViewModel.checkInternetConnection() || !mMainViewModel.getOfflineEnable()) {
                 startUploadingAdditional()
             } else {
                 updateDbData()
@@ -789,7 +789,7 @@ class PhotoInspectionFrag :
         } else if (screenType == "4") {
             adapterInspectionImage.notifyDataSetChanged()
 
-            if (mMainViewModel.checkInternetConnection() || !mMainViewModel.offlineEnable) {
+            if (mMainViewModel.checkInternetConnection() || !mMainViewModel.getOfflineEnable()) {
                 startUploadingInspection()
             } else {
                 updateDbData()
@@ -876,7 +876,7 @@ class PhotoInspectionFrag :
 
 
     private fun updateDbData() {
-        if (mMainViewModel.offlineEnable) {
+        if (mMainViewModel.getOfflineEnable()) {
             mMainViewModel.updateInspectionData(result.inspection_id, result)
         }
     }
@@ -961,7 +961,7 @@ class PhotoInspectionFrag :
                     dialog.dismiss()
                     if(mMainViewModel.checkInternetConnection()) {
                         viewModel.inspectionComplete(inspectionId, result.inspectionShared)
-                    } else if(mMainViewModel.offlineEnable) {
+                    } else if(mMainViewModel.getOfflineEnable()) {
                         result.setMarkCompleted("1")
                         mMainViewModel.updateComplete(result.inspection_id, "5")
                         updateDbData()

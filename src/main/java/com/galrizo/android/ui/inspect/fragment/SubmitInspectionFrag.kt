@@ -94,7 +94,7 @@ class SubmitInspectionFrag :
 
     override fun setupObservers() {
         super.setupObservers()
-        mMainViewModel.step4InsData.observe(viewLifecycleOwner) { result ->
+        mMainViewModel.getStep4InsData().observe(viewLifecycleOwner) { result ->
             result?.let {
                 this@SubmitInspectionFrag.result = it
                 inspectionId = it.inspection_id
@@ -116,7 +116,7 @@ class SubmitInspectionFrag :
         // Observed with the fragment itself as owner, not viewLifecycleOwner, so after the view is
         // recreated a second observer may be attached while the first stays live until the
         // fragment is destroyed.
-        viewModel.updateTemplateData.observe(this) {
+        viewModel.getUpdateTemplateData().observe(this) {
             when (it.data?.cls) {
                 "3" -> {
                 }
@@ -125,18 +125,18 @@ class SubmitInspectionFrag :
                     // Both lookups match on imageId, the single id held by the fragment; if two
                     // uploads overlap, only the image whose id was stored last gets the uploaded
                     // status and URL.
-                    result.template?.images?.find { it.id == imageId }?.uploadedStatus = "2"
+                    result.template?.images?.find { it.id == imageId }?.isUploadedStatus = "2"
                     result.template?.images?.find { it.id == imageId }?.media_url = it.data?.url
                 }
             }
         }
-        viewModel.completeInspectionData.observe(this) {
+        viewModel.getCompleteInspectionData().observe(this) {
             it.data?.let { data ->
                 showMessage(data.message)
                 completeNavigation()
             }
         }
-        viewModel.isAPIFetching1.observe(this) {
+        viewModel.isAPIFetching1().observe(this) {
             if (it) {
                 binding.includeLayout.viewLoading.visibility = View.VISIBLE
                 binding.includeLayout.progressLoader.visibility = View.VISIBLE
@@ -151,7 +151,7 @@ class SubmitInspectionFrag :
         // An empty auth token sends the user to login; otherwise the user goes home with flowType
         // "3". In both cases finishAffinity clears this task's activities so Back cannot return to
         // the finished inspection.
-        if (viewModel.authToken.isEmpty()) {
+        if (viewModel.getAuthToken().isEmpty()) {
             startActivity(Intent(requireActivity(), LoginActivity::class.java))
             requireActivity().finishAffinity()
         } else {
@@ -213,7 +213,7 @@ class SubmitInspectionFrag :
                     result.template?.components!![i].comment = result.template?.components!![i].commentLocal
                     if(mMainViewModel.checkInternetConnection()) {
                         viewModel.inspectionTemplateUpdate(templateRequest,inspectionId,fragType,"","",inspectionShared)
-                    }else if (mMainViewModel.offlineEnable) {
+                    }else if (mMainViewModel.getOfflineEnable()) {
                         // Three cases: there is no pending request yet, the pending request has an
                         // empty or missing list, or it already has entries, which this change is
                         // appended to.
@@ -244,7 +244,7 @@ class SubmitInspectionFrag :
                         result.template?.components!![i].parts[j].comment = result.template?.components!![i].parts[j].commentLocal
                         if(mMainViewModel.checkInternetConnection()) {
                             viewModel.inspectionTemplateUpdate(templateRequest,inspectionId,fragType,"","",inspectionShared)
-                        }else if (mMainViewModel.offlineEnable) {
+                        }else if (mMainViewModel.getOfflineEnable()) {
                             if (result.templateRequest != null) {
                                 if (result.templateRequest?.inspection?.isNotEmpty() == true) {
                                     result.templateRequest?.inspection?.add(inspectionRequest)
@@ -281,7 +281,7 @@ class SubmitInspectionFrag :
         val templateRequest = TemplateRequest(inspectionList)
         if(mMainViewModel.checkInternetConnection()) {
             viewModel.inspectionTemplateUpdate(templateRequest, inspectionId, fragType, "","",inspectionShared)
-        }else if (mMainViewModel.offlineEnable) {
+        }else if (mMainViewModel.getOfflineEnable()) {
             if (result.templateRequest != null) {
                 if (result.templateRequest?.inspection?.isNotEmpty() == true) {
                     result.templateRequest?.inspection?.add(inspectionRequest)
@@ -308,7 +308,7 @@ class SubmitInspectionFrag :
         val templateRequest = TemplateRequest(inspectionList)
         if(mMainViewModel.checkInternetConnection()) {
             viewModel.inspectionTemplateUpdate(templateRequest, inspectionId, fragType, "","",inspectionShared)
-        }else if (mMainViewModel.offlineEnable) {
+        }else if (mMainViewModel.getOfflineEnable()) {
             if (result.templateRequest != null) {
                 if (result.templateRequest?.inspection?.isNotEmpty() == true) {
                     result.templateRequest?.inspection?.add(inspectionRequest)
@@ -336,7 +336,7 @@ class SubmitInspectionFrag :
         val templateRequest = TemplateRequest(inspectionList)
         if(mMainViewModel.checkInternetConnection()) {
             viewModel.inspectionTemplateUpdate(templateRequest, inspectionId, fragType, "","",inspectionShared)
-        }else if (mMainViewModel.offlineEnable) {
+        }else if (mMainViewModel.getOfflineEnable()) {
             if (result.templateRequest != null) {
                 if (result.templateRequest?.inspection?.isNotEmpty() == true) {
                     result.templateRequest?.inspection?.add(inspectionRequest)
@@ -506,7 +506,7 @@ class SubmitInspectionFrag :
                     // dialog.
                     if (mMainViewModel.checkInternetConnection()){
                         viewModel.inspectionComplete(result.inspection_id,result.inspectionShared)
-                    }else if (mMainViewModel.offlineEnable) {
+                    }else if (mMainViewModel.getOfflineEnable()) {
                         // Completing offline marks the result locally, stores it, and navigates at
                         // once, with no server confirmation. This matches the online path, which
                         // navigates when completeInspectionData arrives.
@@ -589,18 +589,18 @@ class SubmitInspectionFrag :
      */
     private val adapter: TemplateListDetailsAdapter by lazy {
         TemplateListDetailsAdapter(
-            result.template?.components as ArrayList<Component>, onItemClick = {
+            result.template?.components as ArrayList<Component>, clickListener = {
                 (it.tag as Int).run {
                     adapterPosition = this
                     when (it.id) {
                     }
                 }
-            }, clickListener = this@SubmitInspectionFrag
+            }, templateClickAdapterListener = this@SubmitInspectionFrag
         )
     }
 
     private fun updateDbData(){
-        if (mMainViewModel.offlineEnable) {
+        if (mMainViewModel.getOfflineEnable()) {
             mMainViewModel.updateInspectionData(result.inspection_id, result)
         }
     }

@@ -105,11 +105,11 @@ class SubmitMainFragment : BaseFragment<SubmitInspectionViewModel, FragmentSubmi
     override fun setupObservers() {
         super.setupObservers()
         // Tied to the view lifecycle, so updates stop when the view is destroyed.
-        mMainViewModel.step4Data.observe(viewLifecycleOwner) {
+        mMainViewModel.getStep4Data().observe(viewLifecycleOwner) {
             // Data without a template is ignored, keeping the previous result.
             if (it.template != null) {
                 result = it
-                mMainViewModel.step4InsData.postValue(result)
+                mMainViewModel.getStep4InsData().postValue(result)
             }
         }
     }

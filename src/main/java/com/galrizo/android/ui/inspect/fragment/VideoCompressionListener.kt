@@ -20,12 +20,12 @@ class VideoCompressionListener(private val frag: VideoInspectionFrag) : Compress
         Log.d("Compress : Success3", AppUtils.getFileSize(size).toString())
         frag.updateDataModel(path)
         frag.adapterNotifyAndDbUpdate()
-        frag.mMainViewModel.loaderLiveData.postValue(false)
+        frag.mMainViewModel.getLoaderLiveData().postValue(false)
     }
 
     override fun onFailure(index: Int, failureMessage: String) {
         Log.wtf("failureMessage", failureMessage)
-        frag.mMainViewModel.loaderLiveData.postValue(false)
+        frag.mMainViewModel.getLoaderLiveData().postValue(false)
     }
 
     override fun onProgress(index: Int, percent: Float) {
@@ -36,13 +36,13 @@ class VideoCompressionListener(private val frag: VideoInspectionFrag) : Compress
                     // This reads the path at index, so it throws if the index is beyond vidPath.
                     val originalVideoPath = frag.vidPath[index]
                     Log.d("Compress : ", percent.toString())
-                    frag.mMainViewModel.loaderLiveData.postValue(true)
+                    frag.mMainViewModel.getLoaderLiveData().postValue(true)
                 }
             }
     }
 
     override fun onCancelled(index: Int) {
         Log.wtf("TAG", "compression has been cancelled")
-        frag.mMainViewModel.loaderLiveData.postValue(false)
+        frag.mMainViewModel.getLoaderLiveData().postValue(false)
     }
 }

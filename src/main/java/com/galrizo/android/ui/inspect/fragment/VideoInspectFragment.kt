@@ -50,14 +50,14 @@ class VideoInspectFragment :
             // Skipping forwards the current result unchanged to step 4; navigation happens only
             // through the direction the activity reads.
             mMainViewModel.step4LiveData.postValue(result)
-            mMainViewModel.direction =
-                VideoInspectFragmentDirections.actionThirdFragmentToFourthFragment()
+            mMainViewModel.setDirection(
+                VideoInspectFragmentDirections.actionThirdFragmentToFourthFragment())
         }
         binding.btnCamera.setOnClickListener {
             // The result is stored as JSON on the shared view model before the camera opens, so
             // the screen that returns can rebuild it.
             val data = Gson().toJson(result)
-            mMainViewModel.inspectionData = data
+            mMainViewModel.setInspectionData(data)
 
             val intent = Intent(requireActivity(), ImageCaptureActivity::class.java)
             intent.putExtra("media_type", "3")
@@ -87,15 +87,15 @@ class VideoInspectFragment :
         // from the JSON written before launch.
         if (resultCode == 202) {
             val flowType = data?.getStringExtra("flowType")
-            val inspectionData = mMainViewModel.inspectionData_2
+            val inspectionData = mMainViewModel.getInspectionData_2()
             val result2 = Gson().fromJson(inspectionData, Result::class.java)
             result = result2
             // equals on a nullable String returns false for a missing extra, so no flowType means
             // no move to step 4.
             if (flowType.equals("1")) {
                 mMainViewModel.step4LiveData.postValue(result)
-                mMainViewModel.direction =
-                    VideoInspectFragmentDirections.actionThirdFragmentToFourthFragment()
+                mMainViewModel.setDirection(
+                    VideoInspectFragmentDirections.actionThirdFragmentToFourthFragment())
             }
         }
     }

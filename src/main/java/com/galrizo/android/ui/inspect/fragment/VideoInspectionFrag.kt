@@ -118,7 +118,7 @@ class VideoInspectionFrag :
     override fun setupObservers() {
         super.setupObservers()
 
-        mMainViewModel.step4VideoData.observe(viewLifecycleOwner) {
+        mMainViewModel.getStep4VideoData().observe(viewLifecycleOwner) {
             if (it.template != null) {
                 inspectionId = it.inspection_id
                 inspectionStatus = it.status.toString()
@@ -137,7 +137,7 @@ class VideoInspectionFrag :
             }
         }
 
-        viewModel.completeInspectionData.observe(this) {
+        viewModel.getCompleteInspectionData().observe(this) {
             it.data?.let { it1 ->
                 showMessage(it1.message)
                 completeNavigation()
@@ -168,7 +168,7 @@ class VideoInspectionFrag :
             }
         }
 
-        viewModel.updateTemplateData.observe(this) {
+        viewModel.getUpdateTemplateData().observe(this) {
             when (it.data?.cls) {
                 "5" -> {
                     isUploading = false
@@ -366,7 +366,7 @@ class VideoInspectionFrag :
     private val adapterInspectionVideo by lazy {
         VideoInspectionAdapter(
             (result.template?.videos?.filter { it.media_type == "2" } as ArrayList<Image>),
-            onClickListener = { p0 ->
+            clickListener = { p0 ->
                 adapterInsPosition = p0?.tag as Int
                 when (p0.id) {
                     R.id.imgCross -> {
@@ -404,7 +404,7 @@ class VideoInspectionFrag :
                                             } else {
                                                 // When the queued inspection list exists but is
                                                 // empty, this indexes it at the adapter position.
-                                                result.templateRequest?.inspection!![adapterInsPosition].videos =
+                                                result.templateRequest?.inspection!![adapterInsPosition]?.videos =
                                                     mutableListOf(image)
                                             }
                                         } else {
@@ -608,7 +608,7 @@ class VideoInspectionFrag :
 
         // When offline and offline mode is on, nothing is uploaded. Items stay pending until the
         // screen is set up again while online.
-        if (!viewModel.checkInternetConnection() && mMainViewModel.offlineEnable) return
+        if (!viewModel.checkInternetConnection() && mMainViewModel.getOfflineEnable()) return
         startUploadingInspection()
 
     }
@@ -656,16 +656,16 @@ class VideoInspectionFrag :
 
     private fun confirmDialog() {
         DefaultDialogNew(
-            title = getString(R.string.completed_inspection),
-            messageText = getString(R.string.complete_inspection_msg), image = null,
-            positiveText = getString(R.string.yes), negativeText = getString(R.string.cancel),
+            getString(R.string.completed_inspection),
+            getString(R.string.complete_inspection_msg), null,
+            getString(R.string.yes), getString(R.string.cancel),
             object : OnDialogClickListener {
                 override fun onClickPositive(dialog: DialogInterface) {
                     dialog.dismiss()
                     //call complete service
                     if (mMainViewModel.checkInternetConnection()) {
                         viewModel.inspectionComplete(inspectionId, result.inspectionShared)
-                    } else if (mMainViewModel.offlineEnable) {
+                    } else if (mMainViewModel.getOfflineEnable()) {
                         result.markCompleted = "1"
                         updateDbData()
                         mMainViewModel.updateComplete(result.inspection_id, "5")
@@ -918,7 +918,7 @@ class VideoInspectionFrag :
                         adapterAdditionalVideo?.notifyDataSetChanged()
                         // The item is uploaded when online or when offline mode is off. Otherwise
                         // it is only saved locally and waits for a later upload.
-                        if (mMainViewModel.checkInternetConnection() || mMainViewModel.offlineEnable.not()) startUploadingAdditional()
+                        if (mMainViewModel.checkInternetConnection() || mMainViewModel.getOfflineEnable().not()) startUploadingAdditional()
                         else updateDbData()
                     }
                 }
@@ -939,7 +939,7 @@ class VideoInspectionFrag :
                             vid.id == imageIdSelected
                         }?.isUploadedStatus = "0"
                         adapterInspectionVideo.notifyDataSetChanged()
-                        if (!mMainViewModel.checkInternetConnection() && mMainViewModel.offlineEnable) updateDbData()
+                        if (!mMainViewModel.checkInternetConnection() && mMainViewModel.getOfflineEnable()) updateDbData()
                         else startUploadingInspection()
                     }
                 }
@@ -1057,20 +1057,20 @@ class VideoInspectionFrag :
         }
     }
 
-    private fun adapterNotifyAndDbUpdate() {
+    internal fun adapterNotifyAndDbUpdate() {
         if (screenType == "7") {
             adapterAdditionalVideo?.notifyDataSetChanged()
-            if (mMainViewModel.checkInternetConnection() || mMainViewModel.offlineEnable.not()) startUploadingAdditional()
+            if (mMainViewModel.checkInternetConnection() || mMainViewModel.getOfflineEnable().not()) startUploadingAdditional()
             else updateDbData()
         } else if (screenType == "5") {
             adapterInspectionVideo.notifyDataSetChanged()
-            if (mMainViewModel.checkInternetConnection() || mMainViewModel.offlineEnable.not()) startUploadingInspection()
+            if (mMainViewModel.checkInternetConnection() || mMainViewModel.getOfflineEnable().not()) startUploadingInspection()
             else updateDbData()
         }
 
     }
 
-    private fun updateDataModel(url: String?) {
+    internal fun updateDataModel(url: String?) {
         if (screenType == "7") {
             uploadAddVideos(url)
         } else if (screenType == "5") {
@@ -1113,7 +1113,7 @@ class VideoInspectionFrag :
 
     private fun updateDbData() {
         // Local persistence happens only in offline mode. Otherwise this call does nothing.
-        if (mMainViewModel.offlineEnable) mMainViewModel.updateInspectionData(
+        if (mMainViewModel.getOfflineEnable()) mMainViewModel.updateInspectionData(
             result.inspection_id,
             result
         )

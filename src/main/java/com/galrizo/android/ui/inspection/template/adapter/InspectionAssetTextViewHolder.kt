@@ -42,7 +42,7 @@ open class InspectionAssetTextViewHolder(
             itemView.findViewById<MaterialTextView>(R.id.tv_hint_field).text =
                 if (it.required == true) it.label + " *" else it.label
             field.hint = it.label
-            field.validation(it.label.toString())
+            validation(field, it.label.toString())
             field.isEnabled = !flagValue && it.validations?.is_disabled != true
             // setText runs the watcher, which seeds newValue with the value shown.
             assetData = it

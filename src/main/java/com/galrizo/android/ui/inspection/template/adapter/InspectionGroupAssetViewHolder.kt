@@ -216,7 +216,7 @@ class InspectionGroupAssetViewHolder(parent: ViewGroup, private val flagValue:Bo
 
 
 
-                        itemView.findViewById<TextInputEditText>(R.id.et_field1).validation(it[item].label.toString())
+                        validation(itemView.findViewById<TextInputEditText>(R.id.et_field1), it[item].label.toString())
                         // assetData is read here, so this depends on the assets observer having
                         // run first; if it has not, the lateinit access throws.
                         assetData.fields?.get(item)?.value?.let {
@@ -245,7 +245,7 @@ class InspectionGroupAssetViewHolder(parent: ViewGroup, private val flagValue:Bo
                             itemView.findViewById<TextInputEditText>(R.id.et_field2).hint = it[item].label
                         }
 
-                        itemView.findViewById<TextInputEditText>(R.id.et_field2).validation(it[item].label.toString())
+                        validation(itemView.findViewById<TextInputEditText>(R.id.et_field2), it[item].label.toString())
                         assetData.fields?.get(item)?.value?.let {
                             assetData.fields?.get(item)?.newValue = assetData.fields?.get(item)?.value.toString()
                         }
@@ -268,7 +268,7 @@ class InspectionGroupAssetViewHolder(parent: ViewGroup, private val flagValue:Bo
 
                         // Unlike the other slots, validation is only attached here when the label
                         // is non-null.
-                        it[item].label?.let { it1 -> itemView.findViewById<TextInputEditText>(R.id.et_field3).validation(it1.toString()) }
+                        it[item].label?.let { it1 -> validation(itemView.findViewById<TextInputEditText>(R.id.et_field3), it1.toString()) }
                         // Unlike the first two slots, this runs even when value is null, and
                         // null.toString() gives the text "null", so newValue becomes "null" until
                         // the watcher overwrites it from setText.
@@ -290,7 +290,7 @@ class InspectionGroupAssetViewHolder(parent: ViewGroup, private val flagValue:Bo
                             itemView.findViewById<TextInputEditText>(R.id.et_field4).hint = it[item].label
                         }
 
-                        itemView.findViewById<TextInputEditText>(R.id.et_field4).validation(it[item].label.toString())
+                        validation(itemView.findViewById<TextInputEditText>(R.id.et_field4), it[item].label.toString())
                         // As in slot three, a null value becomes the text "null" here before
                         // setText replaces it with the empty text.
                         assetData.fields?.get(item)?.newValue = assetData.fields?.get(item)?.value.toString()

@@ -62,8 +62,8 @@ class BasicDetailsViewReportAdapter(
         // would become a dotless i.
         if (data.label.lowercase(Locale.ROOT).trim() == "location" || data.label.lowercase(Locale.ROOT).trim() == "inspection by") {
             holder.itemView.findViewById<MaterialTextView>(R.id.tv_value).setTextColor(
-                getColorRes(
-                    holder.itemView.context, R.color.color_asset_1
+                holder.itemView.context.getColorRes(
+                    R.color.color_asset_1
                 )
             )
         }
