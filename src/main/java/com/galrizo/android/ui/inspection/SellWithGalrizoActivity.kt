@@ -220,7 +220,7 @@ class SellWithGalrizoActivity :
             // Both a template and a group are already known, so the inspection is created directly
             // for the current employee instead of opening a selection screen.
             if (templateId.isNotEmpty() && groupId.isNotEmpty()) {
-                updateTemplateSelection(templateId, viewModel.defaultData.emp_id)
+                updateTemplateSelection(templateId, viewModel.getDefaultData().emp_id)
             } else if (groupId.isNotEmpty()) {
                 val builder = ActivityNavigator(this)
                 val intent = Intent(this, SelectTemplateActivity::class.java).apply {
@@ -230,7 +230,7 @@ class SellWithGalrizoActivity :
                     putExtra("scope", scope)
                     putExtra("templateId", "")
                     putExtra("sellWithGalrizo", jsonObject.toString())
-                    putExtra("assignId", viewModel.defaultData.emp_id)
+                    putExtra("assignId", viewModel.getDefaultData().emp_id)
                 }
 
                 val destination = builder.createDestination().setIntent(intent)
@@ -243,7 +243,7 @@ class SellWithGalrizoActivity :
                     putExtra("classification_id", classificationId)
                     putExtra("actionType", actionType)
                     putExtra("sellWithGalrizo", jsonObject.toString())
-                    putExtra("assignId", viewModel.defaultData.emp_id)
+                    putExtra("assignId", viewModel.getDefaultData().emp_id)
                 }
 
                 val destination = builder.createDestination().setIntent(intent)
@@ -319,9 +319,9 @@ class SellWithGalrizoActivity :
 
     override fun setupObservers() {
         super.setupObservers()
-        viewModel.getSellWithGalrizoData.observe(this) {
+        viewModel.getGetSellWithGalrizoData().observe(this) {
             when (it) {
-                is Resource -> {
+                is Resource<*> -> {
                     // Only a 200 status applies the loaded data. Any other response leaves the
                     // form as it is.
                     if (it.data?.statusCode == 200) {
@@ -330,9 +330,9 @@ class SellWithGalrizoActivity :
                 }
             }
         }
-        viewModel.updateSellWithGalrizoData.observe(this) {
+        viewModel.getUpdateSellWithGalrizoData().observe(this) {
             when (it) {
-                is Resource -> {
+                is Resource<*> -> {
                     // The screen closes only after a successful update. On any other status it
                     // stays open with the entered values.
                     if (it.data?.statusCode == 200) {

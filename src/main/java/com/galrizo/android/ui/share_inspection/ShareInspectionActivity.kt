@@ -316,7 +316,7 @@ class ShareInspectionActivity :
             }
             "2" -> {
                 dialog.findViewById<AppCompatTextView>(R.id.et_field)!!.text =
-                    viewModel.getDefaultData().organization
+                    viewModel.getDefaultData()?.organization
                 dialog.findViewById<MaterialTextView>(R.id.tvLabel2)!!.text =
                     getString(R.string.anyone_in_this_group_with_this_link_can_view)
             }
@@ -344,7 +344,7 @@ class ShareInspectionActivity :
             // The organization item is checked last, so its name is matched only if it differs
             // from the two fixed strings.
             popup.menu.add(getString(R.string.anyone_with_the_link))
-            popup.menu.add(viewModel.getDefaultData().organization)
+            popup.menu.add(viewModel.getDefaultData()?.organization)
             popup.menu.add(getString(R.string.restricted))
             popup.setOnMenuItemClickListener { item ->
                 if (item.title == getString(R.string.anyone_with_the_link)) {
@@ -359,10 +359,10 @@ class ShareInspectionActivity :
                         getString(R.string.restricted)
                     dialog.findViewById<MaterialTextView>(R.id.tvLabel2)!!.text =
                         getString(R.string.anyone_only_people_this_link_can_view)
-                } else if (item.title == viewModel.getDefaultData().organization) {
+                } else if (item.title == viewModel.getDefaultData()?.organization) {
                     shareGroup = "2"
                     dialog.findViewById<AppCompatTextView>(R.id.et_field)!!.text =
-                        viewModel.getDefaultData().organization
+                        viewModel.getDefaultData()?.organization
                     dialog.findViewById<MaterialTextView>(R.id.tvLabel2)!!.text =
                         getString(R.string.anyone_in_this_group_with_this_link_can_view)
                 }
@@ -426,7 +426,7 @@ class ShareInspectionActivity :
         val item: MenuItem = menu.getItem(1)
         Log.e("tittle", item.title.toString())
         if (item.title!! == getString(R.string.app_name)) {
-            item.title = viewModel.getDefaultData().organization
+            item.title = viewModel.getDefaultData()?.organization
         }
         return super.onCreateOptionsMenu(menu)
     }

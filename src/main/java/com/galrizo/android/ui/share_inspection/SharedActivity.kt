@@ -166,7 +166,7 @@ class SharedActivity : BaseActivity<ShareViewModel, ActivitySharedBinding>(),
 
     override fun setupObservers() {
         super.setupObservers()
-        viewModel.inspectionShared.observe(this) {
+        viewModel.getInspectionShared().observe(this) {
             setInspectionScreen = it?.result?.set_inspection_screen
             classificationId = it?.result?.classification_id
             assetId = it?.result?.asset_id
@@ -182,7 +182,7 @@ class SharedActivity : BaseActivity<ShareViewModel, ActivitySharedBinding>(),
                 }
             }
         }
-        viewModel.assetsData.observe(this) {
+        viewModel.getAssetsData().observe(this) {
             it?.data?.let { data ->
                 val jsonObject = JsonObject()
                 if (data.isNotEmpty()) {
@@ -194,7 +194,7 @@ class SharedActivity : BaseActivity<ShareViewModel, ActivitySharedBinding>(),
                 viewModel.startInspections(jsonObject, inspectionId)
             }
         }
-        viewModel.startInspectionData.observe(this) { response ->
+        viewModel.getStartInspectionData().observe(this) { response ->
             response?.let { model ->
                 model.data?.let { data ->
                     if (data.statusCode == 200) {
@@ -204,13 +204,13 @@ class SharedActivity : BaseActivity<ShareViewModel, ActivitySharedBinding>(),
                 }
             }
         }
-        viewModel.updateCategoryData.observe(this) { data ->
+        viewModel.getUpdateCategoryData().observe(this) { data ->
             data.data?.let {
                 if (templateId.isEmpty()) getTemplateApi()
                 else inspectNow(false)
             }
         }
-        viewModel.externalEmail.observe(this) {
+        viewModel.getExternalEmail().observe(this) {
             if (it?.statusCode == 200) {
                 AppUtils.hideKeyboard(this)
                 when (sendButton) {
@@ -224,22 +224,22 @@ class SharedActivity : BaseActivity<ShareViewModel, ActivitySharedBinding>(),
                 }
             }
         }
-        viewModel.isAPIFetching.observe(this) {
+        viewModel.isAPIFetching().observe(this) {
             loader(it)
         }
-        viewModel.isAPIFetching1.observe(this) {
+        viewModel.isAPIFetching1().observe(this) {
             loader(it)
         }
-        viewModel.isAPIFetching3.observe(this) {
+        viewModel.isAPIFetching3().observe(this) {
             loader(it)
         }
-        viewModel.isAPIFetching4.observe(this) {
+        viewModel.isAPIFetching4().observe(this) {
             loader(it)
         }
-        viewModel.isAPIFetching5.observe(this) {
+        viewModel.isAPIFetching5().observe(this) {
             loader(it)
         }
-        viewModel.isAPIFetching6.observe(this) {
+        viewModel.isAPIFetching6().observe(this) {
             loader(it)
         }
     }
@@ -313,7 +313,7 @@ class SharedActivity : BaseActivity<ShareViewModel, ActivitySharedBinding>(),
             if (CategoryFragment.IS_CHILD_CALLED) {
                 val categoryFragment =
                     supportFragmentManager.findFragmentByTag("CategoryFragment") as CategoryFragment
-                val idPer = categoryFragment.getGrandParentId()
+                val idPer = categoryFragment.grandParentId
                 if (idPer.isNullOrEmpty()) categoryFragment.viewModel.getCategoryList(pageNo, 25)
                 else categoryFragment.viewModel.getCategoryChild(
                     idPer,

@@ -129,7 +129,7 @@ class AssetDetailsFragment :
                 it.inspectionViewOnly = result.inspectionViewOnly
                 // Every part starts from default_visibility before the specification rules run, so
                 // results from an earlier submit do not carry over.
-                it.visible = it.default_visibility
+                it.isVisible = it.default_visibility
                 if (template.rating_guides != null) {
                     val filteredData =
                         template.rating_guides?.find { item -> it.rating_id == item.rating_id }
@@ -187,7 +187,7 @@ class AssetDetailsFragment :
                             // first() throws NoSuchElementException when no component or part
                             // matches, which is why the lookup sits inside try.
                             result.template?.components?.first { it.component_id == action.component_id }?.parts?.first { it.part_id == action.part_id }?.let {
-                                it.visible = action.is_visible
+                                it.isVisible = action.is_visible
                             }
                         } catch (e: Exception) {
                             // a missing component or part leaves the visibility unchanged
@@ -203,7 +203,7 @@ class AssetDetailsFragment :
                                     it.component_id == action.component_id
                                 }?.parts?.first {
                                     it.part_id == action.part_id
-                                }?.visible = visible
+                                }?.isVisible = visible
                             }
                         } catch (e: Exception) {
                             Log.e("Exception", "$e")

@@ -962,7 +962,7 @@ class PhotoInspectionFrag :
                     if(mMainViewModel.checkInternetConnection()) {
                         viewModel.inspectionComplete(inspectionId, result.inspectionShared)
                     } else if(mMainViewModel.getOfflineEnable()) {
-                        result.setMarkCompleted("1")
+                        result.markCompleted = "1"
                         mMainViewModel.updateComplete(result.inspection_id, "5")
                         updateDbData()
                         completeNavigation()

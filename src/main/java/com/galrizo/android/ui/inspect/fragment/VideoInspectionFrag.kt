@@ -197,7 +197,7 @@ class VideoInspectionFrag :
                     videos?.let { imageData ->
                         imageData.isUploading = false
                         imageData.isUploadedStatus = "2"
-                        imageData.media_url = it.data?.url
+                        imageData.media_url = it.data?.url.orEmpty()
                         // The server id replaces the local "AdditionalId_" id, so later deletes
                         // use the server id.
                         imageData.id = it.data?.id.toString()

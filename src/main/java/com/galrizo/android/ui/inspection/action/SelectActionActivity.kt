@@ -80,7 +80,7 @@ class SelectActionActivity : BaseActivity<ActionViewModel, ActivitySelectActionB
 
     override fun setupObservers() {
         super.setupObservers()
-        viewModel.inspectionAction.observe(this) {
+        viewModel.getInspectionAction().observe(this) {
             val data = it?.data
 
             // The list is cleared before appending so a repeated response replaces the old actions
@@ -91,7 +91,7 @@ class SelectActionActivity : BaseActivity<ActionViewModel, ActivitySelectActionB
             }
         }
 
-        viewModel.createInspectionData.observe(this) {
+        viewModel.getCreateInspectionData().observe(this) {
             val data = it?.data
 
             if (data != null) {
@@ -101,7 +101,7 @@ class SelectActionActivity : BaseActivity<ActionViewModel, ActivitySelectActionB
                     showMessage(data.message)
                     // Only the signed-in employee goes straight into the new inspection; any other
                     // assignee means this user just created it, so they are sent home instead.
-                    if(assignId == viewModel.defaultData.emp_id){
+                    if(assignId == viewModel.getDefaultData().emp_id){
                         //Start inspection
                         val intent = Intent(this, InspectActivity::class.java)
                         intent.putExtra("asset_id", assetId)
@@ -130,7 +130,7 @@ class SelectActionActivity : BaseActivity<ActionViewModel, ActivitySelectActionB
             }
         }
 
-        viewModel.isAPIFetching.observe(this) {
+        viewModel.isAPIFetching().observe(this) {
             if (it) {
                 binding.includeLayout.viewLoading.visibility = View.VISIBLE
                 binding.includeLayout.progressLoader.visibility = View.VISIBLE
@@ -142,7 +142,7 @@ class SelectActionActivity : BaseActivity<ActionViewModel, ActivitySelectActionB
 
         // Both loading flags drive the same overlay, so whichever finishes last decides whether it
         // is shown; one request ending can hide the loader while the other is still running.
-        viewModel.isAPIFetching1.observe(this) {
+        viewModel.isAPIFetching1().observe(this) {
             if (it) {
                 binding.includeLayout.viewLoading.visibility = View.VISIBLE
                 binding.includeLayout.progressLoader.visibility = View.VISIBLE
@@ -167,7 +167,7 @@ class SelectActionActivity : BaseActivity<ActionViewModel, ActivitySelectActionB
                 intent.putExtra("templateId", template_id) //  template
                 // The assign permission is forwarded so the next screen can choose its own flow;
                 // actionType travels as a String, for example "1".
-                intent.putExtra("isAssign", viewModel.permissionAssignData)
+                intent.putExtra("isAssign", viewModel.getPermissionAssignData())
                 intent.putExtra("actionType", actionTypeInt.toString())
 
                 startActivity(intent)
@@ -175,7 +175,7 @@ class SelectActionActivity : BaseActivity<ActionViewModel, ActivitySelectActionB
             2->{
                 // Users who can assign pick an assignee first; others get the template picker with
                 // themselves as assignee.
-                if (viewModel.permissionAssignData) {
+                if (viewModel.getPermissionAssignData()) {
                     val intent = Intent(this, AssignInspectionActivity::class.java)
                     intent.putExtra("asset_id", assetId)
                     intent.putExtra("category_id", categoryID)
@@ -192,7 +192,7 @@ class SelectActionActivity : BaseActivity<ActionViewModel, ActivitySelectActionB
                     intent.putExtra("category_id", categoryID)
                     intent.putExtra("classification_id", classificationId)
                     intent.putExtra("templateId", template_id)
-                    intent.putExtra("assignId", viewModel.defaultData.emp_id)
+                    intent.putExtra("assignId", viewModel.getDefaultData().emp_id)
                     intent.putExtra("actionType", actionTypeInt.toString())
 
                     startActivity(intent)
@@ -203,7 +203,7 @@ class SelectActionActivity : BaseActivity<ActionViewModel, ActivitySelectActionB
                 // A null or empty template_id falls through to the else branch, the same as an
                 // empty one, because isEmpty() on null gives null, not false.
                 if(template_id?.isEmpty() == false){
-                    if (viewModel.permissionAssignData) {
+                    if (viewModel.getPermissionAssignData()) {
                         val intent = Intent(this, AssignInspectionActivity::class.java)
                         intent.putExtra("asset_id", assetId)
                         intent.putExtra("category_id", categoryID)
@@ -222,14 +222,14 @@ class SelectActionActivity : BaseActivity<ActionViewModel, ActivitySelectActionB
                         // toString() on a null actionId gives the text "null", which is then sent
                         // as group_id because it is not empty.
                         groupId = actionId.toString() // group
-                        assignId = viewModel.defaultData.emp_id
+                        assignId = viewModel.getDefaultData().emp_id
 
                         updateTemplateSelection(template_id)
                     }
                 }
                 else {
 
-                    if (viewModel.permissionAssignData) {
+                    if (viewModel.getPermissionAssignData()) {
                         val intent = Intent(this, AssignInspectionActivity::class.java)
                         intent.putExtra("asset_id", assetId)
                         intent.putExtra("category_id", categoryID)

@@ -215,7 +215,7 @@ class InspectionAssetsActivity :
             }
         }
 
-        viewModel.isAPIFetching().observe(this) {
+        viewModel.isAPIFetching.observe(this) {
             // While a search is active this loader stays as it is, so a search never shows the
             // full-screen overlay.
             if (searchText.isEmpty()) {
@@ -232,7 +232,7 @@ class InspectionAssetsActivity :
 
         // While searching, this source drives only the small inline progress bar, not the
         // full-screen loader.
-        viewModel.isAPIFetching1().observe(this) {
+        viewModel.isAPIFetching1.observe(this) {
             if (searchText.isEmpty()) {
                 if (it) {
                     binding.includeLayout.viewLoading.visibility = View.VISIBLE
@@ -307,7 +307,7 @@ class InspectionAssetsActivity :
         if (obj is Data) {
             Log.e("Category", obj.id + obj.name)
 
-            val observer = HashMap<String, String?>()
+            val observer = HashMap<String, String>()
             observer["category_id"] = obj.id
             // Updates the asset picked in clickCallBack; the result reaches updateCategoryData,
             // which then opens SelectActionActivity.

@@ -141,7 +141,7 @@ class AssignInspectionActivity :
     override fun setupObservers() {
         super.setupObservers()
 
-        viewModel.createData.observe(this) {
+        viewModel.getCreateData().observe(this) {
             it?.let {
                 it.data?.let {
                     if (it.statusCode == 200) {
@@ -152,7 +152,7 @@ class AssignInspectionActivity :
                         // continues here (category picking or starting the inspection); otherwise
                         // it returns to the home screen's inspection tab and clears this task's
                         // activity stack.
-                        if (assignId == viewModel.defaultData.emp_id) {
+                        if (assignId == viewModel.getDefaultData().emp_id) {
                             // With no category on the asset, a category must be picked first; the
                             // choice arrives in onSendData, updates the asset, and
                             // updateCategoryData then resumes with inspectNow.
@@ -185,7 +185,7 @@ class AssignInspectionActivity :
             }
         }
 
-        viewModel.assignData.observe(this) {
+        viewModel.getAssignData().observe(this) {
             it?.let {
                 it.data?.let { dataList ->
                     if (!isLoading) {
@@ -215,7 +215,7 @@ class AssignInspectionActivity :
             }
         }
 
-        viewModel.assetsData.observe(this) {
+        viewModel.getAssetsData().observe(this) {
             it.data?.let {
                 val `object` = JsonObject()
                 // template_id is sent only when the first returned asset carries one; otherwise
@@ -229,7 +229,7 @@ class AssignInspectionActivity :
                 viewModel.startInspections(`object`, inspectionId)
             }
         }
-        viewModel.startInspectionData.observe(this) {
+        viewModel.getStartInspectionData().observe(this) {
             it?.let {
                 it.data?.let {
                     if (it.statusCode == 200) {
@@ -248,7 +248,7 @@ class AssignInspectionActivity :
             }
 
         }
-        viewModel.updateCategoryData.observe(this) {
+        viewModel.getUpdateCategoryData().observe(this) {
             it.data?.let {
                 inspectNow(isStart)
             }
@@ -485,7 +485,7 @@ class AssignInspectionActivity :
         if (any is com.galrizo.android.data.remote.response.asset_category.Data) {
             val init_id = any.id
             Log.e("Category", init_id + any.name)
-            val updateData = HashMap<String, Any?>()
+            val updateData = HashMap<String, String>()
             updateData["category_id"] = init_id
             viewModel.updateAssetCategory(assetId, updateData, inspectionId)
 

@@ -65,6 +65,7 @@ class InspectionLogsActivity :
                         showAssetNotFoundScreen()
                     }
                 }
+                else -> {}
             }
         }
 

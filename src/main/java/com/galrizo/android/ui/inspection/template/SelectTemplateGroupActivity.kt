@@ -130,7 +130,7 @@ class SelectTemplateGroupActivity : BaseActivity<GroupTemplateViewModel, Activit
                             if (!classificationId.isNullOrEmpty())
                                 // The classification is set on CategoryFragment before it is
                                 // created, so the picker can start from that classification.
-                                CategoryFragment.setClassificationID(classificationId)
+                                CategoryFragment.classificationID = classificationId
                             supportFragmentManager.beginTransaction().add(
                                 binding.fragmentCategory.id, CategoryFragment(
                                     this,
@@ -219,7 +219,7 @@ class SelectTemplateGroupActivity : BaseActivity<GroupTemplateViewModel, Activit
         } else if (isStart == "1") {
             if (categoryID.isNullOrEmpty()) {
                 if (!classificationId.isNullOrEmpty())
-                    CategoryFragment.setClassificationID(classificationId)
+                    CategoryFragment.classificationID = classificationId
                 supportFragmentManager.beginTransaction().add(
                     binding.fragmentCategory.id, CategoryFragment(
                         this,

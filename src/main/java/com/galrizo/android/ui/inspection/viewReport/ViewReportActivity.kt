@@ -107,7 +107,7 @@ class ViewReportActivity : BaseActivity<TemplateDetailsViewModel, ActivityViewRe
 
     override fun setupObservers() {
         super.setupObservers()
-        viewModel.inspectionReportData.observe(this) {
+        viewModel.getInspectionReportData().observe(this) {
             if (it.data != null) {
                 binding.btnDownload.visible()
                 // The lists are filled in place because both adapters were built on these same
@@ -156,7 +156,7 @@ class ViewReportActivity : BaseActivity<TemplateDetailsViewModel, ActivityViewRe
             }
         }
 
-        viewModel.inspectionReportDownLoadData.observe(this) {
+        viewModel.getInspectionReportDownLoadData().observe(this) {
             if (it.data != null) {
                 val path = it.data.result.url
                 // The saved file name includes the inspection id, so reports for different

@@ -39,7 +39,7 @@ class ShareUserListAdapter(
         holder.binding.tvName.text = item.name
         holder.binding.tvEmail.text = item.email
         // Initials shown in place of the picture when there is none
-        val search = item.name?.split()?.mapNotNull { it.firstOrNull()?.toString() }?.reduceOrNull { acc, s -> acc+s }
+        val search = item.name?.split(" ")?.mapNotNull { it.firstOrNull()?.toString() }?.reduceOrNull { acc, s -> acc+s }
          holder.binding.txtNameInitial.text= search
         when (item.shared_role) {
             "1" -> {

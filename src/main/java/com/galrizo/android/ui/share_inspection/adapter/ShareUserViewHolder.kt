@@ -57,7 +57,7 @@ class ShareUserViewHolder constructor(
         viewModel.employeesNameString.observe(this) {
             itemView.findViewById<MaterialTextView>(R.id.tv_name).text = it
             // Initials shown in place of the picture when there is none
-            val search = it.split().mapNotNull { it.firstOrNull()?.toString() }.reduceOrNull { acc, s -> acc+s }
+            val search = it.split(" ").mapNotNull { it.firstOrNull()?.toString() }.reduceOrNull { acc, s -> acc+s }
 
             itemView.findViewById<AppCompatTextView>(R.id.txtNameInitial).text = search
         }
