@@ -374,7 +374,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
 						"2" -> {
 							if (categoryId.isNullOrEmpty()) {
 								if (!classificationId.isNullOrEmpty())
-									CategoryFragment.setClassificationID(classificationId)
+									CategoryFragment.classificationID = classificationId
 								// commitNow is used so findFragmentByTag("CategoryFragment") in
 								// onBackPressed sees the fragment at once.
 								supportFragmentManager.beginTransaction()
@@ -835,9 +835,9 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
 				result[indexInspectionValue].defaultRequest,
 				result[indexInspectionValue].assetRequest,
 				result[indexInspectionValue].specificationRequest,
-				result[indexInspectionValue].templateRequest?.inspection,
-				result[indexInspectionValue].templateRequest?.additional_images,
-				result[indexInspectionValue].templateRequest?.additional_videos
+				result[indexInspectionValue].templateRequest?.inspection?.filterNotNull(),
+				result[indexInspectionValue].templateRequest?.additional_images?.filterNotNull(),
+				result[indexInspectionValue].templateRequest?.additional_videos?.filterNotNull()
 			)
 			// An inspection with no pending request parts is skipped without a network call. The
 			// recursion then advances, or starts media upload after the last one.
@@ -870,7 +870,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
 					&& result[indexInspectionValue].defaultTemplate?.images?.get(indexImageValue)?.isUploadedStatus == "0"
 				) {
 					viewModel.blobUploadImageCustom(
-						"0", result[indexInspectionValue].defaultTemplate?.images?.get(indexImageValue)?.media_url!!, result[indexInspectionValue].inspection_id, result[indexInspectionValue].defaultTemplate?.images?.get(indexImageValue)?.mediaType, result[indexInspectionValue].inspectionShared
+						"0", result[indexInspectionValue].defaultTemplate?.images?.get(indexImageValue)?.media_url!!, result[indexInspectionValue].inspection_id, result[indexInspectionValue].defaultTemplate?.images?.get(indexImageValue)?.mediaType.orEmpty(), result[indexInspectionValue].inspectionShared
 					)
 					return
 				} else if (indexImageValue < (
@@ -892,7 +892,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
 					viewModel.blobUploadImageCustom(
 						"1", result[indexInspectionValue].defaultTemplate?.videos?.get(indexVideoValue)?.media_url!!, result[indexInspectionValue].inspection_id, result[indexInspectionValue].defaultTemplate?.videos?.get(
 							indexVideoValue
-						)?.mediaType, result[indexInspectionValue].inspectionShared
+						)?.mediaType.orEmpty(), result[indexInspectionValue].inspectionShared
 					)
 					return
 				} else if (indexVideoValue < (
@@ -920,7 +920,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
 								component_id = result[indexInspectionValue].template?.images?.get(indexPlaImageValue)?.component_id
 								part_id = result[indexInspectionValue].template?.images?.get(indexPlaImageValue)?.part_id
 								images = listOf(com.galrizo.android.data.remote.requests.updateTemplate.Image().apply {
-									id = result[indexInspectionValue].template?.images?.get(indexPlaImageValue)?.id
+									id = result[indexInspectionValue].template?.images?.get(indexPlaImageValue)?.id.orEmpty()
 								})
 							}, "4", result[indexInspectionValue].inspectionShared
 						)
@@ -953,7 +953,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
 								component_id = result[indexInspectionValue].template?.videos?.get(indexPlaVideoValue)?.component_id
 								part_id = result[indexInspectionValue].template?.videos?.get(indexPlaVideoValue)?.part_id
 								videos = listOf(com.galrizo.android.data.remote.requests.updateTemplate.Image().apply {
-									id = result[indexInspectionValue].template?.videos?.get(indexPlaVideoValue)?.id
+									id = result[indexInspectionValue].template?.videos?.get(indexPlaVideoValue)?.id.orEmpty()
 								})
 							}, "5", result[indexInspectionValue].inspectionShared
 						)
@@ -1386,7 +1386,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
 			if (any is com.galrizo.android.data.remote.response.asset_category.Data) {
 				val cId = any.id
 				Log.e("Category", cId + any.name)
-				val request = HashMap<String?, String?>()
+				val request = HashMap<String, String>()
 				request["category_id"] = cId
 				viewModel.updateAssetCategory(assetId, request, inspectionId)
 			}

@@ -131,7 +131,7 @@ class AssetsFragment : BaseFragment<AssetsViewModel, FragmentAssetsBinding>(Frag
 
     override fun setupObservers() {
         super.setupObservers()
-        viewModel.getMessageString().observe(this) {
+        viewModel.messageString.observe(this) {
             if (it.status == Status.ERROR) {
                 if (it.data != null && it.data == "There might be  some changes in the permissions, please refresh the page") {
                     if (adapter.itemCount == 0)
@@ -167,8 +167,8 @@ class AssetsFragment : BaseFragment<AssetsViewModel, FragmentAssetsBinding>(Frag
                 it1.result?.let {
                     // Permissions are requested again on every onResume, so this can run many
                     // times and trigger a fresh request each time view access is granted.
-                    viewPermissions = it.ASSETS.is_view()
-                    if (it.ASSETS.is_view()) {
+                    viewPermissions = it.ASSETS.is_view
+                    if (it.ASSETS.is_view) {
                         callApiSetup(searchText)
                     } else {
                         binding.includeNoAsset.clNoLongerAvailable.visibility = View.VISIBLE

@@ -274,7 +274,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
                         // twice before the response arrives.
                         if (isPagingEnabled && !isLoading) {
                             // pageNo is a non-null Int, so this simply increments it.
-                            pageNo = pageNo?.plus(1)
+                            pageNo = pageNo.plus(1)
                             isLoading = true
                             if (searchText.isEmpty()){
                                 callApi(null)
@@ -366,7 +366,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
             }
         }
         viewModel.inspection.observe(this) { response ->
-            response.data?.let { responseData ->
+            response?.data?.let { responseData ->
                 if (!isLoading) {
                     adapter.clearData()
                 }
@@ -409,7 +409,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
             }
         }
         viewModel.updateCategoryData.observe(this) { response ->
-            if (response.data != null) {
+            if (response?.data != null) {
                 // Once the category is saved, the inspection continues with the start state stored
                 // from the row.
                 inspectNow(isStart)
@@ -435,7 +435,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
                     // Opens the inspection only when the start call returns 200. Other codes show
                     // nothing here.
                     if (it.statusCode == 200) {
-                        showMessage(response.data.message)
+                        showMessage(it.message)
 
                          val intent = Intent(requireContext(), InspectActivity::class.java)
                                 intent.putExtra("inspection_id", inspectionId)
@@ -446,7 +446,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
                 }
             }
         }
-        viewModel.isAPIFetching().observe(this) {
+        viewModel.isAPIFetching.observe(this) {
             // With no search text the full-screen loader is used. While searching, only the small
             // progress bar in the search box is used.
             if (searchText.isEmpty()) {
@@ -465,7 +465,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
                 }
             }
         }
-        viewModel.isAPIFetching1().observe(this) {
+        viewModel.isAPIFetching1.observe(this) {
             if (searchText.isEmpty()){
                 if (it) {
                     binding.includeLayout.viewLoading.visibility = View.VISIBLE
@@ -484,7 +484,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
             }
 
         }
-        viewModel.isAPIFetching4().observe(this) {
+        viewModel.isAPIFetching4.observe(this) {
             if (it) {
                 binding.includeLayout.viewLoading.visibility = View.VISIBLE
                 binding.includeLayout.progressLoader.visibility = View.VISIBLE
@@ -493,7 +493,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
                 binding.includeLayout.progressLoader.visibility = View.GONE
             }
         }
-        viewModel.isAPIFetching5().observe(this) {
+        viewModel.isAPIFetching5.observe(this) {
             if (it) {
                 binding.includeLayout.viewLoading.visibility = View.VISIBLE
                 binding.includeLayout.progressLoader.visibility = View.VISIBLE
@@ -502,7 +502,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
                 binding.includeLayout.progressLoader.visibility = View.GONE
             }
         }
-        viewModel.isAPIFetching6().observe(this) {
+        viewModel.isAPIFetching6.observe(this) {
             if (it) {
                 binding.includeLayout.viewLoading.visibility = View.VISIBLE
                 binding.includeLayout.progressLoader.visibility = View.VISIBLE
@@ -512,7 +512,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
             }
         }
         viewModel.cancelInspection.observe(this) { response ->
-            response.data?.let {
+            response?.data?.let {
                 // After a successful cancel the list reloads unfiltered from the current pageNo.
                 if (it.statusCode == 200) {
                     callApi(null)
