@@ -146,13 +146,13 @@ class AssignInspectionActivity :
                 it.data?.let {
                     if (it.statusCode == 200) {
                         showMessage(it.message)
-                        isStart = it.result.is_start()
+                        isStart = it.result.is_start
                         inspectionId = it.result.inspection_id
                         // When the current user assigned the inspection to themselves, the flow
                         // continues here (category picking or starting the inspection); otherwise
                         // it returns to the home screen's inspection tab and clears this task's
                         // activity stack.
-                        if (assignId == viewModel.getDefaultData().emp_id) {
+                        if (assignId == viewModel.getDefaultData()?.emp_id) {
                             // With no category on the asset, a category must be picked first; the
                             // choice arrives in onSendData, updates the asset, and
                             // updateCategoryData then resumes with inspectNow.

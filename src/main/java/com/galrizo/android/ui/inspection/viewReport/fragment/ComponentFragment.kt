@@ -81,7 +81,7 @@ class ComponentFragment :
 
     override fun setupObservers() {
         super.setupObservers()
-        insightsViewModel.inspectionReportData.observe(this) {
+        insightsViewModel.getInspectionReportData().observe(this) {
             if (it.data != null) {
 
                 if (it.data?.result?.template != null) {
