@@ -90,7 +90,7 @@ class ComponentFragment :
                     // without it components would pile up as duplicates.
                     componentList.clear()
                     // keep only components that have a comment or at least one rated/commented part
-                    componentList.addAll(it.data!!.result.template.components.filter { filter ->
+                    componentList.addAll(it.data!!.result.template!!.components.filter { filter ->
                         val filteredChildArrayList: List<Part> =
                             filter.parts.filter { parts -> parts.rating != 0 || parts.comment.isNotEmpty() }
                         // A part counts when its rating is nonzero or its comment is non-empty; a
