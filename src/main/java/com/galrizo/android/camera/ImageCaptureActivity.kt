@@ -1547,7 +1547,7 @@ class ImageCaptureActivity : BaseActivity<TemplateDetailsViewModel, ActivityImag
             view.findViewById<RecyclerView>(R.id.rv_list).layoutManager = layoutManager
             view.findViewById<RecyclerView>((R.id.rv_list)).adapter = adapterCom
 
-            view.findViewById<AppCompatImageView>((R.id.imgCross)).setOnClickListener {
+            view.findViewById<AppCompatImageView>((R.id.img_cross)).setOnClickListener {
                 onDialogClickListener.onClickPositive(requireDialog())
                 dialog?.dismiss()
             }

@@ -60,7 +60,7 @@ class SellWithGalrizoActivity :
             if (isChecked) {
                 findViewById<RadioButton>(R.id.radioButton2).isChecked = false
                 findViewById<TextInputEditText>(R.id.et_field1).visibility = View.VISIBLE
-                findViewById<View>(R.id.view_1).visibility = View.VISIBLE
+                findViewById<View>(R.id.view1).visibility = View.VISIBLE
                 findViewById<AppCompatTextView>(R.id.tvHintDollar).visibility = View.VISIBLE
             }
         }
@@ -69,11 +69,11 @@ class SellWithGalrizoActivity :
                 findViewById<RadioButton>(R.id.radioButton1).isChecked =
                     false
                 findViewById<TextInputEditText>(R.id.et_field1).visibility = View.GONE
-                findViewById<View>(R.id.view_1).visibility = View.GONE
+                findViewById<View>(R.id.view1).visibility = View.GONE
                 findViewById<AppCompatTextView>(R.id.tvHintDollar).visibility = View.GONE
                 // Only the second option hides the price hint with GONE. When typing, the text
                 // watcher toggles it between INVISIBLE and VISIBLE.
-                findViewById<MaterialTextView>(R.id.tv_hint_field1).visibility = View.GONE
+                findViewById<MaterialTextView>(R.id.tvHintField1).visibility = View.GONE
             }
         }
 
@@ -91,10 +91,10 @@ class SellWithGalrizoActivity :
                 // INVISIBLE keeps the floating hint's space, so the layout does not jump while the
                 // field is emptied and refilled.
                 if (s.isNullOrEmpty()) {
-                    findViewById<MaterialTextView>(R.id.tv_hint_field1).visibility =
+                    findViewById<MaterialTextView>(R.id.tvHintField1).visibility =
                         View.INVISIBLE
                 } else {
-                    findViewById<MaterialTextView>(R.id.tv_hint_field1).visibility = View.VISIBLE
+                    findViewById<MaterialTextView>(R.id.tvHintField1).visibility = View.VISIBLE
                 }
             }
         })
@@ -110,10 +110,10 @@ class SellWithGalrizoActivity :
 
             override fun afterTextChanged(s: android.text.Editable?) {
                 if (s.isNullOrEmpty()) {
-                    findViewById<MaterialTextView>(R.id.tv_hint_field3).visibility =
+                    findViewById<MaterialTextView>(R.id.tvHintField3).visibility =
                         View.INVISIBLE
                 } else {
-                    findViewById<MaterialTextView>(R.id.tv_hint_field3).visibility = View.VISIBLE
+                    findViewById<MaterialTextView>(R.id.tvHintField3).visibility = View.VISIBLE
                 }
             }
         })
@@ -134,10 +134,10 @@ class SellWithGalrizoActivity :
                     )
                         .matches()
                 if (s.isNullOrEmpty()) {
-                    findViewById<MaterialTextView>(R.id.tv_hint_field4).visibility =
+                    findViewById<MaterialTextView>(R.id.tvHintField4).visibility =
                         View.INVISIBLE
                 } else {
-                    findViewById<MaterialTextView>(R.id.tv_hint_field4).visibility = View.VISIBLE
+                    findViewById<MaterialTextView>(R.id.tvHintField4).visibility = View.VISIBLE
                 }
             }
         })
@@ -146,7 +146,7 @@ class SellWithGalrizoActivity :
             selectDate()
         }
 
-        findViewById<MaterialButton>(R.id.btn_create_asset).setOnClickListener {
+        findViewById<MaterialButton>(R.id.btnCreateAsset).setOnClickListener {
             if (validations()) {
                 callApi()
             }
@@ -309,7 +309,7 @@ class SellWithGalrizoActivity :
                     "yyyy-MM-dd",
                     "dd MMM YY"
                 )
-                findViewById<MaterialTextView>(R.id.tv_hint_field2).visibility = View.VISIBLE
+                findViewById<MaterialTextView>(R.id.tvHintField2).visibility = View.VISIBLE
             }, mYear, mMonth, mDay
         )
         // Days before today cannot be picked as a target listing date.

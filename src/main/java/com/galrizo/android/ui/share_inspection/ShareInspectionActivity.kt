@@ -309,19 +309,19 @@ class ShareInspectionActivity :
         // other value, including the empty default, leaves the fields as the layout set them.
         when (shareGroup) {
             "1" -> {
-                dialog.findViewById<AppCompatTextView>(R.id.et_field)!!.text =
+                dialog.findViewById<AppCompatTextView>(R.id.etField)!!.text =
                     getString(R.string.restricted)
                 dialog.findViewById<MaterialTextView>(R.id.tvLabel2)!!.text =
                     getString(R.string.anyone_only_people_this_link_can_view)
             }
             "2" -> {
-                dialog.findViewById<AppCompatTextView>(R.id.et_field)!!.text =
+                dialog.findViewById<AppCompatTextView>(R.id.etField)!!.text =
                     viewModel.getDefaultData()?.organization
                 dialog.findViewById<MaterialTextView>(R.id.tvLabel2)!!.text =
                     getString(R.string.anyone_in_this_group_with_this_link_can_view)
             }
             "3" -> {
-                dialog.findViewById<AppCompatTextView>(R.id.et_field)!!.text =
+                dialog.findViewById<AppCompatTextView>(R.id.etField)!!.text =
                     getString(R.string.anyone_with_the_link)
                 dialog.findViewById<MaterialTextView>(R.id.tvLabel2)!!.text =
                     getString(R.string.anyone_on_the_internet_with_this_link_can_view)
@@ -329,10 +329,10 @@ class ShareInspectionActivity :
         }
 
         if (shareRole == "1") {
-            dialog.findViewById<AppCompatTextView>(R.id.et_field1)!!.text =
+            dialog.findViewById<AppCompatTextView>(R.id.etField1)!!.text =
                 getString(R.string.viewer)
         } else if (shareRole == "2") {
-            dialog.findViewById<AppCompatTextView>(R.id.et_field1)!!.text =
+            dialog.findViewById<AppCompatTextView>(R.id.etField1)!!.text =
                 getString(R.string.editor)
         }
         dialog.findViewById<AppCompatImageView>(R.id.imgDropdown)!!.setOnClickListener {
@@ -349,19 +349,19 @@ class ShareInspectionActivity :
             popup.setOnMenuItemClickListener { item ->
                 if (item.title == getString(R.string.anyone_with_the_link)) {
                     shareGroup = "3"
-                    dialog.findViewById<AppCompatTextView>(R.id.et_field)!!.text =
+                    dialog.findViewById<AppCompatTextView>(R.id.etField)!!.text =
                         getString(R.string.anyone_with_the_link)
                     dialog.findViewById<MaterialTextView>(R.id.tvLabel2)!!.text =
                         getString(R.string.anyone_on_the_internet_with_this_link_can_view)
                 } else if (item.title == getString(R.string.restricted)) {
                     shareGroup = "1"
-                    dialog.findViewById<AppCompatTextView>(R.id.et_field)!!.text =
+                    dialog.findViewById<AppCompatTextView>(R.id.etField)!!.text =
                         getString(R.string.restricted)
                     dialog.findViewById<MaterialTextView>(R.id.tvLabel2)!!.text =
                         getString(R.string.anyone_only_people_this_link_can_view)
                 } else if (item.title == viewModel.getDefaultData()?.organization) {
                     shareGroup = "2"
-                    dialog.findViewById<AppCompatTextView>(R.id.et_field)!!.text =
+                    dialog.findViewById<AppCompatTextView>(R.id.etField)!!.text =
                         viewModel.getDefaultData()?.organization
                     dialog.findViewById<MaterialTextView>(R.id.tvLabel2)!!.text =
                         getString(R.string.anyone_in_this_group_with_this_link_can_view)
@@ -380,12 +380,12 @@ class ShareInspectionActivity :
                 when (item.itemId) {
                     R.id.itEdit -> {
                         shareRole = "2"
-                        dialog.findViewById<AppCompatTextView>(R.id.et_field1)!!.text =
+                        dialog.findViewById<AppCompatTextView>(R.id.etField1)!!.text =
                             getString(R.string.editor)
                     }
                     R.id.itView -> {
                         shareRole = "1"
-                        dialog.findViewById<AppCompatTextView>(R.id.et_field1)!!.text =
+                        dialog.findViewById<AppCompatTextView>(R.id.etField1)!!.text =
                             getString(R.string.viewer)
                     }
                 }
@@ -396,7 +396,7 @@ class ShareInspectionActivity :
         dialog.findViewById<AppCompatImageView>(R.id.imgCross)!!.setOnClickListener {
             dialog.dismiss()
         }
-        dialog.findViewById<MaterialButton>(R.id.btn_submit)!!.setOnClickListener {
+        dialog.findViewById<MaterialButton>(R.id.btnSubmit)!!.setOnClickListener {
             when {
                 // shareGroup and shareRole stay empty until the details response fills them or the
                 // user picks a value in this sheet.

@@ -123,7 +123,7 @@ VideoInspectionAdapter(
             // 1 -> Uploading...
             "1" -> {
                 AppUtils.gone(holder.itemView.findViewById<AppCompatImageView>(R.id.imgCross))
-                AppUtils.visible(holder.itemView.findViewById<ProgressBar>(R.id.progress_loader))
+                AppUtils.visible(holder.itemView.findViewById<ProgressBar>(R.id.progressLoader))
                 AppUtils.gone(holder.itemView.findViewById<AppCompatImageView>(R.id.imgStatus))
 
                 val image_data = if (image.media_url != null) ThumbnailUtils.createVideoThumbnail(
@@ -144,7 +144,7 @@ VideoInspectionAdapter(
             }
             // 2 -> Uploaded
             "2" -> {
-                AppUtils.gone(holder.itemView.findViewById<ProgressBar>(R.id.progress_loader))
+                AppUtils.gone(holder.itemView.findViewById<ProgressBar>(R.id.progressLoader))
 
                 // An uploaded item with no media URL falls back to its placeholder image, dimmed
                 // and without the status or remove icons.
@@ -198,7 +198,7 @@ VideoInspectionAdapter(
                 // This local context shadows the adapter field inside this branch only.
                 val context = holder.itemView.context
                 AppUtils.visible(holder.itemView.findViewById<AppCompatImageView>(R.id.imgCross))
-                AppUtils.gone(holder.itemView.findViewById<ProgressBar>(R.id.progress_loader))
+                AppUtils.gone(holder.itemView.findViewById<ProgressBar>(R.id.progressLoader))
                 AppUtils.gone(holder.itemView.findViewById<AppCompatImageView>(R.id.imgStatus))
 
                 // With no local media the thumbnail comes from local_placeholder_url and is
@@ -239,7 +239,7 @@ VideoInspectionAdapter(
             }
             "4" -> {
                 AppUtils.gone(holder.itemView.findViewById<AppCompatImageView>(R.id.imgCross))
-                AppUtils.gone(holder.itemView.findViewById<ProgressBar>(R.id.progress_loader))
+                AppUtils.gone(holder.itemView.findViewById<ProgressBar>(R.id.progressLoader))
                 AppUtils.gone(holder.itemView.findViewById<AppCompatImageView>(R.id.imgStatus))
                 // Loads the remote placeholder through Glide with the default drawable as its
                 // thumbnail and no animation; the view is dimmed to 0.5 below.
@@ -280,7 +280,7 @@ VideoInspectionAdapter(
 
             "6" -> {
                 AppUtils.gone(holder.itemView.findViewById<AppCompatImageView>(R.id.imgCross))
-                AppUtils.gone(holder.itemView.findViewById<ProgressBar>(R.id.progress_loader))
+                AppUtils.gone(holder.itemView.findViewById<ProgressBar>(R.id.progressLoader))
                 AppUtils.gone(holder.itemView.findViewById<AppCompatImageView>(R.id.imgStatus))
                 // Same display as status "4": remote placeholder, no remove, progress or status
                 // icon, dimmed to 0.5.

@@ -57,17 +57,17 @@ class ActionViewHolder(
         }
         viewModel.actionLabelString.observe(this) {
             it?.let {
-                itemView.findViewById<AppCompatTextView>(R.id.tv_name).text = it
+                itemView.findViewById<AppCompatTextView>(R.id.tvName).text = it
             }
         }
         viewModel.actionDescString.observe(this) {
             // Both null and empty descriptions fall back to the placeholder text, so the field is
             // never left blank.
             if (it.isNullOrEmpty()) {
-                itemView.findViewById<MaterialTextView>(R.id.tv_asset_description).text =
+                itemView.findViewById<MaterialTextView>(R.id.tvAssetDescription).text =
                     "No description"
             } else {
-                itemView.findViewById<MaterialTextView>(R.id.tv_asset_description).text =
+                itemView.findViewById<MaterialTextView>(R.id.tvAssetDescription).text =
                     it
             }
         }
@@ -84,7 +84,7 @@ class ActionViewHolder(
                 // means the prior row's icon stays.
                 when (it) {
                     1 -> {
-                        itemView.findViewById<AppCompatImageView>(R.id.tv_status1)
+                        itemView.findViewById<AppCompatImageView>(R.id.tvStatus1)
                             .setImageDrawable(
                                 ContextCompat.getDrawable(
                                     itemView.context,
@@ -94,7 +94,7 @@ class ActionViewHolder(
                     }
 
                     2 -> {
-                        itemView.findViewById<AppCompatImageView>(R.id.tv_status1)
+                        itemView.findViewById<AppCompatImageView>(R.id.tvStatus1)
                             .setImageDrawable(
                                 ContextCompat.getDrawable(
                                     itemView.context,
@@ -104,7 +104,7 @@ class ActionViewHolder(
                     }
 
                     3 -> {
-                        itemView.findViewById<AppCompatImageView>(R.id.tv_status1)
+                        itemView.findViewById<AppCompatImageView>(R.id.tvStatus1)
                             .setImageDrawable(
                                 ContextCompat.getDrawable(
                                     itemView.context,

@@ -42,7 +42,7 @@ class AssignViewHolder(parent: ViewGroup, private val assignAdapterListener: Ass
         super.setupObservers()
         viewModel.apply {
             employeesNameString.observe(this@AssignViewHolder) { empName ->
-                itemView.findViewById<MaterialTextView>(R.id.tv_name).text = empName
+                itemView.findViewById<MaterialTextView>(R.id.tvName).text = empName
 
                 // Initials: first character of each space-separated word
                 val initials = empName.split(' ')
@@ -55,7 +55,7 @@ class AssignViewHolder(parent: ViewGroup, private val assignAdapterListener: Ass
             // location. Nothing restores them when the value is false.
             employeesIsSelfBoolean.observe(this@AssignViewHolder) { isSelf ->
                 if (isSelf == true) {
-                    itemView.findViewById<MaterialTextView>(R.id.tv_name).text = itemView.context.getString(R.string.assign_to_me)
+                    itemView.findViewById<MaterialTextView>(R.id.tvName).text = itemView.context.getString(R.string.assign_to_me)
                     AppUtils.gone(itemView.findViewById<MaterialTextView>(R.id.tvEmployeId))
                     AppUtils.gone(itemView.findViewById<MaterialTextView>(R.id.tv_location))
                 }
@@ -64,10 +64,10 @@ class AssignViewHolder(parent: ViewGroup, private val assignAdapterListener: Ass
             employeesPictureString.observe(this@AssignViewHolder) { avatarUrl ->
                 if (avatarUrl.isNullOrEmpty()) {
                     AppUtils.visible(itemView.findViewById<AppCompatTextView>(R.id.txtNameInitial))
-                    AppUtils.gone(itemView.findViewById<AppCompatImageView>(R.id.imgFile))
+                    AppUtils.gone(itemView.findViewById<AppCompatImageView>(R.id.img_file))
                 } else {
                     AppUtils.gone(itemView.findViewById<AppCompatTextView>(R.id.txtNameInitial))
-                    AppUtils.visible(itemView.findViewById<AppCompatImageView>(R.id.imgFile))
+                    AppUtils.visible(itemView.findViewById<AppCompatImageView>(R.id.img_file))
                     // A new loader is built for every non-empty avatar URL and replaces the
                     // previous one in this property.
                     imageLoader = ImageLoader(itemView.context)
@@ -88,7 +88,7 @@ class AssignViewHolder(parent: ViewGroup, private val assignAdapterListener: Ass
                             // into imgFile.
                             override fun onSuccess(result: Drawable) {
                                 with(itemView) {
-                                    itemView.findViewById<AppCompatImageView>(R.id.imgFile).apply {
+                                    itemView.findViewById<AppCompatImageView>(R.id.img_file).apply {
                                         context.imageLoader.enqueue(
                                             ImageRequest.Builder(context)
                                                 .data(result)

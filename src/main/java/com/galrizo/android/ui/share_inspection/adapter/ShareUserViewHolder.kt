@@ -36,7 +36,7 @@ class ShareUserViewHolder constructor(
 
     override fun setupView(view: View) {
 
-        itemView.findViewById<AppCompatTextView>(R.id.txtEdit).gone()
+        itemView.findViewById<AppCompatTextView>(R.id.txt_edit).gone()
         itemView.findViewById<ConstraintLayout>(R.id.cv_root).setOnClickListener {
             assignAdapterListener.updateAssignSelection(employeeId,posData)
         }
@@ -59,21 +59,21 @@ class ShareUserViewHolder constructor(
             // Initials shown in place of the picture when there is none
             val search = it.split(" ").mapNotNull { it.firstOrNull()?.toString() }.reduceOrNull { acc, s -> acc+s }
 
-            itemView.findViewById<AppCompatTextView>(R.id.txtNameInitial).text = search
+            itemView.findViewById<AppCompatTextView>(R.id.txt_nameInitial).text = search
         }
         viewModel.employeesPictureString.observe(this) {
             if (it.isNullOrEmpty()) {
-                itemView.findViewById<AppCompatTextView>(R.id.txtNameInitial).visible()
-                itemView.findViewById<AppCompatImageView>(R.id.imgFile).gone()
+                itemView.findViewById<AppCompatTextView>(R.id.txt_nameInitial).visible()
+                itemView.findViewById<AppCompatImageView>(R.id.img_file).gone()
 
             } else {
-                itemView.findViewById<AppCompatTextView>(R.id.txtNameInitial).gone()
-                itemView.findViewById<AppCompatImageView>(R.id.imgFile).visible()
+                itemView.findViewById<AppCompatTextView>(R.id.txt_nameInitial).gone()
+                itemView.findViewById<AppCompatImageView>(R.id.img_file).visible()
                 imageLoader = ImageLoader(itemView.context)
                 val request = ImageRequest.Builder(itemView.context)
                     .data(Uri.parse(it)).allowHardware(false)
                     .target { result ->
-                        with(itemView.findViewById<AppCompatImageView>(R.id.imgFile)) {
+                        with(itemView.findViewById<AppCompatImageView>(R.id.img_file)) {
                             load(result) {
                                 memoryCachePolicy(CachePolicy.DISABLED)
                                 crossfade(true)

@@ -49,7 +49,7 @@ class InspectionGroupAssetViewHolder(parent: ViewGroup, private val flagValue:Bo
 
         }
 
-        itemView.findViewById<TextInputEditText>(R.id.et_field1).addTextChangedListener(object :
+        itemView.findViewById<TextInputEditText>(R.id.etField1).addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
             }
@@ -62,12 +62,12 @@ class InspectionGroupAssetViewHolder(parent: ViewGroup, private val flagValue:Bo
                     // shows the hint and the active icon. The hint uses INVISIBLE rather than GONE
                     // so the layout does not shift.
                     if (editable.isNullOrEmpty()){
-                        itemView.findViewById<MaterialTextView>(R.id.tv_hint_field1).visibility = View.INVISIBLE
-                        itemView.findViewById<TextInputEditText>(R.id.et_field1).setCompoundDrawablesWithIntrinsicBounds(CreateAssetIconSelector.selectIcon(labelString1,type1,false),0,0,0)
+                        itemView.findViewById<MaterialTextView>(R.id.tvHintField1).visibility = View.INVISIBLE
+                        itemView.findViewById<TextInputEditText>(R.id.etField1).setCompoundDrawablesWithIntrinsicBounds(CreateAssetIconSelector.selectIcon(labelString1,type1,false),0,0,0)
 
                     }else{
-                        itemView.findViewById<MaterialTextView>(R.id.tv_hint_field1).visibility = View.VISIBLE
-                        itemView.findViewById<TextInputEditText>(R.id.et_field1).setCompoundDrawablesWithIntrinsicBounds(CreateAssetIconSelector.selectIcon(labelString1,type1,true),0,0,0)
+                        itemView.findViewById<MaterialTextView>(R.id.tvHintField1).visibility = View.VISIBLE
+                        itemView.findViewById<TextInputEditText>(R.id.etField1).setCompoundDrawablesWithIntrinsicBounds(CreateAssetIconSelector.selectIcon(labelString1,type1,true),0,0,0)
                     }
                     // Edits go into newValue at the field's position in assetData.fields, so the
                     // order of assetFields must match the order of assetData.fields.
@@ -77,7 +77,7 @@ class InspectionGroupAssetViewHolder(parent: ViewGroup, private val flagValue:Bo
             }
         })
 
-        itemView.findViewById<TextInputEditText>(R.id.et_field2).addTextChangedListener(object :
+        itemView.findViewById<TextInputEditText>(R.id.etField2).addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
             }
@@ -89,12 +89,12 @@ class InspectionGroupAssetViewHolder(parent: ViewGroup, private val flagValue:Bo
                 // Same handling as the first field, for slot index 1.
                 if (::labelString2.isInitialized) {
                     if (editable.isNullOrEmpty()){
-                        itemView.findViewById<MaterialTextView>(R.id.tv_hint_field2).visibility = View.INVISIBLE
-                        itemView.findViewById<TextInputEditText>(R.id.et_field2).setCompoundDrawablesWithIntrinsicBounds(CreateAssetIconSelector.selectIcon(labelString2,type2,false),0,0,0)
+                        itemView.findViewById<MaterialTextView>(R.id.tvHintField2).visibility = View.INVISIBLE
+                        itemView.findViewById<TextInputEditText>(R.id.etField2).setCompoundDrawablesWithIntrinsicBounds(CreateAssetIconSelector.selectIcon(labelString2,type2,false),0,0,0)
 
                     }else{
-                        itemView.findViewById<MaterialTextView>(R.id.tv_hint_field2).visibility = View.VISIBLE
-                        itemView.findViewById<TextInputEditText>(R.id.et_field2).setCompoundDrawablesWithIntrinsicBounds(CreateAssetIconSelector.selectIcon(labelString2,type2,true),0,0,0)
+                        itemView.findViewById<MaterialTextView>(R.id.tvHintField2).visibility = View.VISIBLE
+                        itemView.findViewById<TextInputEditText>(R.id.etField2).setCompoundDrawablesWithIntrinsicBounds(CreateAssetIconSelector.selectIcon(labelString2,type2,true),0,0,0)
                     }
                     assetData.fields?.get(1)?.newValue = editable.toString()
                 }
@@ -102,7 +102,7 @@ class InspectionGroupAssetViewHolder(parent: ViewGroup, private val flagValue:Bo
             }
         })
 
-        itemView.findViewById<TextInputEditText>(R.id.et_field3).addTextChangedListener(object :
+        itemView.findViewById<TextInputEditText>(R.id.etField3).addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
             }
@@ -114,12 +114,12 @@ class InspectionGroupAssetViewHolder(parent: ViewGroup, private val flagValue:Bo
                 // Same handling as the first field, for slot index 2.
                 if (::labelString3.isInitialized) {
                     if (editable.isNullOrEmpty()){
-                        itemView.findViewById<MaterialTextView>(R.id.tv_hint_field3).visibility = View.INVISIBLE
-                        itemView.findViewById<TextInputEditText>(R.id.et_field3).setCompoundDrawablesWithIntrinsicBounds(CreateAssetIconSelector.selectIcon(labelString3,type3,false),0,0,0)
+                        itemView.findViewById<MaterialTextView>(R.id.tvHintField3).visibility = View.INVISIBLE
+                        itemView.findViewById<TextInputEditText>(R.id.etField3).setCompoundDrawablesWithIntrinsicBounds(CreateAssetIconSelector.selectIcon(labelString3,type3,false),0,0,0)
 
                     }else{
-                        itemView.findViewById<MaterialTextView>(R.id.tv_hint_field3).visibility = View.VISIBLE
-                        itemView.findViewById<TextInputEditText>(R.id.et_field3).setCompoundDrawablesWithIntrinsicBounds(CreateAssetIconSelector.selectIcon(labelString3,type3,true),0,0,0)
+                        itemView.findViewById<MaterialTextView>(R.id.tvHintField3).visibility = View.VISIBLE
+                        itemView.findViewById<TextInputEditText>(R.id.etField3).setCompoundDrawablesWithIntrinsicBounds(CreateAssetIconSelector.selectIcon(labelString3,type3,true),0,0,0)
 
                     }
                     assetData.fields?.get(2)?.newValue = editable.toString()
@@ -127,7 +127,7 @@ class InspectionGroupAssetViewHolder(parent: ViewGroup, private val flagValue:Bo
 
             }
         })
-        itemView.findViewById<TextInputEditText>(R.id.et_field4).addTextChangedListener(object :
+        itemView.findViewById<TextInputEditText>(R.id.etField4).addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
             }
@@ -139,12 +139,12 @@ class InspectionGroupAssetViewHolder(parent: ViewGroup, private val flagValue:Bo
                 // Same handling as the first field, for slot index 3.
                 if (::labelString4.isInitialized) {
                     if (editable.isNullOrEmpty()){
-                        itemView.findViewById<MaterialTextView>(R.id.tv_hint_field4).visibility = View.INVISIBLE
-                        itemView.findViewById<TextInputEditText>(R.id.et_field4).setCompoundDrawablesWithIntrinsicBounds(CreateAssetIconSelector.selectIcon(labelString4,type4,false),0,0,0)
+                        itemView.findViewById<MaterialTextView>(R.id.tvHintField4).visibility = View.INVISIBLE
+                        itemView.findViewById<TextInputEditText>(R.id.etField4).setCompoundDrawablesWithIntrinsicBounds(CreateAssetIconSelector.selectIcon(labelString4,type4,false),0,0,0)
 
                     }else{
-                        itemView.findViewById<MaterialTextView>(R.id.tv_hint_field4).visibility = View.VISIBLE
-                        itemView.findViewById<TextInputEditText>(R.id.et_field4).setCompoundDrawablesWithIntrinsicBounds(CreateAssetIconSelector.selectIcon(labelString4,type4,true),0,0,0)
+                        itemView.findViewById<MaterialTextView>(R.id.tvHintField4).visibility = View.VISIBLE
+                        itemView.findViewById<TextInputEditText>(R.id.etField4).setCompoundDrawablesWithIntrinsicBounds(CreateAssetIconSelector.selectIcon(labelString4,type4,true),0,0,0)
 
                     }
                     assetData.fields?.get(3)?.newValue = editable.toString()
@@ -159,17 +159,17 @@ class InspectionGroupAssetViewHolder(parent: ViewGroup, private val flagValue:Bo
         super.setupObservers()
 
         viewModel.assetLabel.observe(this, Observer {
-            itemView.findViewById<MaterialTextView>(R.id.tv_group_name).text = it
+            itemView.findViewById<MaterialTextView>(R.id.tvGroupName).text = it
         })
 
 
         viewModel.assets.observe(this, Observer {
             it?.let {
                 if (flagValue){
-                    itemView.findViewById<TextInputEditText>(R.id.et_field1).isEnabled = false
-                    itemView.findViewById<TextInputEditText>(R.id.et_field2).isEnabled = false
-                    itemView.findViewById<TextInputEditText>(R.id.et_field3).isEnabled = false
-                    itemView.findViewById<TextInputEditText>(R.id.et_field4).isEnabled = false
+                    itemView.findViewById<TextInputEditText>(R.id.etField1).isEnabled = false
+                    itemView.findViewById<TextInputEditText>(R.id.etField2).isEnabled = false
+                    itemView.findViewById<TextInputEditText>(R.id.etField3).isEnabled = false
+                    itemView.findViewById<TextInputEditText>(R.id.etField4).isEnabled = false
                 }
 
                 // Must be assigned before assetFields delivers, since that observer and every
@@ -179,10 +179,10 @@ class InspectionGroupAssetViewHolder(parent: ViewGroup, private val flagValue:Bo
                 // Server-side disabling adds to flagValue and never re-enables, so once a field is
                 // disabled it stays disabled while this holder is bound.
                 if (it.validations != null && it.validations?.is_disabled == true){
-                    itemView.findViewById<TextInputEditText>(R.id.et_field1).isEnabled = false
-                    itemView.findViewById<TextInputEditText>(R.id.et_field2).isEnabled = false
-                    itemView.findViewById<TextInputEditText>(R.id.et_field3).isEnabled = false
-                    itemView.findViewById<TextInputEditText>(R.id.et_field4).isEnabled = false
+                    itemView.findViewById<TextInputEditText>(R.id.etField1).isEnabled = false
+                    itemView.findViewById<TextInputEditText>(R.id.etField2).isEnabled = false
+                    itemView.findViewById<TextInputEditText>(R.id.etField3).isEnabled = false
+                    itemView.findViewById<TextInputEditText>(R.id.etField4).isEnabled = false
                 }
 
 
@@ -207,16 +207,16 @@ class InspectionGroupAssetViewHolder(parent: ViewGroup, private val flagValue:Bo
                         if (it[item].required == true){
                             // A trailing " *" marks required fields in both the floating hint and
                             // the empty-field hint.
-                            itemView.findViewById<MaterialTextView>(R.id.tv_hint_field1).text = it[item].label + " *"
-                            itemView.findViewById<TextInputEditText>(R.id.et_field1).hint = it[item].label + " *"
+                            itemView.findViewById<MaterialTextView>(R.id.tvHintField1).text = it[item].label + " *"
+                            itemView.findViewById<TextInputEditText>(R.id.etField1).hint = it[item].label + " *"
                         }else{
-                            itemView.findViewById<MaterialTextView>(R.id.tv_hint_field1).text = it[item].label
-                            itemView.findViewById<TextInputEditText>(R.id.et_field1).hint = it[item].label
+                            itemView.findViewById<MaterialTextView>(R.id.tvHintField1).text = it[item].label
+                            itemView.findViewById<TextInputEditText>(R.id.etField1).hint = it[item].label
                         }
 
 
 
-                        validation(itemView.findViewById<TextInputEditText>(R.id.et_field1), it[item].label.toString())
+                        validation(itemView.findViewById<TextInputEditText>(R.id.etField1), it[item].label.toString())
                         // assetData is read here, so this depends on the assets observer having
                         // run first; if it has not, the lateinit access throws.
                         assetData.fields?.get(item)?.value?.let {
@@ -228,7 +228,7 @@ class InspectionGroupAssetViewHolder(parent: ViewGroup, private val flagValue:Bo
                         // setText fires afterTextChanged, which sets the hint visibility and icon
                         // and writes the same value back into newValue; a null value clears the
                         // field to empty.
-                        itemView.findViewById<TextInputEditText>(R.id.et_field1).setText(assetData.fields?.get(item)?.value)
+                        itemView.findViewById<TextInputEditText>(R.id.etField1).setText(assetData.fields?.get(item)?.value)
 
 
                     }
@@ -238,19 +238,19 @@ class InspectionGroupAssetViewHolder(parent: ViewGroup, private val flagValue:Bo
                         type2 = it[item].type.toString()
 
                         if (it[item].required == true){
-                            itemView.findViewById<MaterialTextView>(R.id.tv_hint_field2).text = it[item].label + " *"
-                            itemView.findViewById<TextInputEditText>(R.id.et_field2).hint = it[item].label + " *"
+                            itemView.findViewById<MaterialTextView>(R.id.tvHintField2).text = it[item].label + " *"
+                            itemView.findViewById<TextInputEditText>(R.id.etField2).hint = it[item].label + " *"
                         }else{
-                            itemView.findViewById<MaterialTextView>(R.id.tv_hint_field2).text = it[item].label
-                            itemView.findViewById<TextInputEditText>(R.id.et_field2).hint = it[item].label
+                            itemView.findViewById<MaterialTextView>(R.id.tvHintField2).text = it[item].label
+                            itemView.findViewById<TextInputEditText>(R.id.etField2).hint = it[item].label
                         }
 
-                        validation(itemView.findViewById<TextInputEditText>(R.id.et_field2), it[item].label.toString())
+                        validation(itemView.findViewById<TextInputEditText>(R.id.etField2), it[item].label.toString())
                         assetData.fields?.get(item)?.value?.let {
                             assetData.fields?.get(item)?.newValue = assetData.fields?.get(item)?.value.toString()
                         }
 
-                        itemView.findViewById<TextInputEditText>(R.id.et_field2).setText(assetData.fields?.get(item)?.value)
+                        itemView.findViewById<TextInputEditText>(R.id.etField2).setText(assetData.fields?.get(item)?.value)
 
                     }
                     2 -> {
@@ -259,22 +259,22 @@ class InspectionGroupAssetViewHolder(parent: ViewGroup, private val flagValue:Bo
                         type3 = it[item].type.toString()
 
                         if (it[item].required == true){
-                            itemView.findViewById<MaterialTextView>(R.id.tv_hint_field3).text = it[item].label + " *"
-                            itemView.findViewById<TextInputEditText>(R.id.et_field3).hint = it[item].label + " *"
+                            itemView.findViewById<MaterialTextView>(R.id.tvHintField3).text = it[item].label + " *"
+                            itemView.findViewById<TextInputEditText>(R.id.etField3).hint = it[item].label + " *"
                         }else{
-                            itemView.findViewById<MaterialTextView>(R.id.tv_hint_field3).text = it[item].label
-                            itemView.findViewById<TextInputEditText>(R.id.et_field3).hint = it[item].label
+                            itemView.findViewById<MaterialTextView>(R.id.tvHintField3).text = it[item].label
+                            itemView.findViewById<TextInputEditText>(R.id.etField3).hint = it[item].label
                         }
 
                         // Unlike the other slots, validation is only attached here when the label
                         // is non-null.
-                        it[item].label?.let { it1 -> validation(itemView.findViewById<TextInputEditText>(R.id.et_field3), it1.toString()) }
+                        it[item].label?.let { it1 -> validation(itemView.findViewById<TextInputEditText>(R.id.etField3), it1.toString()) }
                         // Unlike the first two slots, this runs even when value is null, and
                         // null.toString() gives the text "null", so newValue becomes "null" until
                         // the watcher overwrites it from setText.
                         assetData.fields?.get(item)?.newValue = assetData.fields?.get(item)?.value.toString()
 
-                        itemView.findViewById<TextInputEditText>(R.id.et_field3).setText(assetData.fields?.get(item)?.value)
+                        itemView.findViewById<TextInputEditText>(R.id.etField3).setText(assetData.fields?.get(item)?.value)
 
                     }
                     3 -> {
@@ -283,19 +283,19 @@ class InspectionGroupAssetViewHolder(parent: ViewGroup, private val flagValue:Bo
                         type4 = it[item].type.toString()
 
                         if (it[item].required == true){
-                            itemView.findViewById<MaterialTextView>(R.id.tv_hint_field4).text = it[item].label + " *"
-                            itemView.findViewById<TextInputEditText>(R.id.et_field4).hint = it[item].label + " *"
+                            itemView.findViewById<MaterialTextView>(R.id.tvHintField4).text = it[item].label + " *"
+                            itemView.findViewById<TextInputEditText>(R.id.etField4).hint = it[item].label + " *"
                         }else{
-                            itemView.findViewById<MaterialTextView>(R.id.tv_hint_field4).text = it[item].label
-                            itemView.findViewById<TextInputEditText>(R.id.et_field4).hint = it[item].label
+                            itemView.findViewById<MaterialTextView>(R.id.tvHintField4).text = it[item].label
+                            itemView.findViewById<TextInputEditText>(R.id.etField4).hint = it[item].label
                         }
 
-                        validation(itemView.findViewById<TextInputEditText>(R.id.et_field4), it[item].label.toString())
+                        validation(itemView.findViewById<TextInputEditText>(R.id.etField4), it[item].label.toString())
                         // As in slot three, a null value becomes the text "null" here before
                         // setText replaces it with the empty text.
                         assetData.fields?.get(item)?.newValue = assetData.fields?.get(item)?.value.toString()
 
-                        itemView.findViewById<TextInputEditText>(R.id.et_field4).setText(assetData.fields?.get(item)?.value)
+                        itemView.findViewById<TextInputEditText>(R.id.etField4).setText(assetData.fields?.get(item)?.value)
 
                     }
                 }

@@ -38,7 +38,7 @@ class RatingGuideViewReportAdapter(private var dataList: ArrayList<Option>) :
         // option1 shows the option's value, and tv_name shows its label.
         holder.itemView.findViewById<AppCompatTextView>(R.id.option1).text = data.value
 
-        holder.itemView.findViewById<MaterialTextView>(R.id.tv_name).text = data.label
+        holder.itemView.findViewById<MaterialTextView>(R.id.tvName).text = data.label
 
     }
 

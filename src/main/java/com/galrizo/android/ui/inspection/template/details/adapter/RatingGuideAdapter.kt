@@ -33,7 +33,7 @@ class RatingGuideAdapter(
         val option = dataList[position]
 
         holder.itemView.findViewById<AppCompatTextView>(R.id.option1).text = option.value
-        holder.itemView.findViewById<MaterialTextView>(R.id.tv_name).text = option.label
+        holder.itemView.findViewById<MaterialTextView>(R.id.tvName).text = option.label
     }
 
     override fun getItemCount(): Int {

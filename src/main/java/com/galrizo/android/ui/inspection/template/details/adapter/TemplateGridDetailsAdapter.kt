@@ -44,9 +44,9 @@ class TemplateGridDetailsAdapter(
         val component = dataList[position]
         // The component comment is shown only when the selected part is not among its visible parts
         if (component.parts.none { it.isVisible && it.part_id == partId }) {
-            AppUtils.visible(holder.itemView.findViewById<ConstraintLayout>(R.id.llComponentComment))
+            AppUtils.visible(holder.itemView.findViewById<ConstraintLayout>(R.id.ll_component_comment))
         } else {
-            AppUtils.gone(holder.itemView.findViewById<ConstraintLayout>(R.id.llComponentComment))
+            AppUtils.gone(holder.itemView.findViewById<ConstraintLayout>(R.id.ll_component_comment))
         }
         // The asterisk marks a required comment. The same text is used for the field hint and for
         // the label above it.
