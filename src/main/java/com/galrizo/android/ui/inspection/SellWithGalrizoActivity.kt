@@ -60,7 +60,7 @@ class SellWithGalrizoActivity :
             if (isChecked) {
                 findViewById<RadioButton>(R.id.radioButton2).isChecked = false
                 findViewById<TextInputEditText>(R.id.et_field1).visibility = View.VISIBLE
-                findViewById<View>(R.id.view_1).visibility = View.VISIBLE
+                findViewById<View>(R.id.view1).visibility = View.VISIBLE
                 findViewById<AppCompatTextView>(R.id.tvHintDollar).visibility = View.VISIBLE
             }
         }
@@ -69,11 +69,11 @@ class SellWithGalrizoActivity :
                 findViewById<RadioButton>(R.id.radioButton1).isChecked =
                     false
                 findViewById<TextInputEditText>(R.id.et_field1).visibility = View.GONE
-                findViewById<View>(R.id.view_1).visibility = View.GONE
+                findViewById<View>(R.id.view1).visibility = View.GONE
                 findViewById<AppCompatTextView>(R.id.tvHintDollar).visibility = View.GONE
                 // Only the second option hides the price hint with GONE. When typing, the text
                 // watcher toggles it between INVISIBLE and VISIBLE.
-                findViewById<MaterialTextView>(R.id.tv_hint_field1).visibility = View.GONE
+                findViewById<MaterialTextView>(R.id.tvHintField1).visibility = View.GONE
             }
         }
 
@@ -91,10 +91,10 @@ class SellWithGalrizoActivity :
                 // INVISIBLE keeps the floating hint's space, so the layout does not jump while the
                 // field is emptied and refilled.
                 if (s.isNullOrEmpty()) {
-                    findViewById<MaterialTextView>(R.id.tv_hint_field1).visibility =
+                    findViewById<MaterialTextView>(R.id.tvHintField1).visibility =
                         View.INVISIBLE
                 } else {
-                    findViewById<MaterialTextView>(R.id.tv_hint_field1).visibility = View.VISIBLE
+                    findViewById<MaterialTextView>(R.id.tvHintField1).visibility = View.VISIBLE
                 }
             }
         })
@@ -110,10 +110,10 @@ class SellWithGalrizoActivity :
 
             override fun afterTextChanged(s: android.text.Editable?) {
                 if (s.isNullOrEmpty()) {
-                    findViewById<MaterialTextView>(R.id.tv_hint_field3).visibility =
+                    findViewById<MaterialTextView>(R.id.tvHintField3).visibility =
                         View.INVISIBLE
                 } else {
-                    findViewById<MaterialTextView>(R.id.tv_hint_field3).visibility = View.VISIBLE
+                    findViewById<MaterialTextView>(R.id.tvHintField3).visibility = View.VISIBLE
                 }
             }
         })
@@ -134,10 +134,10 @@ class SellWithGalrizoActivity :
                     )
                         .matches()
                 if (s.isNullOrEmpty()) {
-                    findViewById<MaterialTextView>(R.id.tv_hint_field4).visibility =
+                    findViewById<MaterialTextView>(R.id.tvHintField4).visibility =
                         View.INVISIBLE
                 } else {
-                    findViewById<MaterialTextView>(R.id.tv_hint_field4).visibility = View.VISIBLE
+                    findViewById<MaterialTextView>(R.id.tvHintField4).visibility = View.VISIBLE
                 }
             }
         })
@@ -146,7 +146,7 @@ class SellWithGalrizoActivity :
             selectDate()
         }
 
-        findViewById<MaterialButton>(R.id.btn_create_asset).setOnClickListener {
+        findViewById<MaterialButton>(R.id.btnCreateAsset).setOnClickListener {
             if (validations()) {
                 callApi()
             }
@@ -220,7 +220,7 @@ class SellWithGalrizoActivity :
             // Both a template and a group are already known, so the inspection is created directly
             // for the current employee instead of opening a selection screen.
             if (templateId.isNotEmpty() && groupId.isNotEmpty()) {
-                updateTemplateSelection(templateId, viewModel.defaultData.emp_id)
+                updateTemplateSelection(templateId, viewModel.getDefaultData().emp_id)
             } else if (groupId.isNotEmpty()) {
                 val builder = ActivityNavigator(this)
                 val intent = Intent(this, SelectTemplateActivity::class.java).apply {
@@ -230,7 +230,7 @@ class SellWithGalrizoActivity :
                     putExtra("scope", scope)
                     putExtra("templateId", "")
                     putExtra("sellWithGalrizo", jsonObject.toString())
-                    putExtra("assignId", viewModel.defaultData.emp_id)
+                    putExtra("assignId", viewModel.getDefaultData().emp_id)
                 }
 
                 val destination = builder.createDestination().setIntent(intent)
@@ -243,7 +243,7 @@ class SellWithGalrizoActivity :
                     putExtra("classification_id", classificationId)
                     putExtra("actionType", actionType)
                     putExtra("sellWithGalrizo", jsonObject.toString())
-                    putExtra("assignId", viewModel.defaultData.emp_id)
+                    putExtra("assignId", viewModel.getDefaultData().emp_id)
                 }
 
                 val destination = builder.createDestination().setIntent(intent)
@@ -309,7 +309,7 @@ class SellWithGalrizoActivity :
                     "yyyy-MM-dd",
                     "dd MMM YY"
                 )
-                findViewById<MaterialTextView>(R.id.tv_hint_field2).visibility = View.VISIBLE
+                findViewById<MaterialTextView>(R.id.tvHintField2).visibility = View.VISIBLE
             }, mYear, mMonth, mDay
         )
         // Days before today cannot be picked as a target listing date.
@@ -319,9 +319,9 @@ class SellWithGalrizoActivity :
 
     override fun setupObservers() {
         super.setupObservers()
-        viewModel.getSellWithGalrizoData.observe(this) {
+        viewModel.getGetSellWithGalrizoData().observe(this) {
             when (it) {
-                is Resource -> {
+                is Resource<*> -> {
                     // Only a 200 status applies the loaded data. Any other response leaves the
                     // form as it is.
                     if (it.data?.statusCode == 200) {
@@ -330,9 +330,9 @@ class SellWithGalrizoActivity :
                 }
             }
         }
-        viewModel.updateSellWithGalrizoData.observe(this) {
+        viewModel.getUpdateSellWithGalrizoData().observe(this) {
             when (it) {
-                is Resource -> {
+                is Resource<*> -> {
                     // The screen closes only after a successful update. On any other status it
                     // stays open with the entered values.
                     if (it.data?.statusCode == 200) {
