@@ -6,7 +6,7 @@ package com.galrizo.android.listner
 interface InspectionAdapterListener {
     fun clickCallBack(
         actionType: Int,
-        id: String,
+        id: String?,
         categoryId: String?,
         classificationId: String?
     )

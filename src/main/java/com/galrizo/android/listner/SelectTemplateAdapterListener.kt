@@ -4,5 +4,5 @@ package com.galrizo.android.listner
  * Reports a template being selected or deselected within its group.
  */
 interface SelectTemplateAdapterListener {
-    fun updateTemplateSelection(groupId:String,status:Boolean,templateId:String)
+    fun updateTemplateSelection(groupId:String?,status:Boolean,templateId:String?)
 }

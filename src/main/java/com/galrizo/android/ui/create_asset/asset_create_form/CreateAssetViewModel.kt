@@ -71,7 +71,7 @@ class CreateAssetViewModel(
     /**
      * Without a connection nothing is sent and no loading state is emitted.
      */
-    fun fillAssetForm(requiredValueMap: HashMap<String, Result>) {
+    fun fillAssetForm(requiredValueMap: HashMap<String, Result?>) {
         if (checkInternetConnectionWithMessage()) {
             fillFormMLiveData.value = Resource.loading()
             val fillFormRequest = hashMapOf<String, Any>()

@@ -8,8 +8,8 @@ import java.io.Serializable
  */
 data class TemplateRequest(
 
-    var inspection:List<InspectionRequest?>?= null,
-      var additional_images: List<com.galrizo.android.data.remote.requests.createCustomtemplate.Image?>? = null,
-    var additional_videos: List<com.galrizo.android.data.remote.requests.createCustomtemplate.Video?>? = null
+    var inspection:MutableList<InspectionRequest>?= null,
+      var additional_images: MutableList<com.galrizo.android.data.remote.requests.createCustomtemplate.Image>? = null,
+    var additional_videos: MutableList<com.galrizo.android.data.remote.requests.createCustomtemplate.Video>? = null
 
 ): Serializable

@@ -16,7 +16,7 @@ data class Template(
     var wizard_videos: List<String>,
     var images: List<Image>?,
     val videos: List<Image>?,
-    var additional_images: List<ImageData>? = null,
-    var additional_videos: List<ImageData>? = null,
+    var additional_images: MutableList<ImageData>? = null,
+    var additional_videos: MutableList<ImageData>? = null,
     val rating_guides: List<RatingGuide>
 ) : Serializable
