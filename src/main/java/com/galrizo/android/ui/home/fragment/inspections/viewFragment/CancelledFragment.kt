@@ -132,7 +132,7 @@ class CancelledFragment :
         {
             val result = it.data?.result
             if (result != null) {
-                viewPermissions = result.INSPECTIONS.is_view()
+                viewPermissions = result.INSPECTIONS.is_view
                 if (viewPermissions) {
                     pageNo = 1
                     if (searchText.isNotEmpty()) {
