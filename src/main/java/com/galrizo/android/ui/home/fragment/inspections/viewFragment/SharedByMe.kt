@@ -366,7 +366,7 @@ class SharedByMe :
             fileName,
             downloadUrl,
             finalUrl,
-            onSuccess = { filePath, url, fileExtension ->
+            onDownloadComplete = { filePath, url, fileExtension ->
                 showMessage("Downloaded $finalUrl")
             }
         ) { _, errorMessage ->
