@@ -115,9 +115,9 @@ abstract class BaseActivity<VM: BaseViewModel, VB: ViewBinding> : AppCompatActiv
      * non-null types otherwise. Despite its name, resId is shown as text.
      */
     protected open fun setupTollBar(resId: String) {
-        val tvTitleToolBar: MaterialTextView = findViewById(R.id.tv_title)!!
-        val ivBack: ShapeableImageView = findViewById(R.id.iv_back)!!
-        val ivCustom: ShapeableImageView = findViewById(R.id.iv_custom)!!
+        val tvTitleToolBar: MaterialTextView = findViewById(R.id.tv_title)
+        val ivBack: ShapeableImageView = findViewById(R.id.iv_back)
+        val ivCustom: ShapeableImageView = findViewById(R.id.iv_custom)
 
         tvTitleToolBar.text = resId
         ivBack.setOnClickListener {
