@@ -68,25 +68,25 @@ class InspectionViewModel(
 
     }
 
-    fun getAssetsData(): LiveData<Resource<ArrayList<Data>>> {
+    val assetsData: LiveData<Resource<ArrayList<Data>>> get() {
         // The identity map exposes a read-only LiveData so callers cannot post into the backing
         // field.
         return assetsLiveData.map { it -> it }
     }
 
-    fun getStartInspectionData(): LiveData<Resource<CommonResponse>> {
+    val startInspectionData: LiveData<Resource<CommonResponse>> get() {
         return startLiveData.map { it -> it }
     }
 
-    fun getInspectionData(): LiveData<Resource<Result>> {
+    val inspectionData: LiveData<Resource<Result>> get() {
         return inspectionLiveData.map { it -> it }
     }
 
-    fun getInspectionDbData(): SingleLiveEvent<List<InspectionListData>> {
+    val inspectionDbData: SingleLiveEvent<List<InspectionListData>> get() {
         return inspectionDbLiveData
     }
 
-    fun getPermissions(): LiveData<Resource<Permissions>> {
+    val permissions: LiveData<Resource<Permissions>> get() {
         return permissionsLiveData.map { it -> it }
     }
 
@@ -101,20 +101,26 @@ class InspectionViewModel(
     fun isAPIFetching5(): LiveData<Boolean> = assetsLiveData.map { it.status == Status.LOADING }
     fun isAPIFetching6(): LiveData<Boolean> = startLiveData.map { it.status == Status.LOADING }
 
+    @get:JvmName("isAPIFetchingLive") val isAPIFetching get() = isAPIFetching()
+    @get:JvmName("isAPIFetching1Live") val isAPIFetching1 get() = isAPIFetching1()
+    @get:JvmName("isAPIFetching3Live") val isAPIFetching3 get() = isAPIFetching3()
+    @get:JvmName("isAPIFetching4Live") val isAPIFetching4 get() = isAPIFetching4()
+    @get:JvmName("isAPIFetching5Live") val isAPIFetching5 get() = isAPIFetching5()
+    @get:JvmName("isAPIFetching6Live") val isAPIFetching6 get() = isAPIFetching6()
     fun isAPIFetching(): LiveData<Boolean> {
         return inspectionLiveData.map { it.status == Status.LOADING }
     }
 
 
-    fun getInspectionReportDownLoadData(): LiveData<Resource<viewReportDownload>> {
+    val inspectionReportDownLoadData: LiveData<Resource<viewReportDownload>> get() {
         return inspectionReportDownloadLiveData.map { it -> it }
     }
 
-    fun getCancelInspection(): LiveData<Resource<CommonResponse>> {
+    val cancelInspection: LiveData<Resource<CommonResponse>> get() {
         return cancelInspectionLiveData.map { it -> it }
     }
 
-    fun getUpdateCategoryData(): LiveData<Resource<BaseResponse>> {
+    val updateCategoryData: LiveData<Resource<BaseResponse>> get() {
         return updateCategoryLiveData.map { it -> it }
     }
 
@@ -297,7 +303,8 @@ class InspectionViewModel(
         }
     }
 
-    fun getDefaultData(): Profile? {
+    @get:JvmName("defaultDataProfile") val defaultData get() = getDefaultData()
+    fun getDefaultData(): Profile {
         return inspectionListRepo.getDefaultData()
     }
 
@@ -305,6 +312,7 @@ class InspectionViewModel(
         inspectionListRepo.updatePermissionData(response)
     }
 
+    @get:JvmName("offlineEnableFlag") val offlineEnable get() = getOfflineEnable()
     fun getOfflineEnable(): Boolean {
         return inspectionListRepo.getOfflineEnable()
     }
