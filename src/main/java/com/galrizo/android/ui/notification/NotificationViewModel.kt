@@ -71,7 +71,7 @@ class NotificationViewModel(
      */
     override fun onCreate() {}
 
-    private fun Throwable.handleNetworkError() = handleNetworkError(this)
+    @JvmName("handleThrowable") private fun Throwable.handleNetworkError() = handleNetworkError(this)
 
     fun getNotifications(page: Int, limit: Int) {
         // When there is no connection, nothing is posted. Observers keep their previous state

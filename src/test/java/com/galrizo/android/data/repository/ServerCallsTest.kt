@@ -163,8 +163,8 @@ class ServerCallsTest {
         assertEquals(422, failure(templateRepo.inspectionComplete(id, false)).status)
 
         val ratings = parts.map { (c, p) -> InspectionRequest(component_id = c.component_id, part_id = p.part_id, rating = "4") }
-        templateRepo.inspectionTemplateUpdate(TemplateRequest(ratings), id, false).blockingGet()
-        val front = TemplateRequest(listOf(InspectionRequest(component_id = "cmp-1", images = listOf(
+        templateRepo.inspectionTemplateUpdate(TemplateRequest(ratings.toMutableList()), id, false).blockingGet()
+        val front = TemplateRequest(mutableListOf(InspectionRequest(component_id = "cmp-1", images = listOf(
             com.galrizo.android.data.remote.requests.updateTemplate.Image("img-1", "http://127.0.0.1:8089/files/front.jpg")))))
         templateRepo.inspectionTemplateUpdate(front, id, false).blockingGet()
         templateRepo.inspectionComplete(id, false).blockingGet()
@@ -180,7 +180,7 @@ class ServerCallsTest {
         val target = templateRepo.getBlobFileIns(BlobUploadRequestIns(listOf("And_1"), "INSPECTION_IMAGE", "INS-1001")).blockingGet().result.single()
         val photo = byteArrayOf(1, 2, 3, 4)
         http("PUT", target.url + "?" + target.sas, photo)
-        templateRepo.inspectionTemplateUpdate(TemplateRequest(additional_images = listOf(Image(target.path, target.media_id, 4))), "INS-1001", false).blockingGet()
+        templateRepo.inspectionTemplateUpdate(TemplateRequest(additional_images = mutableListOf(Image(target.path, target.media_id, 4))), "INS-1001", false).blockingGet()
         val stored = inspectRepo.inspectionsDetails("INS-1001", false).blockingGet().result.template!!.additional_images!!.single()
         assertArrayEquals(photo, http("GET", stored.media_url))
     }
