@@ -43,16 +43,16 @@ class AddMobileNumberViewModel(
                     .subscribe(
                         {
                             // Only a 200 status posts success and saves the result; any other
-                            // status leaves the state at loading, so the overlay stays visible.
+                            // status posts an error, which hides the overlay.
                             if (it != null && it.statusCode == 200) {
                                 mfaLiveData.postValue(Resource.success(it))
                                 mfaAuthRepo.saveData(it.result)
-                            }
+                            } else mfaLiveData.postValue(Resource.error())
                         },
                         {
                             // An error sets status to error with no data, which hides the overlay
                             // and does not navigate.
-                            mfaLiveData.value = Resource.error()
+                            mfaLiveData.postValue(Resource.error())
                             handleNetworkError(it)
                         }
                     )

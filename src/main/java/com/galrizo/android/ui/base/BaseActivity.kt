@@ -58,9 +58,11 @@ abstract class BaseActivity<VM: BaseViewModel, VB: ViewBinding> : AppCompatActiv
     protected open fun setupObservers() {
         viewModel.messageString.observe(this) { t -> t.data?.let { showMessage(it) } }
         viewModel.messageStringId.observe(this) { t -> t.data?.let { showMessage(it) } }
-        // On logout, every notification for the app is cancelled, the login screen is opened and
-        // the whole task stack is finished, so back cannot return to signed-in screens.
+        // On logout, the stored session is cleared, every notification for the app is cancelled,
+        // the login screen is opened and the whole task stack is finished, so back cannot return
+        // to signed-in screens.
         viewModel.logoutLiveData.observe(this){
+            (application as GalrizoApplication).applicationComponent.run { BaseRepo(getDatabase(), getSharedPreferences()) }.clearSharedPreferences()
             val notificationManager = applicationContext
                 .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.cancelAll()

@@ -72,9 +72,10 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
     open fun setupObservers() {
         viewModel.messageString.observe(this) { t -> t.data?.let { showMessage(it) } }
         viewModel.messageStringId.observe(this) { t -> t.data?.let { showMessage(it) } }
-        // As in BaseActivity: notifications are cancelled, the login screen is opened and the
-        // task stack is finished.
+        // As in BaseActivity: the stored session is cleared, notifications are cancelled, the
+        // login screen is opened and the task stack is finished.
         viewModel.logoutLiveData.observe(this) {
+            (requireActivity().application as GalrizoApplication).applicationComponent.run { BaseRepo(getDatabase(), getSharedPreferences()) }.clearSharedPreferences()
             val notificationManager = requireContext().applicationContext
                 .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.cancelAll()

@@ -50,7 +50,7 @@ class LoginViewModel(
 
 
     fun onDestroy() {
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 
     fun loginAPI(email: String, password: String) {
@@ -64,7 +64,7 @@ class LoginViewModel(
                             loginResponse.postValue(Resource.success(it))
                             loginRepo.saveLoginData(it)
                         } else {
-                            loginResponse.postValue(Resource.error(it))
+                            loginResponse.postValue(Resource.error())
                         }
                     }, {
                         loginResponse.postValue(Resource.error())
@@ -84,7 +84,7 @@ class LoginViewModel(
                         if (it.statusCode == 200) {
                             loginSsoResponse.postValue(Resource.success(it))
                         } else {
-                            loginSsoResponse.postValue(Resource.error(it))
+                            loginSsoResponse.postValue(Resource.error())
                         }
                     }, {
                         loginSsoResponse.postValue(Resource.error())

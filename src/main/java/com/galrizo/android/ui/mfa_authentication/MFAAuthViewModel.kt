@@ -36,7 +36,7 @@ class MFAAuthViewModel(
                         if (mFAResponse != null && mFAResponse.statusCode == 200) {
                             mfaLiveData.postValue(Resource.success(mFAResponse))
                             mFAAuthRepo.saveData(mFAResponse.result)
-                        }
+                        } else mfaLiveData.postValue(Resource.error())
                     }, {
                         handleNetworkError(it)
                         mfaLiveData.postValue(Resource.error())

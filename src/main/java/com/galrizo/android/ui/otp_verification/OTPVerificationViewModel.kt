@@ -106,9 +106,9 @@ class OTPVerificationViewModel(
     }
 
     fun onDestroy() {
-        // Disposing ends the in-flight requests, so no result is posted after teardown. A disposed
-        // CompositeDisposable also disposes anything added to it later.
-        compositeDisposable.dispose()
+        // Clearing ends the in-flight requests, so no result is posted after teardown; requests
+        // made after a rotation still run.
+        compositeDisposable.clear()
         timer.cancel()
     }
 
