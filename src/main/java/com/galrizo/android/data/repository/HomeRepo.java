@@ -167,6 +167,13 @@ public class HomeRepo {
         return databaseClass.daoClass().getInspectionDetailsAll();
     }
 
+    /**
+     * The stored copy of one inspection, or null when none is stored.
+     */
+    public Result getInspectionDetails(String inspectionId) {
+        return databaseClass.daoClass().getInspectionDataParticular(inspectionId);
+    }
+
     public void insertListData(List<Data> list) {
         databaseClass.daoClass().insertInspectionList(list);
     }

@@ -264,7 +264,8 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
 				}
 			}
 			
-			// Both branches show the same message. Only a non-empty list starts the download pass.
+			// Both branches show the same message. A non-empty list starts the download pass; an
+			// empty store fetches the server copy first, as inspectionDataOffline does.
 			viewModel.inspectionTriggerOffline.observe(this) {
 				if (!it.isNullOrEmpty()) {
 					showMessage(getString(R.string.fetching_latest_update))
@@ -275,6 +276,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
 					startDownloadingFile()
 				} else {
 					showMessage(getString(R.string.fetching_latest_update))
+					viewModel.getInspectionsOfflineApi(pageNo, limit, true)
 				}
 			}
 			viewModel.inspectionSettingOffline.observe(this) { it ->
@@ -353,6 +355,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
 					isStart = event.data.result.is_start
 					assetId = event.data.result.asset_id
 					inspectionId = event.data.result.inspection_id
+					templateId = ""
 					categoryId = event.data.result.category_id
 					classificationId = event.data.result.classification_id
 

@@ -127,6 +127,7 @@ class NotificationListActivity : BaseActivity<NotificationViewModel, ActivityNot
                 isStart = it.result.is_start
                 assetId = it.result.asset_id
                 inspectionId = it.result.inspection_id
+                templateId = ""
                 categoryId = it.result.category_id
                 classificationId = it.result.classification_id
 

@@ -546,6 +546,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
         // observers read them from these fields.
         inspectionId = actionId
         this.assetId = assetId
+        templateId = ""
         isStart?.let {
             this.isStart = it
         }
@@ -643,10 +644,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
                         viewModel.cancelInspection(inspectionId)
                     } else {
                         if (viewModel.offlineEnable) {
-                            // Marks the fragment's own result object, which is the one stored by
-                            // updateDbData.
-                            result.markCancelled = true
-                            updateDbData()
+                            // Marks the tapped inspection's stored copy; the offline sync sends the
+                            // cancel once back online.
+                            viewModel.markCancelled(inspectionId)
                             showMessage(getString(R.string.inspection_cancelled_successfully))
                         }
                     }

@@ -200,6 +200,15 @@ class HomeViewModel(
                 })
         }
     }
+  fun markCancelled(inspectionId: String) {
+      CoroutineScope(Dispatchers.IO).launch {
+          homeRepo.getInspectionDetails(inspectionId)?.let {
+              it.markCancelled = true
+              homeRepo.updateInspectionData(inspectionId, it)
+          }
+      }
+  }
+
   fun updateInspectionData(inspection_id: String, data: com.galrizo.android.data.remote.response.inspection_details.Result){
       // This scope is not tied to the view model, so the update keeps running after the view model
       // is cleared. Nothing reports when it finishes or fails.

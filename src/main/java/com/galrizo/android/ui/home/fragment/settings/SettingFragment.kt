@@ -77,7 +77,7 @@ class SettingFragment :
         }
 
         binding.viewAboutUs.setOnClickListener {
-            moveToWebView(getString(R.string.txt_about_us), "https://platform.shop.example/about")
+            moveToWebView(getString(R.string.txt_about_us), getString(R.string.base_url) + "pages/about")
         }
 
         binding.viewHelp.setOnClickListener {
@@ -86,7 +86,7 @@ class SettingFragment :
         }
 
         binding.viewPrivacyPolicy.setOnClickListener {
-            moveToWebView(getString(R.string.txt_privacy_policy), "https://platform.shop.example/policy")
+            moveToWebView(getString(R.string.txt_privacy_policy), getString(R.string.base_url) + "pages/policy")
         }
 
         binding.viewSupport.setOnClickListener {
@@ -96,7 +96,7 @@ class SettingFragment :
         binding.viewTermsConditions.setOnClickListener {
             moveToWebView(
                 getString(R.string.txt_terms_amp_conditions),
-                "https://platform.shop.example/terms"
+                getString(R.string.base_url) + "pages/terms"
             )
         }
 
@@ -109,7 +109,7 @@ class SettingFragment :
         }
 
         binding.tvFaq.setOnClickListener {
-            moveToWebView(getString(R.string.txt_faqs), "https://platform.shop.example/faqs")
+            moveToWebView(getString(R.string.txt_faqs), getString(R.string.base_url) + "pages/faqs")
         }
 
         binding.tvUserGuide.setOnClickListener {
