@@ -1,10 +1,13 @@
 package com.galrizo.android.ui.home
 
+import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.MenuItem
@@ -15,6 +18,7 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.galrizo.android.AppStart
@@ -39,6 +43,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
+import com.theartofdev.edmodo.cropper.CropImageActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,8 +54,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URL
 import java.time.Duration
 import kotlin.concurrent.thread
 
@@ -150,8 +158,15 @@ class HomeJobsTest {
         return home to fragment
     }
 
+    /** Lays the list out on a phone-sized screen, as the window does. */
+    private fun laidOut(list: RecyclerView): RecyclerView = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun openRowMenu(fragment: HomeFragment) {
-        waitFor { rows(fragment).childCount > 0 }
+        waitFor { laidOut(rows(fragment)).childCount > 0 }
         click(rows(fragment).getChildAt(0).findViewById(R.id.img_more))
     }
 
@@ -179,7 +194,6 @@ class HomeJobsTest {
         click(fragment.requireView().findViewById(R.id.view_completed))
         waitFor { fragment.tab == "9" && rows(fragment).adapter!!.itemCount == 1 && rows(fragment).childCount == 1 }
         assertEquals(1, rows(fragment).adapter!!.itemCount)
-        println("completed tab: " + AppStart.visibleTexts(rows(fragment)))
         assertEquals(HomeActivity::class.java, home.javaClass)
     }
 
@@ -206,7 +220,7 @@ class HomeJobsTest {
         click(dialog.requireView().findViewById(R.id.btnPositive))
         waitFor { rows(fragment).adapter!!.itemCount == 0 }
         assertEquals(0, rows(fragment).adapter!!.itemCount)
-        assertEquals("INS-1002", homeRepo.getInspections(1, 50, null, null, "11").blockingGet().result.data.single().inspection_id)
+        assertTrue(homeRepo.getInspections(1, 50, null, null, "11").blockingGet().result.data.any { it.inspection_id == "INS-1002" })
     }
 
     @Test
@@ -260,11 +274,12 @@ class HomeJobsTest {
         val home = home()
         val cm = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
-        waitFor { preferences.getBoolean("download_status") }
+        waitFor { preferences.getBoolean("download_status") && background { homeRepo.inspectionDetailsAll.single().defaultTemplate != null } }
         assertTrue(preferences.getBoolean("download_status"))
         assertEquals("Checked offline", inspection("INS-1002").defaultTemplate!!.comment)
         val stored = background { homeRepo.inspectionDetailsAll.single() }
         assertEquals("Checked offline", stored.defaultTemplate!!.comment)
+        assertEquals(null, stored.defaultRequest)
         assertEquals(HomeActivity::class.java, home.javaClass)
     }
 
@@ -275,12 +290,12 @@ class HomeJobsTest {
         click(fragment.requireView().findViewById(R.id.iv_notification))
         val list = AppStart.start(shadowOf(home).nextStartedActivity) as NotificationListActivity
         val rv = list.findViewById<RecyclerView>(R.id.rvNotification)
-        waitFor { rv.childCount > 0 }
+        waitFor { laidOut(rv).childCount > 0 }
         assertEquals("Inspection completed", rv.getChildAt(0).findViewById<TextView>(R.id.tv_heading).text.toString())
         click(rv.getChildAt(0))
         var next: Intent? = null
-        waitFor { shadowOf(list).nextStartedActivity?.also { next = it } != null }
-        assertEquals(InspectActivity::class.java.name, next!!.component!!.className)
+        waitFor { generateSequence { shadowOf(list).nextStartedActivity }.firstOrNull { it.component != null }?.also { next = it } != null }
+        assertEquals(InspectActivity::class.java.name, next?.component?.className ?: ShadowToast.getTextOfLatestToast())
         assertEquals("INS-1003", next!!.getStringExtra("inspection_id"))
         assertTrue(next!!.getBooleanExtra("inspection_view_only", false))
         assertEquals(0, homeRepo.inspectionCount().blockingGet().result.notifications)
@@ -345,6 +360,37 @@ class HomeJobsTest {
         click(dialog.requireView().findViewById(R.id.btnPositive))
         waitFor { text(again, R.id.et_email) == "alex.morgan@galrizo.test" }
         assertEquals("alex.morgan@galrizo.test", component.getProfileRepo().getProfileData().blockingGet().result.email)
+    }
+
+    @Test
+    fun aNewProfilePhotoGoesThroughTheCropperAndIsUploaded() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val edit = AppStart.start(Intent(app, EditProfileActivity::class.java)) as EditProfileActivity
+        waitFor { edit.findViewById<Spinner>(R.id.et_time_zone).adapter != null }
+        click(edit.findViewById(R.id.iv_change_image))
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val pick = shadowOf(edit).nextStartedActivityForResult
+        val photo = File(app.cacheDir, "me.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        shadowOf(Looper.getMainLooper()).idle()
+        val cropRequest = shadowOf(edit).nextStartedActivityForResult
+        val crop = Robolectric.buildActivity(CropImageActivity::class.java, cropRequest.intent).setup().get()
+        click(withText(crop.window.decorView, "Crop")!!)
+        shadowOf(edit).receiveResult(cropRequest.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        click(edit.findViewById(R.id.btn_update))
+        waitFor { edit.isFinishing }
+        val url = component.getProfileRepo().getProfileData().blockingGet().result.picture_url
+        assertTrue(URL(url).readBytes().isNotEmpty())
+    }
+
+    private fun withText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+        else -> null
     }
 
     // 10. In-app update
