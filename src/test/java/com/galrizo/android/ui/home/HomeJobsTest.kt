@@ -75,12 +75,16 @@ class HomeJobsTest {
     @Before
     fun start() {
         server.start()
+        background { component.getDatabase().clearAllTables() }
         online(true)
         component.getLoginRepo().run { saveLoginData(login("alex@galrizo.test", "Inspect#2024").blockingGet()) }
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        background { component.getDatabase().clearAllTables() }
+        server.stop()
+    }
 
     private fun online(connected: Boolean) {
         val cm = app.getSystemService(ConnectivityManager::class.java)
@@ -370,21 +374,26 @@ class HomeJobsTest {
         click(edit.findViewById(R.id.iv_change_image))
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
         shadowOf(Looper.getMainLooper()).idle()
-        val pick = shadowOf(edit).nextStartedActivityForResult
-        val photo = File(app.cacheDir, "me.jpg").apply {
-            outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
-        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        shadowOf(Looper.getMainLooper()).idle()
-        val cropRequest = shadowOf(edit).nextStartedActivityForResult
-        val crop = Robolectric.buildActivity(CropImageActivity::class.java, cropRequest.intent).setup().get()
-        click(withText(crop.window.decorView, "Crop")!!)
-        shadowOf(edit).receiveResult(cropRequest.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
-        shadowOf(Looper.getMainLooper()).idle()
+        pickAndCrop(edit)
         click(edit.findViewById(R.id.btn_update))
         waitFor { edit.isFinishing }
         val url = component.getProfileRepo().getProfileData().blockingGet().result.picture_url
         assertTrue(URL(url).readBytes().isNotEmpty())
+    }
+
+    /** Answers the image picker with a photo, then crops it in the cropper, as the user does. */
+    private fun pickAndCrop(activity: Activity) {
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        val photo = File(app.cacheDir, "me.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        shadowOf(Looper.getMainLooper()).idle()
+        val cropRequest = shadowOf(activity).nextStartedActivityForResult
+        val crop = Robolectric.buildActivity(CropImageActivity::class.java, cropRequest.intent).setup().get()
+        click(withText(crop.window.decorView, "Crop")!!)
+        shadowOf(activity).receiveResult(cropRequest.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun withText(view: View, text: String): View? = when {
@@ -448,6 +457,10 @@ class HomeJobsTest {
         waitFor { text(contact, R.id.tv_email).contains("support@galrizo.test") }
         assertTrue(text(contact, R.id.tv_email).contains("support@galrizo.test"))
         type(contact.findViewById(R.id.et_text), "The report button does nothing on my tablet.")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        click(contact.findViewById(R.id.iv_upload_image))
+        pickAndCrop(contact)
+        assertEquals(View.VISIBLE, contact.findViewById<View>(R.id.iv_cancel).visibility)
         click(contact.findViewById(R.id.btnSubmit))
         waitFor { contact.isFinishing }
         assertEquals("Thank you for reaching out. Our team will get back to you soon.", ShadowToast.getTextOfLatestToast())
