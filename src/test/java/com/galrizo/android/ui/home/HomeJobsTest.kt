@@ -80,10 +80,18 @@ class HomeJobsTest {
         component.getLoginRepo().run { saveLoginData(login("alex@galrizo.test", "Inspect#2024").blockingGet()) }
     }
 
+    /** Answers still on their way are delivered in this test, not to the next one's screens. */
     @After
     fun stop() {
+        drain()
         background { component.getDatabase().clearAllTables() }
         server.stop()
+        drain()
+    }
+
+    private fun drain() = repeat(30) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
     }
 
     private fun online(connected: Boolean) {

@@ -200,6 +200,9 @@ class HomeViewModel(
                 })
         }
     }
+  /**
+   * Sets markCancelled on the stored copy of the inspection; nothing is written when none is stored.
+   */
   fun markCancelled(inspectionId: String) {
       CoroutineScope(Dispatchers.IO).launch {
           homeRepo.getInspectionDetails(inspectionId)?.let {
