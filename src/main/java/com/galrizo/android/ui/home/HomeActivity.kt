@@ -1357,7 +1357,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
 				
 				R.id.navigation_inspection -> {
 					val fragment = InspectionFragment()
-					loadFragment(fragment, "InspectionFragment")
+					if (supportFragmentManager.findFragmentByTag("InspectionFragment") == null) loadFragment(fragment, "InspectionFragment")
 					binding.navView.onMenuItemClick(2)
 					return true
 				}

@@ -149,7 +149,7 @@ class SharedActivity : BaseActivity<ShareViewModel, ActivitySharedBinding>(),
     }
 
     private fun callApi() {
-        viewModel.setAuthToken(token)
+        viewModel.setAuthToken(token.ifEmpty { viewModel.getAuthToken() })
         viewModel.getInspectionSharedDetails(inspectionId)
     }
 

@@ -99,13 +99,12 @@ class AssignByMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
             }
 
             // Every edit resets paging to page 1 and sends the whole current text as a new query.
-            // Clearing the box only hides the spinner and does not reload the unfiltered list
-            // here.
             override fun afterTextChanged(s: Editable?) {
                 if (viewPermissions) {
                     pageNo = 1
                     searchText = s.toString()
                     if (s.isNullOrEmpty()) {
+                        callApi(null)
                         binding.crossImg.visibility = View.GONE
                         binding.progressBarLogin.visibility = View.GONE
                     } else {
@@ -151,9 +150,6 @@ class AssignByMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                         binding.crossImg.visibility = View.GONE
                         binding.progressBarLogin.visibility = View.GONE
                     } else {
-                        // With a search active, pageNo goes back to 1, so scrolling asks for the
-                        // first page of the search again rather than the next one.
-                        pageNo = 1
                         binding.crossImg.visibility = View.GONE
                         binding.progressBarLogin.visibility = View.VISIBLE
                         callApi(searchText)

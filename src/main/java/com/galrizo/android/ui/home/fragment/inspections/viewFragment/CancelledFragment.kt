@@ -114,7 +114,6 @@ class CancelledFragment :
                             binding.crossImg.visibility = View.GONE
                             binding.progressBarLogin.visibility = View.GONE
                         } else {
-                            pageNo = 1
                             binding.crossImg.visibility = View.GONE
                             binding.progressBarLogin.visibility = View.VISIBLE
                             callInspectionApi(searchText)

@@ -129,11 +129,6 @@ class CompleteFragment : BaseFragment<InspectionViewModel, FragmentAllBinding>(F
                             binding.crossImg.visibility = View.GONE
                             binding.progressBarLogin.visibility = View.GONE
                         } else {
-                            // While a search is active, the scroll path resets to page 1 and
-                            // re-runs the same search instead of fetching the next page. With
-                            // isLoading still true, the reply is appended to the rows already
-                            // shown.
-                            pageNo = 1
                             binding.crossImg.visibility = View.GONE
                             binding.progressBarLogin.visibility = View.VISIBLE
                             callInspectionApi(searchText)

@@ -75,6 +75,7 @@ class SharedByMe :
                     pageNo = 1
                     searchText = s.toString()
                     if (s.isNullOrEmpty()) {
+                        callApi(null)
                         binding.crossImg.visibility = View.GONE
                         binding.progressBarLogin.visibility = View.GONE
                     } else {
@@ -130,7 +131,6 @@ class SharedByMe :
                         binding.crossImg.visibility = View.GONE
                         binding.progressBarLogin.visibility = View.GONE
                     } else {
-                        pageNo = 1
                         binding.crossImg.visibility = View.GONE
                         binding.progressBarLogin.visibility = View.VISIBLE
                         callApi(searchText)

@@ -74,9 +74,8 @@ class SharedToMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                 if (viewPermissions) {
                     pageNo = 1
                     searchText = s.toString()
-                    // An empty field hides the spinner but sends no request, so clearing the text
-                    // keeps the rows from the last search on screen.
                     if (s.isNullOrEmpty()) {
+                        callInspectionApi(null)
                         binding.crossImg.visibility = View.GONE
                         binding.progressBarLogin.visibility = View.GONE
                     } else {
@@ -125,11 +124,7 @@ class SharedToMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                     if (firstVisibleItemPosition >= 0 && isPagingEnabled && !isLoading) {
                         pageNo++
                         isLoading = true
-                        // While a search term is present, the page counter goes back to 1 after
-                        // the increment, so scrolling asks for the first page of the search again
-                        // and not a later page.
                         if (searchText.isNotEmpty()) {
-                            pageNo = 1
                             binding.crossImg.visibility = View.GONE
                             binding.progressBarLogin.visibility = View.VISIBLE
                             callInspectionApi(searchText)

@@ -1,0 +1,203 @@
+package com.galrizo.android.ui.home.fragment.inspections
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.galrizo.android.AppStart
+import com.galrizo.android.GalrizoApplication
+import com.galrizo.android.R
+import com.galrizo.android.databinding.FragmentAllBinding
+import com.galrizo.android.ui.home.HomeActivity
+import com.galrizo.android.ui.home.fragment.inspections.viewFragment.AssignByMe
+import com.galrizo.android.ui.home.fragment.inspections.viewFragment.AssignTOMe
+import com.galrizo.android.ui.home.fragment.inspections.viewFragment.CancelledFragment
+import com.galrizo.android.ui.home.fragment.inspections.viewFragment.CompleteFragment
+import com.galrizo.android.ui.home.fragment.inspections.viewFragment.SharedByMe
+import com.galrizo.android.ui.home.fragment.inspections.viewFragment.SharedToMe
+import com.galrizo.stub.server.StandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.net.Uri
+import android.view.ViewGroup
+import android.widget.EditText
+import com.galrizo.android.data.remote.requests.share.ShareInspection
+import com.galrizo.android.data.remote.requests.share.SharedUser
+import com.galrizo.android.data.repository.InspectionRepo
+import com.galrizo.android.databinding.ActivitySharedBinding
+import com.galrizo.android.ui.inspect.InspectActivity
+import com.galrizo.android.ui.inspection.logs.InspectionLogsActivity
+import com.galrizo.android.ui.login.LoginActivity
+import com.galrizo.android.ui.share_inspection.SharedActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
+
+/** The Inspections tab's jobs (issue 10), from a signed-in start against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class InspectionJobsTest {
+
+    private val server = StandInServer()
+    private val component get() = GalrizoApplication.instance.applicationComponent
+
+    /** The phone's connection: online with internet, or none. */
+    private fun online(on: Boolean) {
+        val cm = GalrizoApplication.instance.getSystemService(android.net.ConnectivityManager::class.java)
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, if (on) caps else null)
+    }
+
+    @Before
+    fun start() {
+        online(true)
+        server.start()
+        component.getSharedPreferences().setBoolean("tutorial_shown", true)
+        component.getLoginRepo().run { saveLoginData(login("alex@galrizo.test", "Inspect#2024").blockingGet()) }
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Idles the main looper until the condition holds (the io thread's answer has been posted), at most 5 s. */
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (true) {
+            idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("waited for $what; " + diagnose())
+            Thread.sleep(10)
+        }
+    }
+
+    private var diagnose: () -> String = { "" }
+
+    private fun root(activity: android.app.Activity): View = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+
+    private fun openInspections(tab: Int): HomeActivity =
+        Robolectric.buildActivity(HomeActivity::class.java, Intent(GalrizoApplication.instance, HomeActivity::class.java)
+            .putExtra("flowType", "3").putExtra("inspection_tab", tab)).setup().get()
+
+    private fun pager(home: HomeActivity): InspectionFragment =
+        home.supportFragmentManager.findFragmentByTag("InspectionFragment") as InspectionFragment
+
+    private fun shownTab(home: HomeActivity): Fragment {
+        val pager = pager(home).view!!.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
+        return pager(home).childFragmentManager.fragments.first { it.isResumed && it.view?.parent?.let { p -> p == pager } ?: true && it.userVisibleHint }
+    }
+
+    private fun rows(tab: Fragment): List<String> {
+        val list = tab.view!!.findViewById<RecyclerView>(R.id.rvInspection)
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        return (0 until list.childCount).map { row -> AppStart.visibleTexts(list.getChildAt(row)).joinToString(" | ") }
+    }
+
+    private fun id(row: String) = Regex("INS-[0-9]+").find(row)?.value
+
+    private fun tabRows(home: HomeActivity, index: Int): List<String> {
+        home.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = index
+        var shown = emptyList<String>()
+        waitFor("rows of tab $index") {
+            val tab = shownTab(home)
+            shown = rows(tab)
+            shown.isNotEmpty() || FragmentAllBinding.bind(tab.view!!).includeNoAsset.tvLabel.text.isNotEmpty()
+        }
+        return shown
+    }
+
+    @Test
+    fun browseTheTabs() {
+        val home = openInspections(1)
+        diagnose = {
+            val f = home.supportFragmentManager.findFragmentByTag("InspectionFragment") as? InspectionFragment
+            "screen=" + AppStart.visibleTexts(home.window.decorView) + " tabs=" + f?.childFragmentManager?.fragments?.map {
+                it.javaClass.simpleName + " resumed=" + it.isResumed + " rows=" + (it.view?.findViewById<RecyclerView>(R.id.rvInspection)?.adapter?.itemCount)
+            }
+        }
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS)
+        waitFor("Assigned by me") { shownTab(home) is AssignByMe && rows(shownTab(home)).isNotEmpty() }
+        val kinds = listOf(AssignTOMe::class, AssignByMe::class, SharedToMe::class, SharedByMe::class, CompleteFragment::class, CancelledFragment::class)
+        val ids = kinds.indices.map { i -> tabRows(home, i).map(::id) }
+        assertEquals(listOf(listOf("INS-1002"), listOf("INS-1005", "INS-1001"), emptyList(), listOf("INS-1003"), listOf("INS-1003"), listOf("INS-1004")), ids)
+    }
+
+    @Test
+    fun searchInsideATab() {
+        val home = openInspections(1)
+        waitFor("Assigned by me") { shownTab(home) is AssignByMe && rows(shownTab(home)).size == 2 }
+        val tab = FragmentAllBinding.bind(shownTab(home).view!!)
+        tab.etSearch.setText("INS-1005")
+        waitFor("the search") { rows(shownTab(home)).map(::id) == listOf("INS-1005") }
+        tab.etSearch.setText("")
+        waitFor("the whole tab again") { rows(shownTab(home)).size == 2 }
+    }
+
+    @Test
+    fun activityLogOfAnInspection() {
+        val logs = Robolectric.buildActivity(InspectionLogsActivity::class.java, Intent(GalrizoApplication.instance, InspectionLogsActivity::class.java)
+            .putExtra("asset_id", "INS-1003").putExtra("asset_name", "")).setup().get()
+        val list = logs.findViewById<RecyclerView>(R.id.rv_asset_logs)
+        diagnose = { AppStart.visibleTexts(logs.window.decorView).toString() }
+        waitFor("log rows") { (list.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(AppStart.visibleTexts(logs.window.decorView).contains("INS-1003"))
+    }
+
+    @Test
+    fun sharedLinkAfterLogin() {
+        InspectionRepo(component.getNetworkService(), component.getSharedPreferences())
+            .setInspectionShareDetails("INS-1003", ShareInspection(true, null, "1", "1", listOf(SharedUser("jordan@northline.test", null, "1")))).blockingGet()
+        component.getSettingsRepo().clearSharedPreferences()
+        component.getSharedPreferences().setBoolean("tutorial_shown", true)
+        val link = Uri.parse(server.lastLink("jordan@northline.test"))
+        assertEquals("3", link.getQueryParameter("mode"))
+        val view = Intent(Intent.ACTION_VIEW, link)
+        assertEquals(SharedActivity::class.java.name, GalrizoApplication.instance.packageManager.resolveActivity(view, 0)!!.activityInfo.name)
+        val shared = Robolectric.buildActivity(SharedActivity::class.java, view).setup().get()
+        val panel = ActivitySharedBinding.bind(root(shared)).llPermission
+        assertEquals("Login", panel.btnAction.text.toString())
+        panel.btnAction.performClick()
+        val login = AppStart.start(shadowOf(shared).nextStartedActivity) as LoginActivity
+        login.findViewById<EditText>(R.id.et_email).setText("jordan@northline.test")
+        login.findViewById<EditText>(R.id.et_password).setText("Northline#1")
+        login.findViewById<View>(R.id.btn_sign_in).performClick()
+        var next: Intent? = null
+        diagnose = { AppStart.visibleTexts(login.window.decorView).toString() }
+        val started = mutableListOf<String>()
+        diagnose = { AppStart.visibleTexts(login.window.decorView).toString() + started }
+        waitFor("the shared screen") { shadowOf(login).nextStartedActivity?.also { next = it; started += it.toString() } != null && next!!.component!!.className == SharedActivity::class.java.name }
+        val again = AppStart.start(next!!)
+        diagnose = { AppStart.visibleTexts(again.window.decorView).toString() }
+        waitFor("the inspection") { shadowOf(again).nextStartedActivity?.also { next = it } != null }
+        assertEquals(InspectActivity::class.java.name, next!!.component!!.className)
+        assertEquals("INS-1003", next!!.getStringExtra("inspection_id"))
+        assertEquals(true, next!!.getBooleanExtra("inspection_view_only", false))
+    }
+
+    @Test
+    fun sharedLinkWithEmailCode() {
+        component.getSettingsRepo().clearSharedPreferences()
+        val shared = Robolectric.buildActivity(SharedActivity::class.java, Intent(Intent.ACTION_VIEW,
+            Uri.parse("http://127.0.0.1:8089/shared?type=shared_inspection&inspection_id=INS-1003&token=share-buyer-1003&mode=4&email=buyer%40example.test"))).setup().get()
+        val email = ActivitySharedBinding.bind(root(shared)).llEmail
+        diagnose = { AppStart.visibleTexts(shared.window.decorView).toString() }
+        assertTrue(email.tvEmail.text.contains("buyer@example.test"))
+        email.btnAction.performClick()
+        waitFor("the code") { server.lastOtp("buyer@example.test") != null }
+        email.otpView.setText(server.lastOtp("buyer@example.test"))
+        email.btnAction.performClick()
+        var next: Intent? = null
+        waitFor("the inspection") { shadowOf(shared).nextStartedActivity?.also { next = it } != null }
+        assertEquals(InspectActivity::class.java.name, next!!.component!!.className)
+        assertEquals(true, next!!.getBooleanExtra("inspection_shared", false))
+    }
+}
