@@ -67,7 +67,8 @@ class InspectionJobsTest {
     @After
     fun stop() = server.stop()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs the main looper a frame on, so layout passes and short delays run as on a phone. */
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
     /** Idles the main looper until the condition holds (the io thread's answer has been posted), at most 5 s. */
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -98,7 +99,8 @@ class InspectionJobsTest {
 
     private fun rows(tab: Fragment): List<String> {
         val list = tab.view!!.findViewById<RecyclerView>(R.id.rvInspection)
-        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
         return (0 until list.childCount).map { row -> AppStart.visibleTexts(list.getChildAt(row)).joinToString(" | ") }
     }
 
@@ -110,7 +112,7 @@ class InspectionJobsTest {
         waitFor("rows of tab $index") {
             val tab = shownTab(home)
             shown = rows(tab)
-            shown.isNotEmpty() || FragmentAllBinding.bind(tab.view!!).includeNoAsset.tvLabel.text.isNotEmpty()
+            shown.isNotEmpty() && shown.all { id(it) != null } || FragmentAllBinding.bind(tab.view!!).includeNoAsset.tvLabel.text.isNotEmpty()
         }
         return shown
     }
@@ -125,21 +127,67 @@ class InspectionJobsTest {
             }
         }
         ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS)
-        waitFor("Assigned by me") { shownTab(home) is AssignByMe && rows(shownTab(home)).isNotEmpty() }
+        waitFor("Assigned by me") { shownTab(home) is AssignByMe && rows(shownTab(home)).mapNotNull(::id).isNotEmpty() }
         val kinds = listOf(AssignTOMe::class, AssignByMe::class, SharedToMe::class, SharedByMe::class, CompleteFragment::class, CancelledFragment::class)
         val ids = kinds.indices.map { i -> tabRows(home, i).map(::id) }
         assertEquals(listOf(listOf("INS-1002"), listOf("INS-1005", "INS-1001"), emptyList(), listOf("INS-1003"), listOf("INS-1003"), listOf("INS-1004")), ids)
     }
 
+    /** Taps the row's more button and the menu item. */
+    private fun rowMenu(home: HomeActivity, inspectionId: String, item: Int) {
+        val list = shownTab(home).view!!.findViewById<RecyclerView>(R.id.rvInspection)
+        rows(shownTab(home))
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { id(AppStart.visibleTexts(it).joinToString(" ")) == inspectionId }
+        row.findViewById<View>(R.id.img_more).performClick()
+        idle()
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        fun lists(v: View): List<android.widget.ListView> = when (v) {
+            is android.widget.ListView -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val menu = lists(windows.last()).first()
+        val position = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as android.view.MenuItem).itemId == item }
+        menu.performItemClick(menu, position, 0)
+        idle()
+    }
+
+    @Test
+    fun cancelFromARow() {
+        val home = openInspections(1)
+        waitFor("Assigned by me") { shownTab(home) is AssignByMe && rows(shownTab(home)).mapNotNull(::id).size == 2 }
+        rowMenu(home, "INS-1005", R.id.itCancel)
+        val dialog = shownTab(home).childFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG") as androidx.fragment.app.DialogFragment
+        dialog.dialog!!.findViewById<View>(R.id.btnPositive).performClick()
+        waitFor("the reload") { rows(shownTab(home)).map(::id) == listOf("INS-1001") }
+        assertEquals(listOf("INS-1005", "INS-1004"), tabRows(home, 5).map(::id))
+    }
+
+    @Test
+    fun reportAndPdfFromACompletedRow() {
+        val home = openInspections(4)
+        waitFor("Completed") { shownTab(home) is CompleteFragment && rows(shownTab(home)).mapNotNull(::id).isNotEmpty() }
+        rowMenu(home, "INS-1003", R.id.itDownload)
+        waitFor("the PDF") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.toString() == "Downloaded View Report_INS-1003.pdf" }
+        val saved = GalrizoApplication.instance.externalMediaDirs.flatMap { it.walkTopDown().toList() } + GalrizoApplication.instance.filesDir.walkTopDown()
+        assertTrue(saved.toString(), saved.any { it.name.startsWith("View Report_INS-1003") && it.readBytes().copyOf(5).decodeToString() == "%PDF-" })
+        rowMenu(home, "INS-1003", R.id.itViewReport)
+        val report = AppStart.start(shadowOf(home).nextStartedActivity)
+        diagnose = { AppStart.visibleTexts(report.window.decorView).toString() }
+        waitFor("the report") { AppStart.visibleTexts(report.window.decorView).contains("Komatsu PC210 Excavator") }
+    }
+
     @Test
     fun searchInsideATab() {
         val home = openInspections(1)
-        waitFor("Assigned by me") { shownTab(home) is AssignByMe && rows(shownTab(home)).size == 2 }
+        waitFor("Assigned by me") { shownTab(home) is AssignByMe && rows(shownTab(home)).mapNotNull(::id).size == 2 }
         val tab = FragmentAllBinding.bind(shownTab(home).view!!)
         tab.etSearch.setText("INS-1005")
         waitFor("the search") { rows(shownTab(home)).map(::id) == listOf("INS-1005") }
         tab.etSearch.setText("")
-        waitFor("the whole tab again") { rows(shownTab(home)).size == 2 }
+        waitFor("the whole tab again") { rows(shownTab(home)).mapNotNull(::id).size == 2 }
     }
 
     @Test
