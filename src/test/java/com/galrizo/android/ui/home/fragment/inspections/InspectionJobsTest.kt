@@ -180,6 +180,30 @@ class InspectionJobsTest {
     }
 
     @Test
+    fun offlineTabsShowTheStoredInspections() {
+        val home = component.getHomeRepo()
+        val rows = home.getInspectionsOffline(1, 50, false).blockingGet().result.rows.list
+        kotlin.concurrent.thread { home.insertListData(rows) }.join()
+        component.getSharedPreferences().setBoolean("offline_enable", true)
+        online(false)
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitFor("Assigned to me") { shownTab(activity) is AssignTOMe && rows(shownTab(activity)).mapNotNull(::id).isNotEmpty() }
+        assertEquals(listOf("INS-1002"), rows(shownTab(activity)).map(::id))
+    }
+
+    @Test
+    fun inspectNowFromARow() {
+        val home = openInspections(0)
+        waitFor("Assigned to me") { shownTab(home) is AssignTOMe && rows(shownTab(home)).mapNotNull(::id).isNotEmpty() }
+        rowMenu(home, "INS-1002", R.id.itInspectNow)
+        var next: Intent? = null
+        waitFor("the inspection") { shadowOf(home).nextStartedActivity?.also { next = it } != null }
+        assertEquals(InspectActivity::class.java.name, next!!.component!!.className)
+        assertEquals("INS-1002", next!!.getStringExtra("inspection_id"))
+        assertEquals(false, next!!.getBooleanExtra("inspection_view_only", true))
+    }
+
+    @Test
     fun searchInsideATab() {
         val home = openInspections(1)
         waitFor("Assigned by me") { shownTab(home) is AssignByMe && rows(shownTab(home)).mapNotNull(::id).size == 2 }

@@ -372,6 +372,7 @@ class AssignByMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
      */
     override fun updateAssignClick(actionType: Int, actionId: String, isEditable: Boolean, isStart: String?, assetId: String?, assetAction: String?, category: String?, classificationId: String?) {
           inspectionId = actionId
+          templateId = ""
         isStart?.let { this.isStart = it }
         this.assetId = assetId
         if (actionType != 1) {
@@ -425,8 +426,7 @@ class AssignByMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
         // "0" means the inspection has not started yet and "1" means it is already under way. Any
         // other value does nothing.
         if (isStart == "0") {
-            // templateId is only filled from an assetsData response, so it can carry over from an
-            // earlier row.
+            // templateId is only filled from an assetsData response for this row.
             if (templateId.isNotEmpty()) {
                 if (getViewModel().checkInternetConnection()) {
 

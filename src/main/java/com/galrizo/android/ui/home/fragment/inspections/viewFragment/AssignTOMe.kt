@@ -394,6 +394,7 @@ class AssignTOMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
         // Row values are stored in fields because the category picker, the dialog and later
         // observers read them after this call returns.
         inspectionId = actionId
+        templateId = ""
         this.assetId=assetId
         // A null isStart keeps the previous value, which is then passed on to inspectNow.
         if (isStart != null) {

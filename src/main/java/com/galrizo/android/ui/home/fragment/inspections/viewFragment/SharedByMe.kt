@@ -389,7 +389,8 @@ class SharedByMe :
         classificationId: String?
     ) {
         inspectionId = actionId
-
+        templateId = ""
+        if (isStart != null) this.isStart = isStart
         this.assetId = assetId
         // The action codes are 0 edit, 1 view report, 2 download report, 3 cancel and 4 inspect.
         // Any other code does nothing apart from the stored ids.

@@ -396,6 +396,8 @@ class SharedToMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
         classificationId: String?
     ) {
         inspectionId = actionId
+        templateId = ""
+        if (isStart != null) this.isStart = isStart
         this.assetId = assetId
         when (actionType) {
             0 -> { //Edit
