@@ -203,6 +203,50 @@ class InspectionJobsTest {
         assertEquals(false, next!!.getBooleanExtra("inspection_view_only", true))
     }
 
+    private fun <T : android.app.Activity> open(kind: Class<T>, inspectionId: String): T =
+        Robolectric.buildActivity(kind, Intent(GalrizoApplication.instance, kind).putExtra("inspection_id", inspectionId)).setup().get()
+
+    @Test
+    fun shareByEmailWithNotice() {
+        val share = open(com.galrizo.android.ui.share_inspection.ShareInspectionActivity::class.java, "INS-1001")
+        val clipboard = GalrizoApplication.instance.getSystemService(android.content.ClipboardManager::class.java)
+        waitFor("the share link") {
+            share.findViewById<View>(R.id.tvCopy).performClick()
+            clipboard.primaryClip?.getItemAt(0)?.text?.contains("inspection_id=INS-1001") == true
+        }
+        share.findViewById<EditText>(R.id.et_search).setText("guest@outside.test")
+        val found = share.findViewById<RecyclerView>(R.id.rvAssignInspection)
+        waitFor("the e-mail offered") {
+            found.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            found.layout(0, 0, 1080, 2000)
+            found.childCount == 1 && AppStart.visibleTexts(found.getChildAt(0)).any { it.contains("guest@outside.test") }
+        }
+        found.getChildAt(0).findViewById<View>(R.id.cv_root).performClick()
+        share.findViewById<android.widget.CompoundButton>(R.id.ivCheckBox).isChecked = true
+        share.findViewById<View>(R.id.btnSubmit).performClick()
+        waitFor("the save") { share.isFinishing }
+        assertEquals("4", Uri.parse(server.lastLink("guest@outside.test")).getQueryParameter("mode"))
+    }
+
+    @Test
+    fun editTheSellRequest() {
+        val sell = open(com.galrizo.android.ui.inspection.SellWithGalrizoActivity::class.java, "INS-1001")
+        idle()
+        sell.findViewById<android.widget.RadioButton>(R.id.radioButton1).isChecked = true
+        sell.findViewById<EditText>(R.id.et_field1).setText("45000")
+        sell.findViewById<EditText>(R.id.et_field3).setText("Ready for auction")
+        sell.findViewById<EditText>(R.id.et_field4).setText("sales@galrizo.test")
+        sell.findViewById<View>(R.id.et_field2).performClick()
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        picker.updateDate(2031, 4, 20)
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        sell.findViewById<View>(R.id.btnCreateAsset).performClick()
+        waitFor("the save") { sell.isFinishing }
+        val saved = InspectionRepo(component.getNetworkService(), component.getSharedPreferences()).getSellWithGalrizo("INS-1001").blockingGet().result
+        assertEquals(listOf<Any?>(45000, "Ready for auction", "1"), listOf(saved.requested_price, saved.comment, saved.platform))
+        assertTrue(saved.listing_date, saved.listing_date!!.matches(Regex("20[0-9]{2}-[0-9]{1,2}-[0-9]{1,2}")))
+    }
+
     @Test
     fun searchInsideATab() {
         val home = openInspections(1)
