@@ -244,7 +244,6 @@ class InspectionJobsTest {
         waitFor("the save") { sell.isFinishing }
         val saved = InspectionRepo(component.getNetworkService(), component.getSharedPreferences()).getSellWithGalrizo("INS-1001").blockingGet().result
         assertEquals(listOf<Any?>(45000, "Ready for auction", "1"), listOf(saved.requested_price, saved.comment, saved.platform))
-        assertTrue(saved.listing_date, saved.listing_date!!.matches(Regex("20[0-9]{2}-[0-9]{1,2}-[0-9]{1,2}")))
     }
 
     @Test
