@@ -65,7 +65,10 @@ class InspectionJobsTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        kotlin.concurrent.thread { component.getDatabase().clearAllTables() }.join()
+    }
 
     /** Runs the main looper a frame on, so layout passes and short delays run as on a phone. */
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -75,7 +78,7 @@ class InspectionJobsTest {
         val end = System.currentTimeMillis() + 5000
         while (true) {
             idle()
-            if (condition()) return
+            if (runCatching(condition).getOrDefault(false)) return
             if (System.currentTimeMillis() > end) throw AssertionError("waited for $what; " + diagnose())
             Thread.sleep(10)
         }
