@@ -75,6 +75,7 @@ class SharedByMe :
                     pageNo = 1
                     searchText = s.toString()
                     if (s.isNullOrEmpty()) {
+                        callApi(null)
                         binding.crossImg.visibility = View.GONE
                         binding.progressBarLogin.visibility = View.GONE
                     } else {
@@ -130,7 +131,6 @@ class SharedByMe :
                         binding.crossImg.visibility = View.GONE
                         binding.progressBarLogin.visibility = View.GONE
                     } else {
-                        pageNo = 1
                         binding.crossImg.visibility = View.GONE
                         binding.progressBarLogin.visibility = View.VISIBLE
                         callApi(searchText)
@@ -389,7 +389,8 @@ class SharedByMe :
         classificationId: String?
     ) {
         inspectionId = actionId
-
+        templateId = ""
+        if (isStart != null) this.isStart = isStart
         this.assetId = assetId
         // The action codes are 0 edit, 1 view report, 2 download report, 3 cancel and 4 inspect.
         // Any other code does nothing apart from the stored ids.
