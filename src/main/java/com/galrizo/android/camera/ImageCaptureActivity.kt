@@ -238,14 +238,14 @@ class ImageCaptureActivity : BaseActivity<TemplateDetailsViewModel, ActivityImag
                     if (viewModel.checkInternetConnection()) {
                         // Status "0" marks the item as pending upload. startUploadingInspection
                         // picks the first item with a media_url and status "0".
-                        result.template?.images?.get(imagePositionItem)?.media_url = mediaUrl
-                        result.template?.images?.get(imagePositionItem)?.isUploadedStatus = "0"
+                        result.template?.images?.first { it.id == result.template?.wizard_images?.get(imagePositionItem) }?.media_url = mediaUrl
+                        result.template?.images?.first { it.id == result.template?.wizard_images?.get(imagePositionItem) }?.isUploadedStatus = "0"
                         updateDbData()
                         startUploadingInspection()
                         callNextImageVideo("2")
                     } else if (viewModel.getOfflineEnable()) {
-                        result.template?.images?.get(imagePositionItem)?.media_url = mediaUrl
-                        result.template?.images?.get(imagePositionItem)?.isUploadedStatus = "0"
+                        result.template?.images?.first { it.id == result.template?.wizard_images?.get(imagePositionItem) }?.media_url = mediaUrl
+                        result.template?.images?.first { it.id == result.template?.wizard_images?.get(imagePositionItem) }?.isUploadedStatus = "0"
                         updateDbData()
                         callNextImageVideo("2")
                     }
@@ -254,14 +254,14 @@ class ImageCaptureActivity : BaseActivity<TemplateDetailsViewModel, ActivityImag
                 "3" -> {
                     saveToGallery = true
                     if (viewModel.checkInternetConnection()) {
-                        result.template?.videos?.get(imagePositionItem)?.media_url = mediaUrl
-                        result.template?.videos?.get(imagePositionItem)?.isUploadedStatus = "0"
+                        result.template?.videos?.first { it.id == result.template?.wizard_videos?.get(imagePositionItem) }?.media_url = mediaUrl
+                        result.template?.videos?.first { it.id == result.template?.wizard_videos?.get(imagePositionItem) }?.isUploadedStatus = "0"
                         updateDbData()
                         startUploadingInspection()
                         callNextImageVideo("3")
                     } else if (viewModel.getOfflineEnable()) {
-                        result.template?.videos?.get(imagePositionItem)?.media_url = mediaUrl
-                        result.template?.videos?.get(imagePositionItem)?.isUploadedStatus = "0"
+                        result.template?.videos?.first { it.id == result.template?.wizard_videos?.get(imagePositionItem) }?.media_url = mediaUrl
+                        result.template?.videos?.first { it.id == result.template?.wizard_videos?.get(imagePositionItem) }?.isUploadedStatus = "0"
                         updateDbData()
                         callNextImageVideo("3")
                     }
@@ -1187,15 +1187,13 @@ class ImageCaptureActivity : BaseActivity<TemplateDetailsViewModel, ActivityImag
             // is not retried automatically and the next one is tried instead.
             if (it == "2") {
                 isUploading = false
-                result.template?.additional_images?.firstOrNull { obj -> obj.id == imageIdUpload }?.isUploading =
-                    false
-                result.template?.additional_images?.firstOrNull { obj -> obj.id == imageIdUpload }?.isUploadedStatus =
+                result.template?.images?.firstOrNull { obj -> obj.id == imageIdUpload }?.isUploadedStatus =
                     "5"
                 updateDbData()
                 startUploadingInspection()
             } else if (it == "3") {
                 isUploading = false
-                result.template?.images?.firstOrNull { obj -> obj.id == imageIdUpload }
+                result.template?.videos?.firstOrNull { obj -> obj.id == imageIdUpload }
                     ?.isUploadedStatus = "5"
                 updateDbData()
                 startUploadingInspection()

@@ -38,7 +38,6 @@ class InspectActivity : BaseActivity<InspectViewModel, ActivityInspectBinding>()
         setupTollBar(getString(R.string.asset_detail))
         setNavigationController()
         getIntentData()
-        setupObservers()
         setUpClickListener()
         viewModel.getInspectionsOffline(inspectionId)
     }

@@ -58,7 +58,6 @@ class AssetDetailsFragment :
         // Marks step 1 in the shared step indicator.
         mMainViewModel.stepLiveData.postValue(1)
         setRecyclerView()
-        setupObservers()
         binding.btnSubmit.setOnClickListener {
             // View-only inspections skip validation and saving and go straight to navigation.
             if (result.inspectionViewOnly) {

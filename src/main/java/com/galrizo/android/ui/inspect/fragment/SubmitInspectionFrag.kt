@@ -186,13 +186,8 @@ class SubmitInspectionFrag :
         }
     }
 
-    /**
-     * checkKeyboardOpen comes before setupObservers so the keyboard listener is attached before
-     * the first result changes how the buttons look.
-     */
     override fun setupView(view: View) {
         checkKeyboardOpen()
-        setupObservers()
     }
 
     private fun updateCommentDataApi(){

@@ -1,0 +1,373 @@
+package com.galrizo.android.ui.inspect
+
+import android.Manifest
+import android.app.Activity
+import androidx.appcompat.app.AlertDialog
+import android.content.ClipData
+import android.content.Intent
+import android.os.Looper
+import android.media.MediaMetadataRetriever
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.camera.core.ImageCapture
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.navigation.fragment.NavHostFragment
+import com.galrizo.android.GalrizoApplication
+import com.galrizo.android.R
+import com.galrizo.android.camera.ImageCaptureActivity
+import com.galrizo.android.data.remote.response.inspection_details.Result
+import com.galrizo.android.data.remote.requests.updateTemplate.InspectionRequest
+import com.galrizo.android.data.remote.requests.updateTemplate.TemplateRequest
+import com.galrizo.android.data.remote.requests.updateTemplate.Image as UpdateImage
+import com.galrizo.android.data.remote.requests.createCustomtemplate.BlobUploadRequestIns
+import com.galrizo.android.data.repository.InspectRepo
+import com.galrizo.android.data.repository.TemplateRepo
+import com.galrizo.android.ui.home.HomeActivity
+import com.galrizo.android.ui.inspection.logs.InspectionLogsActivity
+import com.galrizo.android.ui.preview.ImageVideoActivity
+import com.galrizo.android.utils.common.AppUtils
+import com.galrizo.android.ui.inspect.fragment.PhotoInspectionFrag
+import com.galrizo.android.ui.inspect.fragment.SubmitInspectionFrag
+import com.galrizo.android.ui.inspect.fragment.VideoInspectionFrag
+import com.galrizo.android.ui.inspect.fragment.SubmitMainFragment
+import com.galrizo.android.ui.inspect.fragment.AssetDetailsFragment
+import com.galrizo.android.ui.inspect.fragment.PhotoInspectFragment
+import com.galrizo.stub.server.StandInServer
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import java.io.File
+import java.net.URL
+import java.time.Duration
+import java.util.concurrent.Executors
+
+/** Performing an inspection (issue 11): InspectActivity and its steps, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class InspectJobsTest {
+
+    private val component get() = GalrizoApplication.instance.applicationComponent
+    private val server = StandInServer()
+
+    @Before
+    fun start() {
+        server.start()
+        // The phone is online: its default network has internet access.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        component.getLoginRepo().run { saveLoginData(login("alex@galrizo.test", "Inspect#2024").blockingGet()) }
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition()) {
+            assertTrue("timed out: $what (${ShadowToast.getTextOfLatestToast()})", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun open(id: String, viewOnly: Boolean = false): InspectActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), InspectActivity::class.java)
+            .putExtra("inspection_id", id).putExtra("inspection_view_only", viewOnly)
+        return Robolectric.buildActivity(InspectActivity::class.java, intent).setup().get()
+    }
+
+    private fun InspectActivity.page(): Fragment? =
+        (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    private fun opened(id: String): InspectActivity = open(id).also { a ->
+        waitFor("details of $id") { a.result.inspection_id == id }
+    }
+
+    @Test
+    fun openingAnInspectionLoadsItAndShowsTheFourStepHeader() {
+        val activity = opened("INS-1001")
+        assertEquals("EXC-1001", activity.binding.tvId.text.toString())
+        assertTrue(activity.page() is AssetDetailsFragment)
+        assertEquals(View.VISIBLE, activity.binding.txtStep2.visibility)
+        assertEquals(View.VISIBLE, activity.binding.txtStep3.visibility)
+        assertEquals(1, activity.stepCount)
+    }
+
+    @Test
+    fun stepOneSavesATypedSpecificationAndMovesToThePhotos() {
+        val activity = opened("INS-1001")
+        val page = activity.page() as AssetDetailsFragment
+        waitFor("specification rows ${page.binding.rvSpecification.adapter?.itemCount}") { page.binding.rvSpecification.childCount == 2 }
+        val row = (0 until 2).map { page.binding.rvSpecification.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_hint_field).text == "Attachments" }
+        row.findViewById<EditText>(R.id.et_field).setText("Ripper")
+        page.binding.btnSubmit.performClick()
+        waitFor("photo step") { activity.page() is PhotoInspectFragment }
+        val stored = InspectRepo(component.getDatabase(), component.getNetworkService(), component.getSharedPreferences())
+            .inspectionsDetails("INS-1001", false).blockingGet().result
+        assertEquals("Ripper", stored.specifications!!.first { it.name == "attachments" }.value)
+        assertEquals(2, activity.stepCount)
+    }
+
+    /** Step 1 with nothing changed, then the camera of step 2 started as the fragment starts it. */
+    private fun photoCamera(): Pair<InspectActivity, ImageCaptureActivity> {
+        val activity = opened("INS-1001")
+        (activity.page() as AssetDetailsFragment).binding.btnSubmit.performClick()
+        waitFor("photo step") { activity.page() is PhotoInspectFragment }
+        (activity.page() as PhotoInspectFragment).binding.btnCamera.performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ImageCaptureActivity::class.java.name, started.intent.component!!.className)
+        val camera = Robolectric.buildActivity(ImageCaptureActivity::class.java, started.intent).setup().get()
+        return activity to camera
+    }
+
+    /** The camera device is not here: a JPEG is written where CameraX would, then the screen's own saved callback runs. */
+    private fun ImageCaptureActivity.capture(name: String) {
+        val file = File(cacheDir, name).apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3, -1, -39)) }
+        val saved = Class.forName("com.galrizo.android.camera.ImageCaptureActivity\$takePhoto\$1")
+            .getDeclaredConstructor(ImageCaptureActivity::class.java).apply { isAccessible = true }.newInstance(this)
+        (saved as ImageCapture.OnImageSavedCallback).onImageSaved(ImageCapture.OutputFileResults(Uri.fromFile(file)))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun ImageCaptureActivity.inspection(): Result =
+        ImageCaptureActivity::class.java.getDeclaredField("result").apply { isAccessible = true }.get(this) as Result
+
+    private fun serverCopy(id: String) = InspectRepo(component.getDatabase(), component.getNetworkService(), component.getSharedPreferences())
+        .inspectionsDetails(id, false).blockingGet().result
+
+    @Test
+    fun guidedPhotoIsStoredUnderItsWizardItemAndUploadedAtOnce() {
+        val (_, camera) = photoCamera()
+        assertEquals("1/2", camera.binding.txtLabelCount.text.toString())
+        assertEquals("Front", camera.binding.txtLabel.text.toString())
+        camera.capture("front.jpg")
+        assertEquals(View.VISIBLE, camera.binding.btnCapSub.visibility)
+        camera.binding.btnCapSub.performClick()
+        waitFor("upload of the front photo") { camera.inspection().template!!.images!!.first { it.id == "img-1" }.isUploadedStatus == "2" }
+        val url = serverCopy("INS-1001").template!!.images!!.first { it.id == "img-1" }.media_url
+        assertEquals(url, camera.inspection().template!!.images!!.first { it.id == "img-1" }.media_url)
+        assertArrayEquals(File(camera.cacheDir, "front.jpg").readBytes(), URL(url).readBytes())
+        assertEquals("Engine bay", camera.binding.txtLabel.text.toString())
+    }
+
+    @Test
+    fun aFailedPhotoUploadIsMarkedOnTheTemplatePhotos() {
+        val (_, camera) = photoCamera()
+        camera.capture("front.jpg")
+        server.stop()
+        camera.binding.btnCapSub.performClick()
+        waitFor("failed upload") { camera.inspection().template!!.images!!.first { it.id == "img-1" }.isUploadedStatus == "5" }
+        server.start()
+    }
+
+    /** Step 1 unchanged, Skip on step 2: the review tabs with the Inspection tab. */
+    private fun review(id: String): Pair<InspectActivity, SubmitInspectionFrag> {
+        val activity = opened(id)
+        (activity.page() as AssetDetailsFragment).binding.btnSubmit.performClick()
+        waitFor("photo step") { activity.page() is PhotoInspectFragment }
+        (activity.page() as PhotoInspectFragment).binding.btnSkip.performClick()
+        waitFor("review step") { activity.page() is SubmitMainFragment }
+        val main = activity.page() as SubmitMainFragment
+        val tab = { main.childFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment }
+        waitFor("inspection tab") { (tab() as? SubmitInspectionFrag)?.result?.inspection_id == id }
+        return activity to tab() as SubmitInspectionFrag
+    }
+
+    @Test
+    fun completingSendsTheCompletionAndOpensHomesInspectionsTab() {
+        val templates = TemplateRepo(component.getDatabase(), component.getNetworkService(), component.getSharedPreferences())
+        templates.inspectionTemplateUpdate(TemplateRequest(mutableListOf(
+            InspectionRequest(component_id = "cmp-2", part_id = "prt-3", rating = "4"),
+            InspectionRequest(component_id = "cmp-1", images = listOf(UpdateImage(id = "img-1", media_url = "files/front.jpg")))
+        )), "INS-1001", false).blockingGet()
+        val (activity, tab) = review("INS-1001")
+        tab.binding.btnSubmit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = tab.childFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG") as DialogFragment
+        dialog.dialog!!.findViewById<View>(R.id.btnPositive).performClick()
+        waitFor("home") { shadowOf(activity).peekNextStartedActivity() != null }
+        val home = shadowOf(activity).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, home.component!!.className)
+        assertEquals("3", home.getStringExtra("flowType"))
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        assertEquals("3", serverCopy("INS-1001").status)
+    }
+
+    @Test
+    fun theInspectionsLogOpensFromTheReviewTab() {
+        val (activity, tab) = review("INS-1001")
+        tab.binding.btnLogs.performClick()
+        val logs = shadowOf(activity).nextStartedActivity
+        assertEquals(InspectionLogsActivity::class.java.name, logs.component!!.className)
+        assertEquals("INS-1001", logs.getStringExtra("asset_id"))
+    }
+
+    @Test
+    fun aRatingFromTheCamerasComponentSheetIsSentToTheServer() {
+        val (_, camera) = photoCamera()
+        camera.binding.btnForward.performClick()
+        assertEquals("Engine bay", camera.binding.txtLabel.text.toString())
+        camera.binding.btnComponent.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = camera.supportFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG") as DialogFragment
+        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        waitFor("component rows") { rows.childCount == 1 }
+        val parts = rows.getChildAt(0).findViewById<RecyclerView>(R.id.rvListPart)
+        waitFor("part rows") { parts.childCount == 1 }
+        val ratings = parts.getChildAt(0).findViewById<RecyclerView>(R.id.rvRatings)
+        waitFor("rating chips") { ratings.childCount == 5 }
+        ratings.getChildAt(1).performClick()
+        waitFor("rating on the server") {
+            serverCopy("INS-1001").template!!.components.first { it.component_id == "cmp-1" }.parts.first { it.part_id == "prt-1" }.rating == "2"
+        }
+    }
+
+    @Test
+    fun extraPhotosPickedFromTheGalleryAreUploadedOneAtATime() {
+        val (activity, tab) = review("INS-1001")
+        val main = activity.page() as SubmitMainFragment
+        main.binding.tabsContainer.getTabAt(1)!!.select()
+        val host = main.childFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager
+        waitFor("photos tab") { (host.primaryNavigationFragment as? PhotoInspectionFrag)?.view != null }
+        val photos = host.primaryNavigationFragment as PhotoInspectionFrag
+        val extra = photos.binding.rvImagesAdditional
+        waitFor("add tile") { extra.childCount == 1 }
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
+        extra.getChildAt(0).findViewById<View>(R.id.llUpload).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chooser = ShadowDialog.getLatestDialog() as AlertDialog
+        shadowOf(chooser.listView).performItemClick(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        val files = listOf("left.jpg", "right.jpg").map { File(activity.cacheDir, it).apply { writeBytes(byteArrayOf(-1, -40, 5, -1, -39)) } }
+        val picked = Intent().apply {
+            clipData = ClipData.newRawUri("", Uri.fromFile(files[0])).apply { addItem(ClipData.Item(Uri.fromFile(files[1]))) }
+        }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, picked)
+        waitFor("two extra photos on the server") { serverCopy("INS-1001").template!!.additional_images!!.size == 2 }
+        assertEquals(tab.result.inspection_id, "INS-1001")
+    }
+
+    private val inspectRepo get() = InspectRepo(component.getDatabase(), component.getNetworkService(), component.getSharedPreferences())
+
+    /** The stored copy, read off the main thread as Room requires. */
+    private fun storedCopy(id: String): Result? = Executors.newSingleThreadExecutor().submit<Result?> { inspectRepo.getInspectionParticularData(id) }.get()
+
+    /** Offline mode on, the inspection opened once online (which stores its copy), then no network. */
+    private fun storedThenOffline(id: String) {
+        component.getSharedPreferences().setBoolean("offline_enable", true)
+        opened(id).finish()
+        waitFor("stored copy") { storedCopy(id) != null }
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
+    }
+
+    @Test
+    fun offlineTheStoredCopyOpensAndStepOneChangesAreQueuedInIt() {
+        storedThenOffline("INS-1001")
+        val activity = opened("INS-1001")
+        val page = activity.page() as AssetDetailsFragment
+        waitFor("specification rows ${page.binding.rvSpecification.adapter?.itemCount}") { page.binding.rvSpecification.childCount == 2 }
+        val row = (0 until 2).map { page.binding.rvSpecification.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_hint_field).text == "Attachments" }
+        row.findViewById<EditText>(R.id.et_field).setText("Forks")
+        page.binding.btnSubmit.performClick()
+        waitFor("photo step") { activity.page() is PhotoInspectFragment }
+        waitFor("queued change") { storedCopy("INS-1001")!!.specificationRequest?.firstOrNull()?.value == "Forks" }
+        assertEquals("", serverCopy("INS-1001").specifications!!.first { it.name == "attachments" }.value ?: "")
+    }
+
+    @Test
+    fun completingOfflineMarksTheStoredCopyForTheSync() {
+        TemplateRepo(component.getDatabase(), component.getNetworkService(), component.getSharedPreferences())
+            .inspectionTemplateUpdate(TemplateRequest(mutableListOf(
+                InspectionRequest(component_id = "cmp-2", part_id = "prt-3", rating = "4"),
+                InspectionRequest(component_id = "cmp-1", images = listOf(UpdateImage(id = "img-1", media_url = "files/front.jpg")))
+            )), "INS-1001", false).blockingGet()
+        storedThenOffline("INS-1001")
+        val (activity, tab) = review("INS-1001")
+        tab.binding.btnSubmit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (tab.childFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG") as DialogFragment).dialog!!.findViewById<View>(R.id.btnPositive).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        waitFor("marked completed") { storedCopy("INS-1001")!!.markCompleted == "1" }
+        assertEquals("2", serverCopy("INS-1001").status)
+    }
+
+    @Test
+    fun aTemplatePhotoOpensInThePreviewAndDownloadsToTheMediaFolder() {
+        val templates = TemplateRepo(component.getDatabase(), component.getNetworkService(), component.getSharedPreferences())
+        val blob = templates.getBlobFileIns(BlobUploadRequestIns(listOf("front"), "INSPECTION_IMAGE", "INS-1001")).blockingGet()
+        val bytes = byteArrayOf(-1, -40, 7, 7, -1, -39)
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "front.jpg").apply { writeBytes(bytes) }
+        AppUtils.uploadBlob(blob, file.path)
+        templates.inspectionTemplateUpdate(TemplateRequest(mutableListOf(InspectionRequest(component_id = "cmp-1",
+            images = listOf(UpdateImage(id = "img-1", media_url = blob.result.first().url))))), "INS-1001", false).blockingGet()
+        val (activity, _) = review("INS-1001")
+        val main = activity.page() as SubmitMainFragment
+        main.binding.tabsContainer.getTabAt(1)!!.select()
+        val host = main.childFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager
+        waitFor("photos tab") { (host.primaryNavigationFragment as? PhotoInspectionFrag)?.view != null }
+        val tiles = (host.primaryNavigationFragment as PhotoInspectionFrag).binding.rvImages
+        waitFor("template photo tiles") { tiles.childCount == 2 }
+        tiles.getChildAt(0).findViewById<View>(R.id.llUpload).performClick()
+        val open = shadowOf(activity).nextStartedActivity
+        assertEquals(ImageVideoActivity::class.java.name, open.component!!.className)
+        assertEquals(blob.result.first().url, open.getStringExtra("media_url"))
+        val preview = Robolectric.buildActivity(ImageVideoActivity::class.java, open).setup().get()
+        assertEquals(View.VISIBLE, preview.binding.btnDownload.visibility)
+        preview.binding.btnDownload.performClick()
+        val folder = File(preview.externalMediaDirs.firstOrNull() ?: preview.filesDir, "")
+        waitFor("downloaded file") { folder.walk().any { it.isFile && it.name.startsWith("Image") && it.readBytes().contentEquals(bytes) } }
+    }
+
+    @Test
+    fun extraVideosFromTheGalleryAreCheckedCompressedAndUploaded() {
+        val (activity, _) = review("INS-1001")
+        val main = activity.page() as SubmitMainFragment
+        main.binding.tabsContainer.getTabAt(2)!!.select()
+        val host = main.childFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager
+        waitFor("videos tab") { (host.primaryNavigationFragment as? VideoInspectionFrag)?.view != null }
+        val extra = (host.primaryNavigationFragment as VideoInspectionFrag).binding.rvImagesAdditional
+        waitFor("add tile") { extra.childCount == 1 }
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE)
+        extra.getChildAt(0).findViewById<View>(R.id.llUpload).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf((ShadowDialog.getLatestDialog() as AlertDialog).listView).performItemClick(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        // The media store's reading of each clip's length (no codec here): 42 s and 6 minutes.
+        val uris = mapOf("yard.mp4" to "42000", "long.mp4" to "360000").map { (name, millis) ->
+            Uri.fromFile(File(activity.cacheDir, name).apply { writeBytes(ByteArray(64) { it.toByte() }) }).also {
+                ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(activity, it), MediaMetadataRetriever.METADATA_KEY_DURATION, millis)
+            }
+        }
+        val picked = Intent().apply { clipData = ClipData.newRawUri("", uris[0]).apply { addItem(ClipData.Item(uris[1])) } }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, picked)
+        waitFor("one extra video on the server") { serverCopy("INS-1001").template!!.additional_videos!!.size == 1 }
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Greater Than 300 Sec"))
+    }
+}
