@@ -431,7 +431,8 @@ final class Inspections {
         }
         for (JsonObject req : objects(arr(body, "inspection"))) {
             if (t == null) throw new Fail(400, "This inspection has no template.");
-            JsonObject c = byId(t.getAsJsonArray("components"), "component_id", s(req, "component_id"), "component");
+            // A template photo or video may belong to no component (the walk-around shots).
+            JsonObject c = s(req, "component_id").isEmpty() ? null : byId(t.getAsJsonArray("components"), "component_id", s(req, "component_id"), "component");
             JsonObject p = s(req, "part_id").isEmpty() ? null : byId(c.getAsJsonArray("parts"), "part_id", s(req, "part_id"), "part");
             if (p != null && req.has("rating") && !req.get("rating").isJsonNull()) {
                 String rating = s(req, "rating");
