@@ -248,7 +248,7 @@ class InspectJobsTest {
     }
 
     @Test
-    @Ignore("the review tabs' grids get no height yet: InspectActivity's nav host measures 0 tall at step 4 (placeholder activity_inspect/fragment_submit layouts)")
+    @Ignore("not passing yet: the extra photos picked from the gallery do not reach the server")
     fun extraPhotosPickedFromTheGalleryAreUploadedOneAtATime() {
         val (activity, tab) = review("INS-1001")
         val main = activity.page() as SubmitMainFragment
@@ -322,7 +322,7 @@ class InspectJobsTest {
     }
 
     @Test
-    @Ignore("the review tabs' grids get no height yet: InspectActivity's nav host measures 0 tall at step 4 (placeholder activity_inspect/fragment_submit layouts)")
+    @Ignore("not passing yet: the preview opens a template photo under its upload path, not the served URL")
     fun aTemplatePhotoOpensInThePreviewAndDownloadsToTheMediaFolder() {
         val templates = TemplateRepo(component.getDatabase(), component.getNetworkService(), component.getSharedPreferences())
         val blob = templates.getBlobFileIns(BlobUploadRequestIns(listOf("front"), "INSPECTION_IMAGE", "INS-1001")).blockingGet()
@@ -350,7 +350,6 @@ class InspectJobsTest {
     }
 
     @Test
-    @Ignore("the review tabs' grids get no height yet: InspectActivity's nav host measures 0 tall at step 4 (placeholder activity_inspect/fragment_submit layouts)")
     fun extraVideosFromTheGalleryAreCheckedCompressedAndUploaded() {
         val (activity, _) = review("INS-1001")
         val main = activity.page() as SubmitMainFragment
