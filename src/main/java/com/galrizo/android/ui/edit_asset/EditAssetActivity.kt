@@ -325,7 +325,7 @@ class EditAssetActivity : BaseActivity<EditAssetViewModel, ActivityEditAssetBind
 
     override fun onBackPressed() {
 
-        // Back press order: an open category picker, then the location picker, then the discard
+        // Back press order: an open category picker, then the location or organization picker, then the discard
         // prompt for pending edits, and only then a normal back.
         val findFragment =
             supportFragmentManager.findFragmentByTag("CategoryFragment")
@@ -352,6 +352,10 @@ class EditAssetActivity : BaseActivity<EditAssetViewModel, ActivityEditAssetBind
         } else if (supportFragmentManager.findFragmentByTag("LocationFragment") != null) {
             supportFragmentManager.beginTransaction()
                 .remove(supportFragmentManager.findFragmentByTag("LocationFragment")!!)
+                .commit()
+        } else if (supportFragmentManager.findFragmentByTag("OrganizationFragment") != null) {
+            supportFragmentManager.beginTransaction()
+                .remove(supportFragmentManager.findFragmentByTag("OrganizationFragment")!!)
                 .commit()
         } else if (updatedMap.isNotEmpty()) {
             showDialog()

@@ -90,8 +90,8 @@ class EditAssetFilledSingleNumberView(
 
                         }
                         // When the stored value is an empty string, every text change is reported,
-                        // because there is no baseline to compare against.
-                        if (assetData.value == "") {
+                        // because there is no baseline to compare against; other text is compared.
+                        if (assetData.value == "" || assetData.value is String && assetData.value != s.toString()) {
                             assetData.updatedValue = s.toString()
                             assetData.startedUpdating = true
                             viewModel.updateData(assetData)

@@ -88,9 +88,8 @@ class AssetValidations {
 
                 if (key == "year") {
                     if (!value?.value.isNullOrEmpty() && key == "year") {
-                        // toInt() throws NumberFormatException on non-numeric text such as "19a0".
                         // 1900 itself passes here.
-                        if ((value?.value?.toInt() ?: 0) >= 1900) {
+                        if ((value?.value?.toIntOrNull() ?: 0) >= 1900) {
                             // Validation passed
                         } else {
                             error = value?.validations?.message
@@ -173,11 +172,9 @@ class AssetValidations {
                 }
 
 
-                if (key == "year") {
-                    // This check has no emptiness guard. A null updatedValue becomes 0 and fails,
-                    // and an empty string makes toInt() throw. The bound is strict, so 1900 fails
-                    // here although the create check accepts it.
-                    if ((value?.updatedValue?.toInt() ?: 0) > 1900) {
+                if (key == "year" && !value?.updatedValue.isNullOrEmpty()) {
+                    // The bound is strict, so 1900 fails here although the create check accepts it.
+                    if ((value?.updatedValue?.toIntOrNull() ?: 0) > 1900) {
                         // Validation passed
                     } else {
                         error = value?.validations?.message

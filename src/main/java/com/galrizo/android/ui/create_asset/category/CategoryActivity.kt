@@ -24,8 +24,7 @@ class CategoryActivity :
     OnCategoryAdapterListener {
     /**
      * Shared by every instance: true while a child level is shown, false at the top list. It
-     * drives both the back button and what an emptied search reloads, so a new instance starts
-     * with whatever the last one left.
+     * drives both the back button and what an emptied search reloads; each new instance resets it.
      */
     companion object {
         var IS_CHILD_CALLED: Boolean = false
@@ -46,7 +45,7 @@ class CategoryActivity :
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
-
+        IS_CHILD_CALLED = false
         // A missing extra leaves classificationId null and a present but null extra gives an empty
         // string; both load the top list.
         if (intent.hasExtra("classification_id")) {

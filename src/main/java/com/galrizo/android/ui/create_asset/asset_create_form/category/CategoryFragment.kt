@@ -37,8 +37,8 @@ class CategoryFragment(private val sendDataToFragment: OnSendDataToFragment,priv
          */
         var IS_CHILD_CALLED = false
         /**
-         * When set to a non-empty value, the first load fetches that classification's children
-         * instead of the top-level list.
+         * When set to a non-empty value, the next fragment's first load fetches that
+         * classification's children instead of the top-level list; that load clears it.
          */
         var classificationID: String? = null
     }
@@ -48,10 +48,12 @@ class CategoryFragment(private val sendDataToFragment: OnSendDataToFragment,priv
 
         // The first load always asks for page 1 with 25 items. No further pages are requested
         // anywhere in this fragment.
+        IS_CHILD_CALLED = false
         if(classificationID.isNullOrEmpty()){
             viewModel.getCategoryList(1, 25)
         } else{
             viewModel.getClassificationCategoryChild(classificationID!!,1,25)
+            classificationID = null
         }
 
         binding.ivBack.setOnClickListener {

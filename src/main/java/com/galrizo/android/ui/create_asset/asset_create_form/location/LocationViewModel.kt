@@ -51,7 +51,7 @@ class LocationViewModel(
                     .subscribe({ response ->
                         locationMLiveData.postValue(Resource.success(response))
                     }, { throwable ->
-                        locationMLiveData.value = Resource.error()
+                        locationMLiveData.postValue(Resource.error())
                         handleNetworkError(throwable)
                     })
             )
@@ -71,7 +71,7 @@ class LocationViewModel(
                     .subscribe({ response ->
                         locationMLiveData.postValue(Resource.success(response))
                     }, { throwable ->
-                        locationMLiveData.value = Resource.error()
+                        locationMLiveData.postValue(Resource.error())
                         handleNetworkError(throwable)
                     })
             )

@@ -40,6 +40,7 @@ class AssetsFragment : BaseFragment<AssetsViewModel, FragmentAssetsBinding>(Frag
                     // searchText is stored before callApiSetup, because callApiSetup reads the
                     // field to choose between a query and null.
                     searchText=s.toString()
+                    pageNo = 1
                     if (s.isNullOrEmpty()) {
                         callApiSetup(null)
                         binding.crossImg.visibility = View.GONE
@@ -104,9 +105,6 @@ class AssetsFragment : BaseFragment<AssetsViewModel, FragmentAssetsBinding>(Frag
                     // nothing is laid out, so paging waits until at least one row is visible.
                     if (pastVisiblesItems >= 0) {
                         if (isPagingEnabled) {
-                            // isLoading is set here but never cleared in this class, so after one
-                            // page request no further scroll-triggered request is made from this
-                            // listener.
                             if (!isLoading) {
                                 // pageNo is incremented before the call, so the request goes out
                                 // for the next page, not the one already shown.
@@ -142,13 +140,12 @@ class AssetsFragment : BaseFragment<AssetsViewModel, FragmentAssetsBinding>(Frag
         }
         viewModel.getAssetsData().observe(this) { it1 ->
             it1.data?.let {
-                // Each emission replaces the whole adapter contents rather than adding to them, so
-                // the list shows only what the latest result holds.
-                adapter.clearData()
+                // The first page replaces the list, later pages add to it; a full page may have more.
+                if (pageNo == 1) adapter.clearData()
                 adapter.appendData(it)
-                // The title counts the rows in this emission, for example "Assets (50)" for one
-                // full page.
-                binding.titleAsset.text = "Assets (" + "${it.size}" + ")"
+                isPagingEnabled = it.size == limit
+                isLoading = false
+                binding.titleAsset.text = "Assets (" + "${adapter.itemCount}" + ")"
                 binding.progressBarLogin.visibility = View.GONE
                 // The clear button is shown only after results arrive, so it stays hidden while a
                 // search request is running.
@@ -169,6 +166,7 @@ class AssetsFragment : BaseFragment<AssetsViewModel, FragmentAssetsBinding>(Frag
                     // times and trigger a fresh request each time view access is granted.
                     viewPermissions = it.ASSETS.is_view
                     if (it.ASSETS.is_view) {
+                        pageNo = 1
                         callApiSetup(searchText)
                     } else {
                         binding.includeNoAsset.clNoLongerAvailable.visibility = View.VISIBLE
