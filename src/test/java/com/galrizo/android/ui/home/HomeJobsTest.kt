@@ -216,7 +216,7 @@ class HomeJobsTest {
         openRowMenu(fragment)
         pickMenuItem(R.id.itInspectNow)
         var next: Intent? = null
-        waitFor { shadowOf(home).nextStartedActivity?.also { next = it } != null }
+        waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component != null }?.also { next = it } != null }
         assertEquals(InspectActivity::class.java.name, next!!.component!!.className)
         assertEquals("INS-1002", next!!.getStringExtra("inspection_id"))
         assertEquals("1", homeRepo.getInspections(1, 50, "INS-1002", null, "10").blockingGet().result.data.single().is_start)
