@@ -254,13 +254,14 @@ class AssetsJobsTest {
         status.findViewById<View>(R.id.view).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         row(status.findViewById(R.id.list_item), R.id.optionTxt, "New").findViewById<View>(R.id.optionTxt).performClick()
+        row(form, R.id.tvHintField, "Year").findViewById<EditText>(R.id.etField).setText("2021")
         rowAt(form, 11).findViewById<EditText>(R.id.etField1).setText("400")
         submit("Asset created successfully.")
 
         val home = shadowOf(create).nextStartedActivity
         assertEquals("2", home.getStringExtra("flowType"))
         val asset = component.getEditAssetRepo().getAssetDetails("GEN-9").blockingGet().result.form.associate { it.name to it.value.toString() }
-        assertEquals(listOf("Mobile generator", "loc-2", "org-1", "new"), listOf(asset["description"], asset["location_id"], asset["org_id"], asset["status"]))
+        assertEquals(listOf("Mobile generator", "loc-2", "org-1", "new", "2021"), listOf(asset["description"], asset["location_id"], asset["org_id"], asset["status"], asset["year"]))
         val again = AppStart.start(home) as HomeActivity
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
         val list = again.supportFragmentManager.findFragmentByTag("AssetsFragment") as AssetsFragment
