@@ -76,12 +76,14 @@ class AssetsJobsTest {
     }
 
     /** Home opened as after creating an asset (flowType "2"): the Assets tab with its first answer. */
-    private fun openAssetsTab(): AssetsFragment {
+    private fun openAssetsTab(): AssetsFragment = assetsTab().also { tab ->
+        waitFor("the asset list") { tab.binding.includeLayout.viewLoading.visibility != View.VISIBLE && laidOut(tab.binding.rvAssets).childCount > 0 }
+    }
+
+    private fun assetsTab(): AssetsFragment {
         val home = AppStart.start(Intent(GalrizoApplication.instance, HomeActivity::class.java).putExtra("flowType", "2")) as HomeActivity
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
-        val tab = home.supportFragmentManager.findFragmentByTag("AssetsFragment") as AssetsFragment
-        waitFor("the asset list") { tab.binding.includeLayout.viewLoading.visibility != View.VISIBLE && laidOut(tab.binding.rvAssets).childCount > 0 }
-        return tab
+        return home.supportFragmentManager.findFragmentByTag("AssetsFragment") as AssetsFragment
     }
 
     /**
@@ -152,6 +154,15 @@ class AssetsJobsTest {
         laidOut(list).scrollBy(0, 8000)
         waitFor("the second page") { tab.adapter.itemCount == 60 }
         assertEquals("Assets (60)", tab.binding.titleAsset.text.toString())
+    }
+
+    @Test
+    fun withoutAssetViewPermissionTheTabSaysSo() {
+        component.getLoginRepo().run { saveLoginData(login("casey@northline.test", "Northline#2").blockingGet()) }
+        val tab = assetsTab()
+        val empty = tab.binding.includeNoAsset
+        waitFor("the no-permission state") { empty.tvLabel.text == tab.getString(R.string.asset_view_permissions) }
+        assertEquals(listOf(View.VISIBLE, View.GONE, 0), listOf(empty.clNoLongerAvailable.visibility, empty.btnCreateAsset.visibility, tab.adapter.itemCount))
     }
 
     @Test
