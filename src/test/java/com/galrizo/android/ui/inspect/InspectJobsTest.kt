@@ -14,9 +14,18 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.camera.core.ImageCapture
+import androidx.camera.video.AudioStats
+import androidx.camera.video.FileOutputOptions
+import androidx.camera.video.OutputOptions
+import androidx.camera.video.OutputResults
+import androidx.camera.video.Recorder
+import androidx.camera.video.Recording
+import androidx.camera.video.RecordingStats
+import androidx.camera.video.VideoRecordEvent
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.galrizo.android.GalrizoApplication
 import com.galrizo.android.R
@@ -38,6 +47,7 @@ import com.galrizo.android.ui.inspect.fragment.VideoInspectionFrag
 import com.galrizo.android.ui.inspect.fragment.SubmitMainFragment
 import com.galrizo.android.ui.inspect.fragment.AssetDetailsFragment
 import com.galrizo.android.ui.inspect.fragment.PhotoInspectFragment
+import com.galrizo.android.ui.inspect.fragment.VideoInspectFragment
 import com.galrizo.stub.server.StandInServer
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -57,10 +67,13 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
+import java.awt.image.BufferedImage
 import java.io.File
 import java.net.URL
 import java.time.Duration
 import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicBoolean
+import javax.imageio.ImageIO
 
 /** Performing an inspection (issue 11): InspectActivity and its steps, against the stand-in server. */
 /** A tall screen, so that the review tabs' grids below their buttons get room to lay out their tiles. */
@@ -175,6 +188,66 @@ class InspectJobsTest {
         assertEquals("Engine bay", camera.binding.txtLabel.text.toString())
     }
 
+    /** Step 1 unchanged, Next on step 2, then the camera of step 3 started as the fragment starts it. */
+    private fun videoCamera(): ImageCaptureActivity {
+        val activity = opened("INS-1001")
+        (activity.page() as AssetDetailsFragment).binding.btnSubmit.performClick()
+        waitFor("photo step") { activity.page() is PhotoInspectFragment }
+        (activity.page() as PhotoInspectFragment).binding.btnNext.performClick()
+        waitFor("video step") { activity.page() is VideoInspectFragment }
+        (activity.page() as VideoInspectFragment).binding.btnCamera.performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        return Robolectric.buildActivity(ImageCaptureActivity::class.java, started.intent).setup().get()
+    }
+
+    /** A CameraX factory its package keeps to itself, called as the recorder calls it. */
+    private fun cameraX(type: Class<*>, name: String, vararg args: Pair<Class<*>, Any?>): Any =
+        type.getDeclaredMethod(name, *args.map { it.first }.toTypedArray()).apply { isAccessible = true }
+            .invoke(null, *args.map { it.second }.toTypedArray())
+
+    /** The camera device is not here: an MP4 is written where CameraX would record it, then the screen's own recording listener gets the Finalize event. */
+    private fun ImageCaptureActivity.record(name: String): File {
+        val file = File(cacheDir, name).apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val audio = cameraX(AudioStats::class.java, "of", Int::class.java to AudioStats.AUDIO_STATE_DISABLED,
+            Throwable::class.java to null, Double::class.java to 0.0, Long::class.java to 0L)
+        val stats = cameraX(RecordingStats::class.java, "of", Long::class.java to 42_000_000_000L, Long::class.java to file.length(), AudioStats::class.java to audio)
+        val done = cameraX(VideoRecordEvent::class.java, "finalize", OutputOptions::class.java to FileOutputOptions.Builder(file).build(),
+            RecordingStats::class.java to stats, OutputResults::class.java to cameraX(OutputResults::class.java, "of", Uri::class.java to Uri.fromFile(file)))
+        ImageCaptureActivity::class.java.declaredMethods.first { it.name.startsWith("takeVideo\$lambda") }
+            .apply { isAccessible = true }.invoke(null, this, done)
+        shadowOf(Looper.getMainLooper()).idle()
+        return file
+    }
+
+    @Test
+    fun aGuidedVideoIsCompressedAndUploadedAsPhotosAre() {
+        val camera = videoCamera()
+        assertEquals("Engine running", camera.binding.txtLabel.text.toString())
+        val recorded = camera.record("engine.mp4")
+        waitFor("compressed copy") { camera.mediaUrl.endsWith("Snapshot Videos/engine.mp4") }
+        camera.binding.btnCapSub.performClick()
+        waitFor("upload of the video") { camera.inspection().template!!.videos!!.first { it.id == "vid-1" }.isUploadedStatus == "2" }
+        val url = serverCopy("INS-1001").template!!.videos!!.first { it.id == "vid-1" }.media_url
+        assertEquals(url, camera.inspection().template!!.videos!!.first { it.id == "vid-1" }.media_url)
+        assertArrayEquals(recorded.readBytes(), URL(url).readBytes())
+    }
+
+    @Test
+    fun aRecordingIsStoppedAtFiveMinutes() {
+        val camera = videoCamera()
+        val recording = Recording::class.java.getDeclaredConstructor(Recorder::class.java, Long::class.java, OutputOptions::class.java,
+            Boolean::class.java, Boolean::class.java).apply { isAccessible = true }
+            .newInstance(Recorder.Builder().build(), 1L, FileOutputOptions.Builder(File(camera.cacheDir, "long.mp4")).build(), false, false)
+        ImageCaptureActivity::class.java.getDeclaredField("recording").apply { isAccessible = true }.set(camera, recording)
+        val stopped = { (Recording::class.java.getDeclaredField("mIsClosed").apply { isAccessible = true }.get(recording) as AtomicBoolean).get() }
+        camera.binding.imageCaptureButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(299))
+        assertEquals("00:01", camera.binding.txtLabelTimer.text.toString())
+        assertTrue(!stopped())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(stopped())
+    }
+
     @Test
     fun aFailedPhotoUploadIsMarkedOnTheTemplatePhotos() {
         val (_, camera) = photoCamera()
@@ -248,7 +321,6 @@ class InspectJobsTest {
     }
 
     @Test
-    @Ignore("not passing yet: the extra photos picked from the gallery do not reach the server")
     fun extraPhotosPickedFromTheGalleryAreUploadedOneAtATime() {
         val (activity, tab) = review("INS-1001")
         val main = activity.page() as SubmitMainFragment
@@ -266,7 +338,8 @@ class InspectJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
-        val files = listOf("left.jpg", "right.jpg").map { File(activity.cacheDir, it).apply { writeBytes(byteArrayOf(-1, -40, 5, -1, -39)) } }
+        // Real (if tiny) pictures: the picked photos are decoded to check their size.
+        val files = listOf("left.jpg", "right.jpg").map { File(activity.cacheDir, it).also { f -> ImageIO.write(BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "jpg", f) } }
         val picked = Intent().apply {
             clipData = ClipData.newRawUri("", Uri.fromFile(files[0])).apply { addItem(ClipData.Item(Uri.fromFile(files[1]))) }
         }
@@ -322,7 +395,7 @@ class InspectJobsTest {
     }
 
     @Test
-    @Ignore("not passing yet: the preview opens a template photo under its upload path, not the served URL")
+    @Ignore("not passing yet: the download")
     fun aTemplatePhotoOpensInThePreviewAndDownloadsToTheMediaFolder() {
         val templates = TemplateRepo(component.getDatabase(), component.getNetworkService(), component.getSharedPreferences())
         val blob = templates.getBlobFileIns(BlobUploadRequestIns(listOf("front"), "INSPECTION_IMAGE", "INS-1001")).blockingGet()
@@ -330,7 +403,7 @@ class InspectJobsTest {
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "front.jpg").apply { writeBytes(bytes) }
         AppUtils.uploadBlob(blob, file.path)
         templates.inspectionTemplateUpdate(TemplateRequest(mutableListOf(InspectionRequest(component_id = "cmp-1",
-            images = listOf(UpdateImage(id = "img-1", media_url = blob.result.first().url))))), "INS-1001", false).blockingGet()
+            images = listOf(UpdateImage(id = "img-1", media_url = blob.result.first().path))))), "INS-1001", false).blockingGet()
         val (activity, _) = review("INS-1001")
         val main = activity.page() as SubmitMainFragment
         main.binding.tabsContainer.getTabAt(1)!!.select()
@@ -342,6 +415,8 @@ class InspectJobsTest {
         val open = shadowOf(activity).nextStartedActivity
         assertEquals(ImageVideoActivity::class.java.name, open.component!!.className)
         assertEquals(blob.result.first().url, open.getStringExtra("media_url"))
+        // The system starts the manifest's startup provider (and so WorkManager) with the process; Robolectric does not.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         val preview = Robolectric.buildActivity(ImageVideoActivity::class.java, open).setup().get()
         assertEquals(View.VISIBLE, preview.binding.btnDownload.visibility)
         preview.binding.btnDownload.performClick()
