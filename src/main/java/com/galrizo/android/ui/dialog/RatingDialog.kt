@@ -89,18 +89,18 @@ class RatingDialog(
         // With a null or empty label the button is hidden, so the dialog cannot advance past the
         // first guide.
         if (positiveButton.isNullOrEmpty()) {
-            AppUtils.gone(view.findViewById<MaterialButton>(R.id.btnPositive))
+            AppUtils.gone(view.findViewById<MaterialButton>(R.id.btn_positive))
         } else {
-            view.findViewById<MaterialButton>(R.id.btnPositive).text = positiveButton
+            view.findViewById<MaterialButton>(R.id.btn_positive).text = positiveButton
         }
-        view.findViewById<MaterialButton>(R.id.btnPositive).setOnClickListener {
+        view.findViewById<MaterialButton>(R.id.btn_positive).setOnClickListener {
             // Advance to the next rating guide; past the last one, report the positive click
             adapterPosition++
 
             if (adapterPosition == dataRating.size - 1) {
-                view.findViewById<MaterialButton>(R.id.btnPositive).text = view.context.getString(R.string.close)
+                view.findViewById<MaterialButton>(R.id.btn_positive).text = view.context.getString(R.string.close)
             } else {
-                view.findViewById<MaterialButton>(R.id.btnPositive).text = view.context.getString(R.string.next)
+                view.findViewById<MaterialButton>(R.id.btn_positive).text = view.context.getString(R.string.next)
             }
 
             if (dataRating.size > adapterPosition) {
@@ -117,7 +117,7 @@ class RatingDialog(
         setDataRating()
         // With one guide, the first click ends the dialog, so the label is "close" from the start.
         if (dataRating.size == 1) {
-            view.findViewById<MaterialButton>(R.id.btnPositive).text =
+            view.findViewById<MaterialButton>(R.id.btn_positive).text =
                 view.context.getString(R.string.close)
         }
     }

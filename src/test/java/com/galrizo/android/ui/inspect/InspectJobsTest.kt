@@ -45,6 +45,7 @@ import com.galrizo.android.ui.inspect.fragment.PhotoInspectionFrag
 import com.galrizo.android.ui.inspect.fragment.SubmitInspectionFrag
 import com.galrizo.android.ui.inspect.fragment.VideoInspectionFrag
 import com.galrizo.android.ui.inspect.fragment.SubmitMainFragment
+import com.galrizo.android.ui.inspect.fragment.SubmitCustomFragment
 import com.galrizo.android.ui.inspect.fragment.AssetDetailsFragment
 import com.galrizo.android.ui.inspect.fragment.PhotoInspectFragment
 import com.galrizo.android.ui.inspect.fragment.VideoInspectFragment
@@ -87,15 +88,21 @@ class InspectJobsTest {
     @Before
     fun start() {
         server.start()
-        // The phone is online: its default network has internet access.
+        // The phone is online: its default network has (validated) internet access.
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
         component.getLoginRepo().run { saveLoginData(login("alex@galrizo.test", "Inspect#2024").blockingGet()) }
     }
 
+    /** The local store (one Room instance for the whole run) is emptied, so no test opens another's stored copy. */
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        kotlin.concurrent.thread { component.getDatabase().clearAllTables() }.join()
+    }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
@@ -348,6 +355,32 @@ class InspectJobsTest {
         assertEquals(tab.result.inspection_id, "INS-1001")
     }
 
+    @Test
+    fun aCommentIsSentFromTheKeyboardBarsDoneAndTheRatingKeyShowsTheScale() {
+        val (_, tab) = review("INS-1001")
+        val rows = tab.binding.rvList
+        waitFor("component rows") { rows.childCount == 2 }
+        rows.getChildAt(0).findViewById<EditText>(R.id.etField).setText("Oil on the block")
+        tab.binding.includeKeyboard.tvDone.performClick()
+        waitFor("comment on the server") { serverCopy("INS-1001").template!!.components.first { it.component_id == "cmp-1" }.comment == "Oil on the block" }
+        tab.binding.ivRating.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val key = (tab.childFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG") as DialogFragment).requireView()
+        assertEquals("Rating Key", key.findViewById<TextView>(R.id.tvTitle).text.toString())
+        waitFor("the scale") { key.findViewById<RecyclerView>(R.id.rv_list).childCount == 5 }
+    }
+
+    /** Step 5: an open inspection with no template (INS-1006, Jordan's) goes from the details to the custom review screen. */
+    @Test
+    fun anInspectionWithoutATemplateGoesFromTheDetailsToStepFive() {
+        component.getLoginRepo().run { saveLoginData(login("jordan@northline.test", "Northline#1").blockingGet()) }
+        val activity = opened("INS-1006")
+        assertEquals(View.INVISIBLE, activity.binding.txtStep2.visibility)
+        assertEquals(View.INVISIBLE, activity.binding.txtStep3.visibility)
+        (activity.page() as AssetDetailsFragment).binding.btnSubmit.performClick()
+        waitFor("step 5") { activity.page() is SubmitCustomFragment }
+    }
+
     private val inspectRepo get() = InspectRepo(component.getDatabase(), component.getNetworkService(), component.getSharedPreferences())
 
     /** The stored copy, read off the main thread as Room requires. */
@@ -395,7 +428,6 @@ class InspectJobsTest {
     }
 
     @Test
-    @Ignore("not passing yet: the download")
     fun aTemplatePhotoOpensInThePreviewAndDownloadsToTheMediaFolder() {
         val templates = TemplateRepo(component.getDatabase(), component.getNetworkService(), component.getSharedPreferences())
         val blob = templates.getBlobFileIns(BlobUploadRequestIns(listOf("front"), "INSPECTION_IMAGE", "INS-1001")).blockingGet()
