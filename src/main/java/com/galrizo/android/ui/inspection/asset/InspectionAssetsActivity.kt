@@ -60,6 +60,7 @@ class InspectionAssetsActivity :
 
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
+                pageNo = 1
                 searchText = s.toString()
                 // An empty field reloads the unfiltered list by passing null rather than an empty
                 // string.
@@ -127,7 +128,7 @@ class InspectionAssetsActivity :
                     if (pastVisible >= 0) {
                         if (isPagingEnabled) {
                             // isLoading stops repeated scroll events from requesting the same page
-                            // twice; it is set to true here and never reset in this class.
+                            // twice; the assetsData observer resets it.
                             if (!isLoading) {
                                 // pageNo is increased before the call, so callApi requests the
                                 // next page.
@@ -180,11 +181,12 @@ class InspectionAssetsActivity :
                 null -> {
                 }
                 else -> {
-                    // Each result replaces the whole list rather than appending to it, so the
-                    // title count shows only the size of the latest response.
-                    adapter.clearData()
+                    // A further page (isLoading) is appended; any other result replaces the list.
+                    if (!isLoading) adapter.clearData()
                     adapter.appendData(data)
-                    binding.titleAsset.text = "Select Asset (${data.size})"
+                    isPagingEnabled = data.size >= limit
+                    isLoading = false
+                    binding.titleAsset.text = "Select Asset (${adapter.itemCount})"
                     binding.progressBarLogin.visibility = View.GONE
 
                     if (!binding.etSearch.text.isNullOrEmpty()) {
@@ -349,11 +351,12 @@ class InspectionAssetsActivity :
     }
 
     /**
-     * Reloads on every return, using the current pageNo and search text, so changes made on other
+     * Reloads on every return, from page 1 with the current search text, so changes made on other
      * screens show up.
      */
     override fun onResume() {
         super.onResume()
+        pageNo = 1
         if (searchText.isNotEmpty()) {
             viewModel.getAssetListingSearch(pageNo, limit, searchText)
         } else {

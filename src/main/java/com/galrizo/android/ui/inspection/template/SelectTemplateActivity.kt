@@ -19,6 +19,7 @@ import com.galrizo.android.ui.inspection.template.adapter.TemplateAdapter
 import com.galrizo.android.ui.inspection.template.viewModel.TemplateViewModel
 import com.galrizo.android.ui.login.LoginActivity
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import javax.inject.Inject
 
 class SelectTemplateActivity :
@@ -93,7 +94,7 @@ class SelectTemplateActivity :
         } else {
             // The first page is requested with the page size in limit, and the four null arguments
             // leave those filters unset.
-            viewModel.getTemplate(pageNo, limit, null, null, null, null, inspectionId)
+            viewModel.getTemplate(pageNo, limit, null, null, groupId, null, inspectionId)
         }
     }
     
@@ -141,6 +142,12 @@ class SelectTemplateActivity :
                 // add to them.
                 adapter.clearData()
                 adapter.appendData(it)
+            }
+        })
+        viewModel.createData.observe(this, Observer {
+            if (it.data?.statusCode == 200) {
+                inspectionId = it.data.result.inspection_id
+                updateTemplateSelection(null, true, "")
             }
         })
         viewModel.startInspectionData.observe(this, Observer {
@@ -198,6 +205,17 @@ class SelectTemplateActivity :
         // template_id is sent, so the inspection starts with an empty JSON body.
         if (templateId != "NA") {
             jsonObject.addProperty("template_id", templateId)
+        }
+        // Opened before the inspection exists (a sell request without an assignee): it is created
+        // with the chosen template first, and the createData observer starts it.
+        if (inspectionId.isEmpty()) {
+            jsonObject.addProperty("asset_id", assetId)
+            jsonObject.addProperty("type", actionType)
+            jsonObject.addProperty("group_id", groupId)
+            jsonObject.addProperty("assigned_to", assignId)
+            if (sellWith.isNotEmpty()) jsonObject.add("sell_with_galrizo", JsonParser().parse(sellWith))
+            viewModel.createInspections(jsonObject)
+            return
         }
 
         viewModel.startInspections(jsonObject, inspectionId)

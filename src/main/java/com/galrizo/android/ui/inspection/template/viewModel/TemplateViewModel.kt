@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 
 import com.galrizo.android.data.remote.response.CommonResponse
+import com.galrizo.android.data.remote.response.create_inspection.createNewInspection
 import com.galrizo.android.data.remote.response.template.Data
 import com.galrizo.android.data.repository.TemplateRepo
 import com.galrizo.android.ui.base.BaseViewModel
@@ -28,12 +29,14 @@ class TemplateViewModel(
 
     private val assetsLiveData = MutableLiveData<Resource<ArrayList<Data>>>()
     private val startLiveData = MutableLiveData<Resource<CommonResponse>>()
+    private val createLiveData = MutableLiveData<Resource<createNewInspection>>()
 
     /**
      * The list is mutable, so the screen may add a placeholder row to an empty result.
      */
     val assetsData: LiveData<Resource<ArrayList<Data>>> = Transformations.map(assetsLiveData) { it }
     val startInspectionData: LiveData<Resource<CommonResponse>> = Transformations.map(startLiveData) { it }
+    val createData: LiveData<Resource<createNewInspection>> = Transformations.map(createLiveData) { it }
 
     /**
      * True only while the template request, or the start request for isAPIFetching2, is loading.
@@ -82,6 +85,18 @@ class TemplateViewModel(
                             startLiveData.postValue(Resource.error())
                         }
                     )
+            )
+        }
+    }
+
+    /** Creates the inspection when the screen was opened before one existed. */
+    fun createInspections(jsonObject: JsonObject) {
+        if (checkInternetConnectionWithMessage()) {
+            compositeDisposable.add(
+                templateRepo.createInspection(jsonObject).subscribeOn(schedulerProvider.io()).subscribe(
+                    { createLiveData.postValue(Resource.success(it)) },
+                    { handleNetworkError(it) }
+                )
             )
         }
     }
