@@ -294,11 +294,11 @@ class InspectionCreateJobsTest {
         assertEquals(false, edit.getBooleanExtra("inspection_view_only", true))
         inspect(edit, "INS-1003", "EXC-1002")
 
-        val assigned = openInspections(0)
-        waitFor("Assigned to me", assigned) { shownTab(assigned) is com.galrizo.android.ui.home.fragment.inspections.viewFragment.AssignTOMe }
-        rowMenu(assigned, "INS-1002", R.id.itViewInspection)
+        val assigned = openInspections(1)
+        waitFor("Assigned by me", assigned) { shownTab(assigned) is com.galrizo.android.ui.home.fragment.inspections.viewFragment.AssignByMe }
+        rowMenu(assigned, "INS-1001", R.id.itViewInspection)
         val view = nextIntent(assigned)
         assertEquals(true, view.getBooleanExtra("inspection_view_only", false))
-        inspect(view, "INS-1002", "LDR-2001")
+        inspect(view, "INS-1001", "EXC-1001")
     }
 }
