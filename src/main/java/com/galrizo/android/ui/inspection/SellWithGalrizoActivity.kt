@@ -13,6 +13,7 @@ import com.galrizo.android.data.remote.response.sell_with_galrizo.Result
 import com.galrizo.android.databinding.ActivitySellWithGalrizoBinding
 import com.galrizo.android.di.component.ActivityComponent
 import com.galrizo.android.ui.base.BaseActivity
+import com.galrizo.android.ui.inspect.InspectActivity
 import com.galrizo.android.ui.inspection.action.ActionViewModel
 import com.galrizo.android.ui.inspection.assign.AssignInspectionActivity
 import com.galrizo.android.ui.inspection.template.SelectTemplateActivity
@@ -220,7 +221,7 @@ class SellWithGalrizoActivity :
             // Both a template and a group are already known, so the inspection is created directly
             // for the current employee instead of opening a selection screen.
             if (templateId.isNotEmpty() && groupId.isNotEmpty()) {
-                updateTemplateSelection(templateId, viewModel.getDefaultData().emp_id)
+                updateTemplateSelection(templateId, viewModel.getDefaultData().emp_id, jsonObject)
             } else if (groupId.isNotEmpty()) {
                 val builder = ActivityNavigator(this)
                 val intent = Intent(this, SelectTemplateActivity::class.java).apply {
@@ -330,6 +331,15 @@ class SellWithGalrizoActivity :
                 }
             }
         }
+        // An inspection created here for the signed-in employee opens at once, as on the action
+        // screen.
+        viewModel.getCreateInspectionData().observe(this) {
+            if (it?.data?.statusCode == 200) {
+                showMessage(it.data.message)
+                startActivity(Intent(this, InspectActivity::class.java).putExtra("asset_id", assetId).putExtra("inspection_id", it.data.result))
+                finish()
+            }
+        }
         viewModel.getUpdateSellWithGalrizoData().observe(this) {
             when (it) {
                 is Resource<*> -> {
@@ -374,7 +384,7 @@ class SellWithGalrizoActivity :
     /**
      * A null template id keeps the current templateId.
      */
-    private fun updateTemplateSelection(newTemplateId: String?, assignId: String?) {
+    private fun updateTemplateSelection(newTemplateId: String?, assignId: String?, sellWithGalrizo: JsonObject) {
         if (newTemplateId != null) {
             templateId = newTemplateId
         }
@@ -389,6 +399,7 @@ class SellWithGalrizoActivity :
             addProperty("template_id", templateId)
             // assigned_to is the id passed in. From callApi this is the default employee id.
             addProperty("assigned_to", assignId)
+            add("sell_with_galrizo", sellWithGalrizo)
         }
         viewModel.addInspections(json)
     }

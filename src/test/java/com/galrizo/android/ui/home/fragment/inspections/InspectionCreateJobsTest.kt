@@ -147,8 +147,10 @@ class InspectionCreateJobsTest {
     private fun listed(tab: String, assetId: String): List<Data> =
         component.getNetworkService().getInspections(token, 1, 50, assetId, null, tab).blockingGet().result.data
 
-    /** Fills the sell form with a price, a date, a comment and an e-mail and saves it. */
-    private fun sell(form: Activity): Activity {
+    /** Fills the sell form with a price, a date, a comment and an e-mail and saves it; returns the next screen. */
+    private fun sell(form: Activity): Activity = fill(form).let { next(form) }
+
+    private fun fill(form: Activity) {
         form.findViewById<android.widget.RadioButton>(R.id.radioButton1).isChecked = true
         form.findViewById<EditText>(R.id.et_field1).setText("38000")
         form.findViewById<EditText>(R.id.et_field3).setText("Low hours")
@@ -159,7 +161,6 @@ class InspectionCreateJobsTest {
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         form.findViewById<View>(R.id.btnCreateAsset).performClick()
-        return next(form)
     }
 
     private fun sellRequest(inspectionId: String) =
@@ -242,6 +243,20 @@ class InspectionCreateJobsTest {
         tap(templates, "Sale listing photos")
         val id = opened(templates)
         assertEquals("1", listed("10", "LDR-2002").single { it.inspection_id == id }.is_start)
+        assertEquals(38000, sellRequest(id).requested_price)
+    }
+
+    /** A sell action that names its template, as the action screen passes it on to the sell form. */
+    @Test
+    fun withoutAssignRightsASellRequestWithItsTemplateIsCreatedAtOnce() {
+        signIn("priya@galrizo.test", "Secure#2024")
+        val form = AppStart.start(Intent(GalrizoApplication.instance, com.galrizo.android.ui.inspection.SellWithGalrizoActivity::class.java)
+            .putExtra("asset_id", "LDR-2002").putExtra("category_id", "c-122").putExtra("classification_id", "c-1")
+            .putExtra("groupId", "grp-3").putExtra("templateId", "tpl-3").putExtra("isAssign", false).putExtra("actionType", "1"))
+        fill(form)
+        val id = opened(form)
+        assertEquals("tpl-3", component.getNetworkService().getTemplates(token, 1, 50, null, null, null, null, id).blockingGet().result.data.single().template_id)
+        assertEquals("E-1002", listed("10", "LDR-2002").single { it.inspection_id == id }.assigned_to?.emp_id)
         assertEquals(38000, sellRequest(id).requested_price)
     }
 
