@@ -92,8 +92,8 @@ class SelectTemplateActivity :
         if(templateId.isNotEmpty()) {
             updateTemplateSelection(templateId, true, "")
         } else {
-            // The first page is requested with the page size in limit, and the four null arguments
-            // leave those filters unset.
+            // The first page is requested with the page size in limit; the three null arguments
+            // leave those filters unset, and a group from the sell form narrows the list.
             viewModel.getTemplate(pageNo, limit, null, null, groupId, null, inspectionId)
         }
     }

@@ -231,8 +231,10 @@ class InspectionCreateJobsTest {
         signIn("priya@galrizo.test", "Secure#2024")
         val actions = pick(createMenu(), "LDR-2002")
         tap(actions, "Heavy equipment inspection")
-        val id = opened(actions)
+        val intent = nextIntent(actions)
+        val id = intent.getStringExtra("inspection_id")!!
         assertEquals("E-1002", listed("10", "LDR-2002").single { it.inspection_id == id }.assigned_to?.emp_id)
+        inspect(intent, id, "LDR-2002")
     }
 
     @Test
