@@ -72,7 +72,12 @@ final class Inspections {
         server.route("PUT", "inspections/{}/cancel", this::cancel);
         server.route("GET", "inspections/{}/report", r -> ok(report(viewable(r))));
         server.route("GET", "inspections/{}/report/pdf", this::reportPdf);
-        server.route("GET", "inspections/{}/logs", r -> ok(server.assets.logs(r, viewable(r))));
+        server.route("GET", "inspections/{}/logs", r -> {
+            JsonObject ins = viewable(r);
+            // An inspection with no entries is answered as the app's log screen expects (its not-found panel).
+            if (ins.getAsJsonArray("logs").size() == 0) throw new Fail(404, "Asset not found");
+            return ok(server.assets.logs(r, ins));
+        });
         server.route("GET", "inspections/{}/sell-with-galrizo", r -> {
             JsonObject ins = viewable(r);
             return ok(ins.has("sell_with_galrizo") ? ins.get("sell_with_galrizo") : new JsonObject());

@@ -84,6 +84,11 @@ abstract class BaseViewModel(
                     messageString.postValue(Resource.error(error.message))
                 }
 
+                // A 404's message goes to errorString, whose observers show it or their not-found panel.
+                HttpURLConnection.HTTP_NOT_FOUND -> {
+                    errorString.postValue(Resource.error(error.message))
+                }
+
                 HttpURLConnection.HTTP_INTERNAL_ERROR -> {
                     messageStringId.postValue(Resource.error(R.string.network_internal_error))
                 }

@@ -260,14 +260,20 @@ class InspectionJobsTest {
         waitFor("the whole tab again") { rows(shownTab(home)).mapNotNull(::id).size == 2 }
     }
 
+    private fun logs(inspectionId: String) = Robolectric.buildActivity(InspectionLogsActivity::class.java, Intent(GalrizoApplication.instance, InspectionLogsActivity::class.java)
+        .putExtra("asset_id", inspectionId).putExtra("asset_name", "")).setup().get()
+
     @Test
     fun activityLogOfAnInspection() {
-        val logs = Robolectric.buildActivity(InspectionLogsActivity::class.java, Intent(GalrizoApplication.instance, InspectionLogsActivity::class.java)
-            .putExtra("asset_id", "INS-1003").putExtra("asset_name", "")).setup().get()
+        val logs = logs("INS-1003")
         val list = logs.findViewById<RecyclerView>(R.id.rv_asset_logs)
         diagnose = { AppStart.visibleTexts(logs.window.decorView).toString() }
         waitFor("log rows") { (list.adapter?.itemCount ?: 0) > 0 }
         assertTrue(AppStart.visibleTexts(logs.window.decorView).contains("INS-1003"))
+        assertEquals(View.GONE, logs.findViewById<View>(R.id.include_no_longer_available).visibility)
+        val none = logs("INS-1002")
+        waitFor("the not-found panel") { none.findViewById<View>(R.id.include_no_longer_available).visibility == View.VISIBLE }
+        assertEquals(0, none.findViewById<RecyclerView>(R.id.rv_asset_logs).adapter!!.itemCount)
     }
 
     @Test
