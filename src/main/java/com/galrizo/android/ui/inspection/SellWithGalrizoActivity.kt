@@ -352,7 +352,7 @@ class SellWithGalrizoActivity :
         binding.etField3.setText(result.comment)
         binding.etField4.setText(result.email)
         // Storing the loaded date here lets validation pass without the picker being opened again.
-        strDate = result.listing_date.toString()
+        strDate = result.listing_date ?: ""
         findViewById<AppCompatTextView>(R.id.et_field2).text = TimeUtils.formatDateTimeInOut(
             strDate,
             "yyyy-MM-dd",

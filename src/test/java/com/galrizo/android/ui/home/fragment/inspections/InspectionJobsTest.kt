@@ -234,19 +234,25 @@ class InspectionJobsTest {
     @Test
     fun editTheSellRequest() {
         val sell = open(com.galrizo.android.ui.inspection.SellWithGalrizoActivity::class.java, "INS-1001")
-        idle()
+        waitFor("the empty request") { sell.viewModel.getGetSellWithGalrizoData().value?.status == com.galrizo.android.utils.common.Status.SUCCESS }
+        val date = sell.findViewById<android.widget.TextView>(R.id.et_field2)
+        assertEquals("", date.text.toString())
         sell.findViewById<android.widget.RadioButton>(R.id.radioButton1).isChecked = true
         sell.findViewById<EditText>(R.id.et_field1).setText("45000")
         sell.findViewById<EditText>(R.id.et_field3).setText("Ready for auction")
         sell.findViewById<EditText>(R.id.et_field4).setText("sales@galrizo.test")
+        sell.findViewById<View>(R.id.btnCreateAsset).performClick()
+        assertEquals("Please select target listing date.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.toString())
         sell.findViewById<View>(R.id.et_field2).performClick()
         val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
         picker.updateDate(2031, 4, 20)
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals("20 May 31", date.text.toString())
         sell.findViewById<View>(R.id.btnCreateAsset).performClick()
         waitFor("the save") { sell.isFinishing }
         val saved = InspectionRepo(component.getNetworkService(), component.getSharedPreferences()).getSellWithGalrizo("INS-1001").blockingGet().result
-        assertEquals(listOf<Any?>(45000, "Ready for auction", "1"), listOf(saved.requested_price, saved.comment, saved.platform))
+        assertEquals(listOf<Any?>(45000, "Ready for auction", "1", "2031-5-20"), listOf(saved.requested_price, saved.comment, saved.platform, saved.listing_date))
     }
 
     @Test
