@@ -75,6 +75,11 @@ class InspectionListRepo @Inject constructor(
     fun updateInspectionData(inspectionId: String, data: Result) = databaseClass.daoClass().updateInspectionData(data)
 
     /**
+     * The stored copy of one inspection, or null when none is stored.
+     */
+    fun getInspectionDetails(inspectionId: String): Result? = databaseClass.daoClass().getInspectionDataParticular(inspectionId)
+
+    /**
      * Sets the stored list row's status (e.g. "5" while it waits to sync).
      */
     fun updateComplete(inspectionId: String, status: String) = databaseClass.daoClass().updateComplete(inspectionId, status)

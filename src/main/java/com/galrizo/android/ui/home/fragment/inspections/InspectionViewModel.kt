@@ -324,6 +324,18 @@ class InspectionViewModel(
            return@launch inspectionListRepo.updateInspectionData(inspection_id,data)
         }
     }
+    /**
+     * Sets markCancelled on the stored copy of the inspection; nothing is written when none is stored.
+     */
+    fun markCancelled(inspectionId: String) {
+        CoroutineScope(Dispatchers.IO).launch {
+            inspectionListRepo.getInspectionDetails(inspectionId)?.let {
+                it.markCancelled = true
+                inspectionListRepo.updateInspectionData(inspectionId, it)
+            }
+        }
+    }
+
     fun updateComplete(inspection_id: String, status: String) {
         CoroutineScope(Dispatchers.IO).launch {
            return@launch inspectionListRepo.updateComplete(inspection_id,status)

@@ -169,6 +169,25 @@ class InspectionJobsTest {
     }
 
     @Test
+    fun cancelOfflineMarksTheTappedInspection() {
+        val lists = component.getInspectionListRepo()
+        kotlin.concurrent.thread {
+            component.getHomeRepo().insertListData(lists.getInspections(1, 50, null, null, "3").blockingGet().result.data)
+            component.getHomeRepo().insertInspectionDetails("INS-1005", com.galrizo.android.data.remote.response.inspection_details.Result(inspection_id = "INS-1005", asset_id = "TRK-3001"))
+        }.join()
+        component.getSharedPreferences().setBoolean("offline_enable", true)
+        val home = openInspections(1)
+        waitFor("Assigned by me") { shownTab(home) is AssignByMe && rows(shownTab(home)).mapNotNull(::id).size == 2 }
+        online(false)
+        rowMenu(home, "INS-1005", R.id.itCancel)
+        val dialog = shownTab(home).childFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG") as androidx.fragment.app.DialogFragment
+        dialog.dialog!!.findViewById<View>(R.id.btnPositive).performClick()
+        fun <T> stored(read: () -> T): T { var value: T? = null; kotlin.concurrent.thread { value = read() }.join(); return value!! }
+        waitFor("the stored copy") { stored { lists.getInspectionStatus("INS-1005")!!.status } == "5" && stored { lists.getInspectionDetails("INS-1005")!!.markCancelled } }
+        assertEquals("TRK-3001", stored { lists.getInspectionDetails("INS-1005")!!.asset_id })
+    }
+
+    @Test
     fun reportAndPdfFromACompletedRow() {
         val home = openInspections(4)
         waitFor("Completed") { shownTab(home) is CompleteFragment && rows(shownTab(home)).mapNotNull(::id).isNotEmpty() }

@@ -483,16 +483,14 @@ class AssignByMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
             override fun onClickPositive(dialog: DialogInterface) {
                 dialog.dismiss()
                 // Online, the server cancels the inspection and cancelInspection reloads the list.
-                // Offline, this only works with offline mode on: the shared result is marked
-                // cancelled, stored locally, and the status is set to "5".
+                // Offline, this only works with offline mode on: the stored copy is marked
+                // cancelled and the status is set to "5".
                 if (getViewModel().checkInternetConnection()) {
                     getViewModel().cancelInspection(inspectionId)
 
                 } else {
                     if (getViewModel().offlineEnable) {
-                        result.inspection_id = inspectionId
-                        result.markCancelled = true
-                        updateDbData()
+                        getViewModel().markCancelled(inspectionId)
                         getViewModel().updateComplete(inspectionId, "5")
                         val message = getString(R.string.inspection_cancelled_successfully)
                         showMessage(message)
@@ -507,12 +505,6 @@ class AssignByMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
         // fragment's lifecycle.
         ft.add(ddn, "DIALOG_FRAGMENT_TAG")
         ft.commit()
-    }
-
-    private fun updateDbData() {
-        if (getViewModel().offlineEnable) {
-            getViewModel().updateInspectionData(inspectionId, result)
-        }
     }
 
     private fun checkEmptyScreen() {

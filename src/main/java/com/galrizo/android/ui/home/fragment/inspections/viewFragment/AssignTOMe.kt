@@ -503,11 +503,9 @@ class AssignTOMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                     if (viewModel.checkInternetConnection()) {
                         inspectionId?.let { viewModel.cancelInspection(it) }
                     } else if (viewModel.getOfflineEnable()) {
-                        // result is a single shared object, so the marker overwrites what any
-                        // earlier cancel left in it.
-                        result.inspection_id=inspectionId
-                        result.markCancelled=true
-                        updateDbData()
+                        // Marks the tapped inspection's stored copy; the offline sync sends the
+                        // cancel once back online.
+                        inspectionId?.let { viewModel.markCancelled(it) }
                         inspectionId?.let { viewModel.updateComplete(it, "5") }
                         showMessage(getString(R.string.inspection_cancelled_successfully))
                         viewModel.getOrgPermissionsApi()
@@ -523,12 +521,6 @@ class AssignTOMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
         transaction.add(ddn, "DIALOG_FRAGMENT_TAG")
         transaction.commit()
     }
-    private fun updateDbData() {
-        // This writes only when offline mode is enabled and otherwise does nothing.
-        if (viewModel.getOfflineEnable())
-            inspectionId?.let { viewModel.updateInspectionData(it, result) }
-    }
-
     override fun onResume() {
         super.onResume()
         // Permissions are fetched on every resume. Their observer then reloads page 1, so the list

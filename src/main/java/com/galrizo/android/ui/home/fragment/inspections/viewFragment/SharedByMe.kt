@@ -552,9 +552,7 @@ class SharedByMe :
                         viewModel.cancelInspection(inspectionId)
                     } else {
                         if (viewModel.offlineEnable) {
-                            result.inspection_id = inspectionId
-                            result.markCancelled = true
-                            updateDbData()
+                            viewModel.markCancelled(inspectionId)
                             viewModel.updateComplete(
                                 inspectionId, "5"
                             )
@@ -573,12 +571,6 @@ class SharedByMe :
         // Added through the child fragment manager so the dialog's life is tied to this fragment.
         transaction.add(defaultDialog, "DIALOG_FRAGMENT_TAG")
         transaction.commit()
-    }
-
-    private fun updateDbData() {
-        if (viewModel.offlineEnable) {
-            viewModel.updateInspectionData(inspectionId, result)
-        }
     }
 
     companion object {

@@ -518,11 +518,9 @@ class SharedToMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                 if (viewModel.checkInternetConnection()) {
                     viewModel.cancelInspection(inspectionId)
                 } else if (viewModel.offlineEnable) {
-                    // This shared result object is reused for every offline cancel. Only its id
-                    // and cancel flag are set before it is written to the database.
-                    result.inspection_id = inspectionId
-                    result.markCancelled = true
-                    updateDbData()
+                    // Marks the tapped inspection's stored copy; the offline sync sends the
+                    // cancel once back online.
+                    viewModel.markCancelled(inspectionId)
 
                     viewModel.updateComplete(
                         inspectionId,
@@ -539,12 +537,6 @@ class SharedToMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
         ft.add(ddn, "DIALOG_FRAGMENT_TAG")
         ft.commit()
 
-    }
-
-    private fun updateDbData() {
-        if (viewModel.offlineEnable) {
-            viewModel.updateInspectionData(inspectionId, result)
-        }
     }
 
     var assignId = ""
