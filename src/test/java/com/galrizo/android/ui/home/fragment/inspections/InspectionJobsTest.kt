@@ -136,6 +136,27 @@ class InspectionJobsTest {
         assertEquals(listOf(listOf("INS-1002"), listOf("INS-1005", "INS-1001"), emptyList(), listOf("INS-1003"), listOf("INS-1003"), listOf("INS-1004")), ids)
     }
 
+    @Test
+    fun scrollingATabLoadsTheNextPage() {
+        val inspections = InspectionRepo(component.getNetworkService(), component.getSharedPreferences())
+        repeat(50) {
+            inspections.addInspections(com.google.gson.JsonParser.parseString("""{"asset_id":"EXC-1001","type":"3","assigned_to":"E-1002"}""").asJsonObject).blockingGet()
+        }
+        val home = openInspections(1)
+        val list = { shownTab(home).view!!.findViewById<RecyclerView>(R.id.rvInspection) }
+        waitFor("page 1") { shownTab(home) is AssignByMe && list().adapter!!.itemCount == 50 }
+        list().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list().layout(0, 0, 1080, 1920)
+        list().scrollBy(0, 1920 * 10)
+        waitFor("page 2") { list().adapter!!.itemCount == 52 }
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
+        @Suppress("UNCHECKED_CAST")
+        val shown = com.galrizo.android.ui.base.BaseAdapter::class.java.getDeclaredField("dataList").apply { isAccessible = true }
+            .get(list().adapter) as List<com.galrizo.android.data.remote.response.inspection_list.Data>
+        assertEquals(52, shown.map { it.inspection_id }.distinct().size)
+        assertEquals(listOf("INS-1005", "INS-1001"), shown.takeLast(2).map { it.inspection_id })
+    }
+
     /** Taps the row's more button and the menu item. */
     private fun rowMenu(home: HomeActivity, inspectionId: String, item: Int) {
         val list = shownTab(home).view!!.findViewById<RecyclerView>(R.id.rvInspection)
