@@ -222,6 +222,33 @@ class InspectionJobsTest {
         waitFor("the report") { AppStart.visibleTexts(report.window.decorView).contains("Komatsu PC210 Excavator") }
     }
 
+    private fun fragmentTexts(activity: androidx.fragment.app.FragmentActivity, kind: Class<out Fragment>): List<String> {
+        val fragment = activity.supportFragmentManager.fragments.first { kind.isInstance(it) }
+        val root = fragment.requireView()
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 4000)
+        return AppStart.visibleTexts(root)
+    }
+
+    @Test
+    fun reportTabsAndRatingKey() {
+        val report = open(com.galrizo.android.ui.inspection.viewReport.ViewReportActivity::class.java, "INS-1003")
+        val components = com.galrizo.android.ui.inspection.viewReport.fragment.ComponentFragment::class.java
+        val specification = com.galrizo.android.ui.inspection.viewReport.fragment.SpecificationFragment::class.java
+        diagnose = { AppStart.visibleTexts(report.window.decorView).toString() + report.supportFragmentManager.fragments }
+        waitFor("the components") { fragmentTexts(report, components).containsAll(listOf("Engine", "Undercarriage", "Left track shoe cracked")) }
+        val tabs = report.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs_container)
+        assertEquals(listOf("Inspection Report", "Specification"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        tabs.getTabAt(1)!!.select()
+        waitFor("the specification") { fragmentTexts(report, specification).containsAll(listOf("• Hour meter works :", "Yes")) }
+        val fragment = report.supportFragmentManager.fragments.first { components.isInstance(it) }
+        fragment.requireView().findViewById<View>(R.id.ivRating).performClick()
+        idle()
+        val dialog = fragment.childFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG") as androidx.fragment.app.DialogFragment
+        val texts = AppStart.visibleTexts(dialog.dialog!!.window!!.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Rating Key", "Poor", "Excellent")))
+    }
+
     @Test
     fun offlineTabsShowTheStoredInspections() {
         val home = component.getHomeRepo()
