@@ -250,6 +250,19 @@ class InspectionJobsTest {
     }
 
     @Test
+    fun pdfFromTheReportScreen() {
+        val app = GalrizoApplication.instance
+        fun saved() = (app.externalMediaDirs.toList() + app.filesDir).flatMap { it.walkTopDown().toList() }.filter { it.name.startsWith("View Report_INS-1003") }
+        saved().forEach { it.delete() }
+        val report = open(com.galrizo.android.ui.inspection.viewReport.ViewReportActivity::class.java, "INS-1003")
+        val download = report.findViewById<View>(R.id.btn_download)
+        waitFor("the report") { download.visibility == View.VISIBLE }
+        download.performClick()
+        waitFor("the PDF") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.toString() == "Downloaded View Report_INS-1003.pdf" }
+        assertEquals("%PDF-", saved().single().readBytes().copyOf(5).decodeToString())
+    }
+
+    @Test
     fun offlineTabsShowTheStoredInspections() {
         val home = component.getHomeRepo()
         val rows = home.getInspectionsOffline(1, 50, false).blockingGet().result.rows.list
