@@ -164,6 +164,11 @@ class InspectionJobsTest {
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { id(AppStart.visibleTexts(it).joinToString(" ")) == inspectionId }
         row.findViewById<View>(R.id.img_more).performClick()
         idle()
+        pickFromPopup { it.itemId == item }
+    }
+
+    /** Picks the item of the popup menu on top. */
+    private fun pickFromPopup(which: (android.view.MenuItem) -> Boolean) {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         @Suppress("UNCHECKED_CAST")
         val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
@@ -173,7 +178,7 @@ class InspectionJobsTest {
             else -> emptyList()
         }
         val menu = lists(windows.last()).first()
-        val position = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as android.view.MenuItem).itemId == item }
+        val position = (0 until menu.adapter.count).first { which(menu.adapter.getItem(it) as android.view.MenuItem) }
         menu.performItemClick(menu, position, 0)
         idle()
     }
@@ -309,6 +314,41 @@ class InspectionJobsTest {
         share.findViewById<View>(R.id.btnSubmit).performClick()
         waitFor("the save") { share.isFinishing }
         assertEquals("4", Uri.parse(server.lastLink("guest@outside.test")).getQueryParameter("mode"))
+    }
+
+    @Test
+    fun shareLinkAccessAndPeople() {
+        val repo = InspectionRepo(component.getNetworkService(), component.getSharedPreferences())
+        repo.setInspectionShareDetails("INS-1003", ShareInspection(false, null, "3", "1", listOf(SharedUser("jordan@northline.test", null, "1")))).blockingGet()
+        val share = open(com.galrizo.android.ui.share_inspection.ShareInspectionActivity::class.java, "INS-1003")
+        val people = share.findViewById<RecyclerView>(R.id.rvUserAccess)
+        fun row(email: String): View {
+            people.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            people.layout(0, 0, 1080, 2000)
+            return (0 until people.childCount).map { people.getChildAt(it) }.first { AppStart.visibleTexts(it).any { t -> t.contains(email) } }
+        }
+        waitFor("the people") { people.adapter!!.itemCount == 2 }
+        share.findViewById<View>(R.id.img_step1).performClick()
+        idle()
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.google.android.material.bottomsheet.BottomSheetDialog
+        sheet.findViewById<View>(R.id.imgDropdown)!!.performClick()
+        idle()
+        pickFromPopup { it.title == "Restricted" }
+        sheet.findViewById<View>(R.id.imgDropdown1)!!.performClick()
+        idle()
+        pickFromPopup { it.itemId == R.id.itEdit }
+        sheet.findViewById<View>(R.id.btnSubmit)!!.performClick()
+        waitFor("the link access") { repo.getInspectionShareDetails("INS-1003").blockingGet().result.let { it.shared_group == "1" && it.shared_role == "2" } }
+        row("buyer@example.test").findViewById<View>(R.id.txt_edit).performClick()
+        idle()
+        pickFromPopup { it.itemId == R.id.itEdit }
+        row("jordan@northline.test").findViewById<View>(R.id.txt_edit).performClick()
+        idle()
+        pickFromPopup { it.itemId == R.id.itRemove }
+        share.findViewById<View>(R.id.btnSubmit).performClick()
+        waitFor("the save") { share.isFinishing }
+        val users = repo.getInspectionShareDetails("INS-1003").blockingGet().result.shared_users!!
+        assertEquals(listOf("buyer@example.test" to "2"), users.map { it.email to it.shared_role })
     }
 
     @Test
