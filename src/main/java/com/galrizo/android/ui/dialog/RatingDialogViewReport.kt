@@ -89,22 +89,22 @@ class RatingDialogViewReport(
         }
         // With a null or empty label the button is hidden, so the guides cannot be advanced.
         if (positiveButton.isNullOrEmpty()) {
-            AppUtils.gone(view.findViewById<MaterialButton>(R.id.btnPositive))
+            AppUtils.gone(view.findViewById<MaterialButton>(R.id.btn_positive))
         } else {
-            view.findViewById<MaterialButton>(R.id.btnPositive).text = positiveButton
+            view.findViewById<MaterialButton>(R.id.btn_positive).text = positiveButton
         }
         // With three guides, clicks move adapterPosition 0 to 1 (label "next") and then to 2
         // (label "close", last guide shown). The next click makes it 3, which is past the list, so
         // onClickPositive fires.
-        view.findViewById<MaterialButton>(R.id.btnPositive).setOnClickListener {
+        view.findViewById<MaterialButton>(R.id.btn_positive).setOnClickListener {
             // Advance to the next rating guide; past the last one, report the positive click
             adapterPosition++
 
             if (adapterPosition == dataRating.size - 1) {
-                view.findViewById<MaterialButton>(R.id.btnPositive).text =
+                view.findViewById<MaterialButton>(R.id.btn_positive).text =
                     view.context.getString(R.string.close)
             } else {
-                view.findViewById<MaterialButton>(R.id.btnPositive).text =
+                view.findViewById<MaterialButton>(R.id.btn_positive).text =
                     view.context.getString(R.string.next)
             }
 
@@ -121,7 +121,7 @@ class RatingDialogViewReport(
         setDataRating()
         // With one guide, the first click ends the dialog, so the label is "close" at once.
         if (dataRating.size == 1) {
-            view.findViewById<MaterialButton>(R.id.btnPositive).text =
+            view.findViewById<MaterialButton>(R.id.btn_positive).text =
                 view.context.getString(R.string.close)
         }
     }
