@@ -136,6 +136,27 @@ class InspectionJobsTest {
         assertEquals(listOf(listOf("INS-1002"), listOf("INS-1005", "INS-1001"), emptyList(), listOf("INS-1003"), listOf("INS-1003"), listOf("INS-1004")), ids)
     }
 
+    @Test
+    fun scrollingATabLoadsTheNextPage() {
+        val inspections = InspectionRepo(component.getNetworkService(), component.getSharedPreferences())
+        repeat(50) {
+            inspections.addInspections(com.google.gson.JsonParser.parseString("""{"asset_id":"EXC-1001","type":"3","assigned_to":"E-1002"}""").asJsonObject).blockingGet()
+        }
+        val home = openInspections(1)
+        val list = { shownTab(home).view!!.findViewById<RecyclerView>(R.id.rvInspection) }
+        waitFor("page 1") { shownTab(home) is AssignByMe && list().adapter!!.itemCount == 50 }
+        list().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list().layout(0, 0, 1080, 1920)
+        list().scrollBy(0, 1920 * 10)
+        waitFor("page 2") { list().adapter!!.itemCount == 52 }
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
+        @Suppress("UNCHECKED_CAST")
+        val shown = com.galrizo.android.ui.base.BaseAdapter::class.java.getDeclaredField("dataList").apply { isAccessible = true }
+            .get(list().adapter) as List<com.galrizo.android.data.remote.response.inspection_list.Data>
+        assertEquals(52, shown.map { it.inspection_id }.distinct().size)
+        assertEquals(listOf("INS-1005", "INS-1001"), shown.takeLast(2).map { it.inspection_id })
+    }
+
     /** Taps the row's more button and the menu item. */
     private fun rowMenu(home: HomeActivity, inspectionId: String, item: Int) {
         val list = shownTab(home).view!!.findViewById<RecyclerView>(R.id.rvInspection)
@@ -143,6 +164,11 @@ class InspectionJobsTest {
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { id(AppStart.visibleTexts(it).joinToString(" ")) == inspectionId }
         row.findViewById<View>(R.id.img_more).performClick()
         idle()
+        pickFromPopup { it.itemId == item }
+    }
+
+    /** Picks the item of the popup menu on top. */
+    private fun pickFromPopup(which: (android.view.MenuItem) -> Boolean) {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         @Suppress("UNCHECKED_CAST")
         val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
@@ -152,7 +178,7 @@ class InspectionJobsTest {
             else -> emptyList()
         }
         val menu = lists(windows.last()).first()
-        val position = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as android.view.MenuItem).itemId == item }
+        val position = (0 until menu.adapter.count).first { which(menu.adapter.getItem(it) as android.view.MenuItem) }
         menu.performItemClick(menu, position, 0)
         idle()
     }
@@ -169,6 +195,25 @@ class InspectionJobsTest {
     }
 
     @Test
+    fun cancelOfflineMarksTheTappedInspection() {
+        val lists = component.getInspectionListRepo()
+        kotlin.concurrent.thread {
+            component.getHomeRepo().insertListData(lists.getInspections(1, 50, null, null, "3").blockingGet().result.data)
+            component.getHomeRepo().insertInspectionDetails("INS-1005", com.galrizo.android.data.remote.response.inspection_details.Result(inspection_id = "INS-1005", asset_id = "TRK-3001"))
+        }.join()
+        component.getSharedPreferences().setBoolean("offline_enable", true)
+        val home = openInspections(1)
+        waitFor("Assigned by me") { shownTab(home) is AssignByMe && rows(shownTab(home)).mapNotNull(::id).size == 2 }
+        online(false)
+        rowMenu(home, "INS-1005", R.id.itCancel)
+        val dialog = shownTab(home).childFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG") as androidx.fragment.app.DialogFragment
+        dialog.dialog!!.findViewById<View>(R.id.btnPositive).performClick()
+        fun <T> stored(read: () -> T): T { var value: T? = null; kotlin.concurrent.thread { value = read() }.join(); return value!! }
+        waitFor("the stored copy") { stored { lists.getInspectionStatus("INS-1005")!!.status } == "5" && stored { lists.getInspectionDetails("INS-1005")!!.markCancelled } }
+        assertEquals("TRK-3001", stored { lists.getInspectionDetails("INS-1005")!!.asset_id })
+    }
+
+    @Test
     fun reportAndPdfFromACompletedRow() {
         val home = openInspections(4)
         waitFor("Completed") { shownTab(home) is CompleteFragment && rows(shownTab(home)).mapNotNull(::id).isNotEmpty() }
@@ -180,6 +225,46 @@ class InspectionJobsTest {
         val report = AppStart.start(shadowOf(home).nextStartedActivity)
         diagnose = { AppStart.visibleTexts(report.window.decorView).toString() }
         waitFor("the report") { AppStart.visibleTexts(report.window.decorView).contains("Komatsu PC210 Excavator") }
+    }
+
+    private fun fragmentTexts(activity: androidx.fragment.app.FragmentActivity, kind: Class<out Fragment>): List<String> {
+        val fragment = activity.supportFragmentManager.fragments.first { kind.isInstance(it) }
+        val root = fragment.requireView()
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 4000)
+        return AppStart.visibleTexts(root)
+    }
+
+    @Test
+    fun reportTabsAndRatingKey() {
+        val report = open(com.galrizo.android.ui.inspection.viewReport.ViewReportActivity::class.java, "INS-1003")
+        val components = com.galrizo.android.ui.inspection.viewReport.fragment.ComponentFragment::class.java
+        val specification = com.galrizo.android.ui.inspection.viewReport.fragment.SpecificationFragment::class.java
+        diagnose = { AppStart.visibleTexts(report.window.decorView).toString() + report.supportFragmentManager.fragments }
+        waitFor("the components") { fragmentTexts(report, components).containsAll(listOf("Engine", "Undercarriage", "Left track shoe cracked")) }
+        val tabs = report.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs_container)
+        assertEquals(listOf("Inspection Report", "Specification"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        tabs.getTabAt(1)!!.select()
+        waitFor("the specification") { fragmentTexts(report, specification).containsAll(listOf("• Hour meter works :", "Yes")) }
+        val fragment = report.supportFragmentManager.fragments.first { components.isInstance(it) }
+        fragment.requireView().findViewById<View>(R.id.ivRating).performClick()
+        idle()
+        val dialog = fragment.childFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG") as androidx.fragment.app.DialogFragment
+        val texts = AppStart.visibleTexts(dialog.dialog!!.window!!.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Rating Key", "Poor", "Excellent")))
+    }
+
+    @Test
+    fun pdfFromTheReportScreen() {
+        val app = GalrizoApplication.instance
+        fun saved() = (app.externalMediaDirs.toList() + app.filesDir).flatMap { it.walkTopDown().toList() }.filter { it.name.startsWith("View Report_INS-1003") }
+        saved().forEach { it.delete() }
+        val report = open(com.galrizo.android.ui.inspection.viewReport.ViewReportActivity::class.java, "INS-1003")
+        val download = report.findViewById<View>(R.id.btn_download)
+        waitFor("the report") { download.visibility == View.VISIBLE }
+        download.performClick()
+        waitFor("the PDF") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.toString() == "Downloaded View Report_INS-1003.pdf" }
+        assertEquals("%PDF-", saved().single().readBytes().copyOf(5).decodeToString())
     }
 
     @Test
@@ -232,21 +317,62 @@ class InspectionJobsTest {
     }
 
     @Test
+    fun shareLinkAccessAndPeople() {
+        val repo = InspectionRepo(component.getNetworkService(), component.getSharedPreferences())
+        repo.setInspectionShareDetails("INS-1003", ShareInspection(false, null, "3", "1", listOf(SharedUser("jordan@northline.test", null, "1")))).blockingGet()
+        val share = open(com.galrizo.android.ui.share_inspection.ShareInspectionActivity::class.java, "INS-1003")
+        val people = share.findViewById<RecyclerView>(R.id.rvUserAccess)
+        fun row(email: String): View {
+            people.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            people.layout(0, 0, 1080, 2000)
+            return (0 until people.childCount).map { people.getChildAt(it) }.first { AppStart.visibleTexts(it).any { t -> t.contains(email) } }
+        }
+        waitFor("the people") { people.adapter!!.itemCount == 2 }
+        share.findViewById<View>(R.id.img_step1).performClick()
+        idle()
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.google.android.material.bottomsheet.BottomSheetDialog
+        sheet.findViewById<View>(R.id.imgDropdown)!!.performClick()
+        idle()
+        pickFromPopup { it.title == "Restricted" }
+        sheet.findViewById<View>(R.id.imgDropdown1)!!.performClick()
+        idle()
+        pickFromPopup { it.itemId == R.id.itEdit }
+        sheet.findViewById<View>(R.id.btnSubmit)!!.performClick()
+        waitFor("the link access") { repo.getInspectionShareDetails("INS-1003").blockingGet().result.let { it.shared_group == "1" && it.shared_role == "2" } }
+        row("buyer@example.test").findViewById<View>(R.id.txt_edit).performClick()
+        idle()
+        pickFromPopup { it.itemId == R.id.itEdit }
+        row("jordan@northline.test").findViewById<View>(R.id.txt_edit).performClick()
+        idle()
+        pickFromPopup { it.itemId == R.id.itRemove }
+        share.findViewById<View>(R.id.btnSubmit).performClick()
+        waitFor("the save") { share.isFinishing }
+        val users = repo.getInspectionShareDetails("INS-1003").blockingGet().result.shared_users!!
+        assertEquals(listOf("buyer@example.test" to "2"), users.map { it.email to it.shared_role })
+    }
+
+    @Test
     fun editTheSellRequest() {
         val sell = open(com.galrizo.android.ui.inspection.SellWithGalrizoActivity::class.java, "INS-1001")
-        idle()
+        waitFor("the empty request") { sell.viewModel.getGetSellWithGalrizoData().value?.status == com.galrizo.android.utils.common.Status.SUCCESS }
+        val date = sell.findViewById<android.widget.TextView>(R.id.et_field2)
+        assertEquals("", date.text.toString())
         sell.findViewById<android.widget.RadioButton>(R.id.radioButton1).isChecked = true
         sell.findViewById<EditText>(R.id.et_field1).setText("45000")
         sell.findViewById<EditText>(R.id.et_field3).setText("Ready for auction")
         sell.findViewById<EditText>(R.id.et_field4).setText("sales@galrizo.test")
+        sell.findViewById<View>(R.id.btnCreateAsset).performClick()
+        assertEquals("Please select target listing date.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.toString())
         sell.findViewById<View>(R.id.et_field2).performClick()
         val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
         picker.updateDate(2031, 4, 20)
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals("20 May 31", date.text.toString())
         sell.findViewById<View>(R.id.btnCreateAsset).performClick()
         waitFor("the save") { sell.isFinishing }
         val saved = InspectionRepo(component.getNetworkService(), component.getSharedPreferences()).getSellWithGalrizo("INS-1001").blockingGet().result
-        assertEquals(listOf<Any?>(45000, "Ready for auction", "1"), listOf(saved.requested_price, saved.comment, saved.platform))
+        assertEquals(listOf<Any?>(45000, "Ready for auction", "1", "2031-5-20"), listOf(saved.requested_price, saved.comment, saved.platform, saved.listing_date))
     }
 
     @Test
@@ -260,14 +386,20 @@ class InspectionJobsTest {
         waitFor("the whole tab again") { rows(shownTab(home)).mapNotNull(::id).size == 2 }
     }
 
+    private fun logs(inspectionId: String) = Robolectric.buildActivity(InspectionLogsActivity::class.java, Intent(GalrizoApplication.instance, InspectionLogsActivity::class.java)
+        .putExtra("asset_id", inspectionId).putExtra("asset_name", "")).setup().get()
+
     @Test
     fun activityLogOfAnInspection() {
-        val logs = Robolectric.buildActivity(InspectionLogsActivity::class.java, Intent(GalrizoApplication.instance, InspectionLogsActivity::class.java)
-            .putExtra("asset_id", "INS-1003").putExtra("asset_name", "")).setup().get()
+        val logs = logs("INS-1003")
         val list = logs.findViewById<RecyclerView>(R.id.rv_asset_logs)
         diagnose = { AppStart.visibleTexts(logs.window.decorView).toString() }
         waitFor("log rows") { (list.adapter?.itemCount ?: 0) > 0 }
         assertTrue(AppStart.visibleTexts(logs.window.decorView).contains("INS-1003"))
+        assertEquals(View.GONE, logs.findViewById<View>(R.id.include_no_longer_available).visibility)
+        val none = logs("INS-1002")
+        waitFor("the not-found panel") { none.findViewById<View>(R.id.include_no_longer_available).visibility == View.VISIBLE }
+        assertEquals(0, none.findViewById<RecyclerView>(R.id.rv_asset_logs).adapter!!.itemCount)
     }
 
     @Test
