@@ -89,7 +89,7 @@ final class Assets {
     /** An asset of the user's organization. */
     private JsonObject asset(JsonObject user, String assetId) {
         JsonObject a = find(assetId);
-        if (a == null || !s(a, "org_id").equals(s(user, "org_id"))) throw new Fail(404, "Asset not found.");
+        if (a == null || !s(a, "org_id").equals(s(user, "org_id"))) throw new Fail(404, "Asset not found");
         return a;
     }
 

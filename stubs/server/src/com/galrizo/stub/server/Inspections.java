@@ -273,7 +273,7 @@ final class Inspections {
 
     private Object actions(Req r) {
         JsonObject u = server.user(r);
-        if (server.assets.find(r.q("asset_id")) == null) throw new Fail(404, "Asset not found.");
+        if (server.assets.find(r.q("asset_id")) == null) throw new Fail(404, "Asset not found");
         JsonObject res = page(r, objects(server.org(u).getAsJsonArray("actions")));
         JsonObject granted = server.permissions(u).getAsJsonObject("INSPECTIONS");
         granted.remove("is_email");
@@ -285,7 +285,7 @@ final class Inspections {
         JsonObject u = server.user(r), body = r.json();
         server.require(u, "INSPECTIONS", "is_add");
         JsonObject a = server.assets.find(s(body, "asset_id"));
-        if (a == null || !s(a, "org_id").equals(s(u, "org_id"))) throw new Fail(404, "Asset not found.");
+        if (a == null || !s(a, "org_id").equals(s(u, "org_id"))) throw new Fail(404, "Asset not found");
         JsonObject assignee = server.userById(s(body, "assigned_to"));
         if (assignee == null || !s(assignee, "org_id").equals(s(u, "org_id"))) throw new Fail(422, "Choose who does the inspection.");
         if (assignee != u) server.require(u, "INSPECTIONS", "is_assign");
