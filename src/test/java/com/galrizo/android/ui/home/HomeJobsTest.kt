@@ -193,7 +193,7 @@ class HomeJobsTest {
         assertEquals("Hello Alex Morgan!", text(fragment, R.id.tv_user_name))
         assertEquals("Fleet manager", text(fragment, R.id.tv_designation))
         assertEquals("1", text(fragment, R.id.tv_ongoing_task))
-        assertEquals("0", text(fragment, R.id.tv_completed_task))
+        assertEquals("1", text(fragment, R.id.tv_completed_task))
         assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.fab_home).visibility)
         assertEquals(1, rows(fragment).adapter!!.itemCount)
 
@@ -207,6 +207,12 @@ class HomeJobsTest {
         waitFor { fragment.tab == "9" && rows(fragment).adapter!!.itemCount == 1 && rows(fragment).childCount == 1 }
         assertEquals(1, rows(fragment).adapter!!.itemCount)
         assertEquals(HomeActivity::class.java, home.javaClass)
+
+        // Ongoing counts the assigned and the in-progress inspections (Jordan's INS-1006 is in progress).
+        component.getLoginRepo().run { saveLoginData(login("jordan@northline.test", "Northline#1").blockingGet()) }
+        val other = homeFragment(home())
+        waitFor { text(other, R.id.tv_ongoing_task) == "1" }
+        assertEquals("1" to "0", text(other, R.id.tv_ongoing_task) to text(other, R.id.tv_completed_task))
     }
 
     // 2. Inspect now from the home list

@@ -397,10 +397,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
         }
         viewModel.inspectionCount.observe(this) { response ->
             if (response.data != null) {
-                // The completed tab's counter shows the in-progress count and the ongoing tab's
-                // counter shows the assigned count.
-                binding.tvCompletedTask.text = response.data.result.inprogress.toString()
-                binding.tvOngoingTask.text = response.data.result.assigned.toString()
+                // The ongoing tab lists both assigned and in-progress inspections.
+                binding.tvCompletedTask.text = response.data.result.completed.toString()
+                binding.tvOngoingTask.text = (response.data.result.assigned + response.data.result.inprogress).toString()
                 if (response.data.result.notifications==0){
                     binding.ivNotification.setImageDrawable(requireContext().getDrawable(R.drawable.ic_notification_button_without_red))
                 }else{
