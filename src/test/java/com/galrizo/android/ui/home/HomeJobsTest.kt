@@ -359,7 +359,9 @@ class HomeJobsTest {
         val edit = AppStart.start(shadowOf(home).nextStartedActivity) as EditProfileActivity
         val zones = edit.findViewById<Spinner>(R.id.et_time_zone)
         waitFor { zones.adapter != null }
+        type(edit.findViewById(R.id.et_phone_number), "123")
         type(edit.findViewById(R.id.et_name), "Alex M. Morgan")
+        assertFalse(edit.findViewById<View>(R.id.btn_update).isEnabled)
         type(edit.findViewById(R.id.et_phone_number), "5550199")
         type(edit.findViewById(R.id.et_job_title), "Fleet director")
         type(edit.findViewById(R.id.et_department), "Field operations")
@@ -368,8 +370,9 @@ class HomeJobsTest {
         click(edit.findViewById(R.id.btn_update))
         waitFor { edit.isFinishing }
         val saved = component.getProfileRepo().getProfileData().blockingGet().result
-        assertEquals(listOf("Alex M. Morgan", "5550199", "Fleet director", "Field operations", "IST"),
-            listOf(saved.name, saved.phone_number, saved.job_title, saved.department, saved.timezone.abbr))
+        // The country code is the stored one (+1), as the picker gives it.
+        assertEquals(listOf("Alex M. Morgan", "5550199", "Fleet director", "Field operations", "IST", "1"),
+            listOf(saved.name, saved.phone_number, saved.job_title, saved.department, saved.timezone.abbr, saved.country_code))
 
         val again = AppStart.start(Intent(app, EditProfileActivity::class.java)) as EditProfileActivity
         click(again.findViewById(R.id.btn_update_email))
@@ -381,7 +384,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun aNewProfilePhotoGoesThroughTheCropperAndIsUploaded() {
+    fun aNewProfilePhotoGoesThroughTheCropperAndIsUploadedAndARemovedOneIsCleared() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val edit = AppStart.start(Intent(app, EditProfileActivity::class.java)) as EditProfileActivity
         waitFor { edit.findViewById<Spinner>(R.id.et_time_zone).adapter != null }
@@ -393,6 +396,14 @@ class HomeJobsTest {
         waitFor { edit.isFinishing }
         val url = component.getProfileRepo().getProfileData().blockingGet().result.picture_url
         assertTrue(URL(url).readBytes().isNotEmpty())
+
+        val again = AppStart.start(Intent(app, EditProfileActivity::class.java)) as EditProfileActivity
+        waitFor { again.findViewById<Spinner>(R.id.et_time_zone).adapter != null }
+        click(again.findViewById(R.id.iv_change_image))
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 2, 2)
+        click(again.findViewById(R.id.btn_update))
+        waitFor { again.isFinishing }
+        assertEquals("", component.getProfileRepo().getProfileData().blockingGet().result.picture_url)
     }
 
     /** Answers the image picker with a photo, then crops it in the cropper, as the user does. */

@@ -143,17 +143,6 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
             editData.country_code,
             editData.picture_url
         )
-
-        binding.etName.addTextChangedListener(object: TextWatcher{
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) {
-                // This listener runs after the validation watcher added in
-                // setOnEditChangeListeners, so a non-empty name re-enables the button even when
-                // the email or phone checks failed.
-                binding.btnUpdate.isEnabled = (s.isNullOrEmpty()).not()
-            }
-        })
     }
 
     private fun enableEditing(enable: Boolean) {
@@ -185,12 +174,13 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
         binding.etEmail.setText(profileEmail ?: "-")
         binding.etPhoneNumber.setText(profileNumber ?: "-")
 
-        // With no stored country code the picker detects one itself; otherwise the stored text is
-        // shown directly in its label.
+        // With no stored country code the picker detects one itself; otherwise it selects the
+        // stored code's country (the main one of a shared code, e.g. US for +1), which an update
+        // sends back.
         if (countryCode.isNullOrEmpty()) {
             binding.tvCountryCode.setAutoDetectedCountry(true)
         } else {
-            binding.tvCountryCode.textView_selectedCountry.setText(countryCode)
+            binding.tvCountryCode.setFullNumber(countryCode)
         }
 
         binding.etEmpId.setText(empId ?: "-")
@@ -298,9 +288,9 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
         }
 
         binding.btnUpdate.setOnClickListener {
-            // isImageUpdated is set only after a successful crop; until then imagePath may hold a
-            // stale camera file path or the server picture URL, so an empty string is sent instead
-            // to avoid re-uploading it.
+            // isImageUpdated is set only after a successful crop or a removal; until then imagePath
+            // may hold a stale camera file path or the server picture URL, so null is sent instead
+            // to keep the stored picture.
             if (isImageUpdated) {
                 this.viewModel.blobUpload(
                     binding.etName.text.toString().trim(),
@@ -315,7 +305,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
             } else {
                 viewModel.blobUpload(
                     binding.etName.text.toString().trim(),
-                    "",
+                    null,
                     timeZone,
                     binding.etEmail.text.toString().trim(),
                     binding.tvCountryCode.selectedCountryCode.toString().trim(),
@@ -484,9 +474,9 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
                 imageDispose.dispose()
             }
 
-            // Clearing imagePath does not set isImageUpdated, so an update after removal sends an
-            // empty image just as when nothing changed.
+            // An update after removal sends an empty picture URL, which clears the stored one.
             this.imagePath = ""
+            isImageUpdated = true
             binding.ivUserImage.setImageResource(R.drawable.ic_profile_placeholder)
         })
     }

@@ -186,7 +186,7 @@ class EditProfileViewModel(
 
     fun blobUpload(
         name: String,
-        imagePath: String,
+        imagePath: String?,
         timeZone: String,
         email: String,
         countryCode: String,
@@ -197,7 +197,7 @@ class EditProfileViewModel(
         // Unlike the other calls, this check shows no message; if there is no connection it falls
         // through to updateData, whose own check reports the missing connection.
         if (checkInternetConnection()) {
-            if (imagePath.isNotEmpty()) {
+            if (!imagePath.isNullOrEmpty()) {
                 editProfileLiveData.postValue(Resource.loading())
                 // Only the last path segment is sent as the file name, e.g. "/storage/pics/me.jpg"
                 // requests "me.jpg".
@@ -234,10 +234,11 @@ class EditProfileViewModel(
                 return
             }
         }
-        // Without a connection or an image, the profile is saved without a new image
+        // Without a connection or an image, the profile is saved without a new image; an empty
+        // path (a removed picture) clears the stored one, null keeps it
         updateData(
             name,
-            null,
+            imagePath,
             timeZone,
             email,
             countryCode,
