@@ -73,13 +73,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         Log.d(TAG, "From: " + remoteMessage.from!!)
         Log.d(TAG, "FromData: " + remoteMessage)
 
-        // With no notification block, toString() on null gives the text "null", so the title and
-        // body show "null".
-        msg = remoteMessage.notification?.body.toString()
-        title = remoteMessage.notification?.title.toString()
+        // With no notification block the title and body are left empty.
+        msg = remoteMessage.notification?.body.orEmpty()
+        title = remoteMessage.notification?.title.orEmpty()
 
         // Data payload values are flat strings, so optString never throws here; a missing key
-        // yields an empty string.
+        // yields an empty string, and so does a message without data.
+        redirectionScreen = ""
+        redirectionId = ""
         if (remoteMessage.data.isNotEmpty()) {
             val jObj = JSONObject(remoteMessage.data)
             val payloadData = jObj
@@ -92,8 +93,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             }
         }
 
-        // The redirection fields are class properties and are never reset, so a message without
-        // data reuses the previous message's values.
         createNotificationData()
     }
 
@@ -121,18 +120,18 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         val context = this
-        // Request code 0 with FLAG_UPDATE_CURRENT shares one PendingIntent, so older notifications
-        // open with the newest message's extras.
-        val pendingIntent = PendingIntent.getActivity(
-            context,
-            0 /* Request code */,
-            intent,
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-        )
-
         // A random id from 0 to 59999 keeps notifications from replacing each other, though two
         // can still share an id.
         val m = Random().nextInt(60000)
+
+        // The notification's id is also the request code, so each notification keeps its own
+        // PendingIntent and opens its own message's extras.
+        val pendingIntent = PendingIntent.getActivity(
+            context,
+            m /* Request code */,
+            intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
 
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 

@@ -324,19 +324,23 @@ class HomeJobsTest {
     @Test
     fun aPushMessageShowsANotificationThatOpensItsInspectionAndANewTokenIsKept() {
         val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
-        service.onMessageReceived(RemoteMessage(Bundle().apply {
+        fun push(vararg extras: String) = service.onMessageReceived(RemoteMessage(Bundle().apply {
             putString("from", "push")
-            putString("gcm.notification.title", "Inspection completed")
-            putString("gcm.notification.body", "INS-1003 (EXC-1002) was completed")
-            putString("redirection_screen", "inspection")
-            putString("redirection_id", "INS-1003")
+            extras.toList().chunked(2).forEach { (key, value) -> putString(key, value) }
         }))
-        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        assertEquals("Inspection completed", shadowOf(posted).contentTitle.toString())
+        push("gcm.notification.title", "Inspection completed", "gcm.notification.body", "INS-1003 (EXC-1002) was completed",
+            "redirection_screen", "inspection", "redirection_id", "INS-1003")
+        push("gcm.notification.title", "New inspection", "redirection_screen", "inspection", "redirection_id", "INS-1002")
+        push()
+        // Each notification opens its own message; one without a notification or data borrows nothing.
+        val all = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        val bare = all.single { shadowOf(it).contentTitle.isEmpty() }
+        assertEquals("", shadowOf(bare.contentIntent).savedIntent.getStringExtra("inspection_id"))
+        val posted = all.single { shadowOf(it).contentTitle.toString() == "Inspection completed" }
         val home = home(shadowOf(posted.contentIntent).savedIntent)
         var next: Intent? = null
         waitFor { shadowOf(home).nextStartedActivity?.also { next = it } != null }
-        assertEquals(InspectActivity::class.java.name, next!!.component!!.className)
+        assertEquals(InspectActivity::class.java.name, next?.component?.className)
         assertEquals("INS-1003", next!!.getStringExtra("inspection_id"))
 
         service.onNewToken("token-2")
