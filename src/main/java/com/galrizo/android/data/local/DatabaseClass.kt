@@ -67,9 +67,10 @@ abstract class DatabaseClass: RoomDatabase() {
             return tempInstance
       }
 
-      // Only one thread builds the database, but the instance is not checked again inside the
-      // lock, so two threads that both saw null will each build one.
+      // Only one thread builds the database; the instance is checked again inside the lock, so a
+      // thread that waited uses the one built meanwhile.
       synchronized(this) {
+         instance?.let { return it }
 
          // The application context is used so that the database holds no Activity.
          val applicationId = context.applicationContext
@@ -77,12 +78,12 @@ abstract class DatabaseClass: RoomDatabase() {
          // The file name comes from the app_name string resource, so changing that string points
          // the app at a new, empty database.
          val dbName = context.getString(R.string.app_name)
-         // The migrations above are not passed to this builder.
          val tempInstnce = Room.databaseBuilder(
             applicationId,
             DatabaseClass::class.java,
             dbName
          ).addTypeConverter(DataConverters)
+                 .addMigrations(MIGRATION_5_6, MIGRATION_6_7, MIGRATION_7_8)
                  .build()
 
             instance = tempInstnce

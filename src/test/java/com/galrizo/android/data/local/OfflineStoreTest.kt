@@ -1,5 +1,7 @@
 package com.galrizo.android.data.local
 
+import android.database.sqlite.SQLiteDatabase
+import com.galrizo.android.R
 import org.robolectric.RuntimeEnvironment
 import com.galrizo.android.data.remote.response.inspection_details.Result
 import com.galrizo.android.data.remote.response.inspection_list.Asset
@@ -49,5 +51,22 @@ class OfflineStoreTest {
         onDatabaseThread { it.updateComplete("ins-1", "5") }
         assertEquals("5", onDatabaseThread { it.getInspectionStatus("ins-1") }.status)
         assertEquals("2", onDatabaseThread { it.getInspectionStatus("ins-2") }.status)
+    }
+
+    @Test
+    fun aStoreWrittenByVersionFiveOpensMigratedWithItsRows() {
+        val app = RuntimeEnvironment.getApplication()
+        val instance = DatabaseClass::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        instance.set(null, null)
+        onDatabaseThread { it.insertInspectionList(listOf(Data(inspection_id = "ins-1", asset = Asset("a-1", "Excavator"), status = "2"))) }
+        DatabaseClass.getDatabase(app).close()
+        // Version 5's tables: today's without the columns that migrations 6 to 8 add.
+        SQLiteDatabase.openDatabase(app.getDatabasePath(app.getString(R.string.app_name)).path, null, 0).use { db ->
+            listOf("inspection DROP markCancelled", "inspection_list DROP is_start", "inspection_list DROP classification_id",
+                "inspection_list DROP category_id").forEach { db.execSQL("ALTER TABLE $it") }
+            db.version = 5
+        }
+        instance.set(null, null)
+        assertEquals(listOf("ins-1" to "2"), onDatabaseThread { it.getInspectionAll() }.map { it.inspection_id to it.status })
     }
 }
