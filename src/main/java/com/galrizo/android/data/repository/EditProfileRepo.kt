@@ -60,10 +60,10 @@ class EditProfileRepo @Inject constructor(
         sharedPreferences.setString("country_code", profileResponse?.result?.country_code)
         sharedPreferences.setString("title", profileResponse?.result?.job_title)
         sharedPreferences.setString("department", profileResponse?.result?.department)
-        // Concatenating nullable values writes "null" for a missing part. For example, abbr "EST"
-        // with value "UTC-5" gives "EST (UTC-5)", and a missing timezone gives "null (null)".
-        val timezone: String =
-            profileResponse?.result?.timezone?.abbr + " (" + profileResponse?.result?.timezone?.value + ")"
+        // For example, abbr "EST" with value "UTC-5" gives "EST (UTC-5)"; a missing timezone is
+        // stored as nothing.
+        val timezone: String? =
+            profileResponse?.result?.timezone?.let { it.abbr + " (" + it.value + ")" }
         sharedPreferences.setString("timezone", timezone)
         sharedPreferences.setString("organization", profileResponse?.result?.organization)
         sharedPreferences.setString("role", profileResponse?.result?.role)

@@ -90,12 +90,12 @@ class SupportActivity : BaseActivity<SupportViewModel, ActivitySupportBinding>()
         }
 
         binding.tvContactNumber.apply {
-            // Only the phone number is checked, so a missing country code renders as "null 555".
+            // Only the phone number is checked; a missing country code leaves the number alone.
             val contactNumber =
                 if (it?.result?.contact?.phone_number.isNullOrEmpty())
                     "N/A"
                 else
-                    "${it?.result?.contact?.country_code} ${it?.result?.contact?.phone_number}"
+                    "${it?.result?.contact?.country_code.orEmpty()} ${it?.result?.contact?.phone_number}".trim()
             text =
                 contactNumber
 

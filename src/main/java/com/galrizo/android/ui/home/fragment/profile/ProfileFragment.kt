@@ -95,10 +95,10 @@ class ProfileFragment : BaseFragment<ProfileViewModel, FragmentProfileBinding>(F
             if (!profileName.isNullOrEmpty()) profileName else "N/A"
         binding.tvProfileEmail.text =
             if (!profileEmail.isNullOrEmpty()) profileEmail else "N/A"
-        // Blank, not just empty, counts as missing here, and the country code is prefixed
-        // unchecked, so a null code shows as "null 5551234".
+        // Blank, not just empty, counts as missing here; a missing country code leaves the number
+        // alone.
         binding.tvProfilePhoneNumber.text =
-            if (profileNumber.isNullOrBlank()) "N/A" else "$countryCode $profileNumber"
+            if (profileNumber.isNullOrBlank()) "N/A" else "${countryCode.orEmpty()} $profileNumber".trim()
         binding.tvEmpId.text = if (!empId.isNullOrEmpty()) empId else "N/A"
         binding.tvOrganizationName.text =
             if (!organizationName.isNullOrEmpty()) organizationName else "N/A"
