@@ -73,7 +73,7 @@ class ContactUsActivity : BaseActivity<ContactUsViewModel, ActivityContactUsBind
     override fun setupView(savedInstanceState: Bundle?) {
         setOnClickListener()
         with(binding) {
-            // Submit stays disabled until the message has at least one character; only
+            // Submit stays disabled until the message has a character other than a space; only
             // afterTextChanged updates it, so text set before this watcher would not enable it.
             btnSubmit.isEnabled = false
             etText.addTextChangedListener(object : TextWatcher {
@@ -84,7 +84,7 @@ class ContactUsActivity : BaseActivity<ContactUsViewModel, ActivityContactUsBind
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    btnSubmit.isEnabled = !(s == null || s.isEmpty())
+                    btnSubmit.isEnabled = !(s == null || s.isBlank())
                 }
             })
         }
@@ -94,8 +94,7 @@ class ContactUsActivity : BaseActivity<ContactUsViewModel, ActivityContactUsBind
     override fun setupObservers() {
         super.setupObservers()
         viewModel.errorString.observe(this@ContactUsActivity) {
-            // Every error string is shown as the image size message, whatever its content.
-            showMessage(R.string.txt_error_image_size)
+            it.data?.let { msg -> showMessage(msg) }
         }
         viewModel.messageSubmit.observe(this@ContactUsActivity) {
             // A null submit result is ignored so that no message shows, no reset happens and the
@@ -172,8 +171,6 @@ class ContactUsActivity : BaseActivity<ContactUsViewModel, ActivityContactUsBind
                 ivCancel.visibility = View.GONE
             }
             btnSubmit.setOnClickListener {
-                // The message is trimmed here, but the enable check does not trim, so
-                // whitespace-only text can still be submitted as empty.
                 viewModel.blobUpload(imagePath, etText.text.toString().trim())
             }
             ivBack.setOnClickListener {

@@ -485,6 +485,8 @@ class HomeJobsTest {
         val contact = AppStart.start(shadowOf(home).nextStartedActivity) as ContactUsActivity
         waitFor { text(contact, R.id.tv_email).contains("support@galrizo.test") }
         assertTrue(text(contact, R.id.tv_email).contains("support@galrizo.test"))
+        type(contact.findViewById(R.id.et_text), "   ")
+        assertFalse(contact.findViewById<View>(R.id.btnSubmit).isEnabled)
         type(contact.findViewById(R.id.et_text), "The report button does nothing on my tablet.")
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         click(contact.findViewById(R.id.iv_upload_image))
