@@ -94,11 +94,10 @@ class AddMobileNumberActivity : BaseActivity<AddMobileNumberViewModel, ActivityA
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                // An empty field counts as valid, so the button is enabled after the text is
-                // cleared; otherwise the length must be 6 to 11 characters, e.g. "12345" disables
-                // it and "123456" enables it.
+                // The length must be 6 to 11 characters, e.g. "" and "12345" disable the button
+                // and "123456" enables it.
                 isPhoneNumberValid =
-                    (s.isNullOrEmpty() || !s.isNullOrEmpty() && s.length in 6..11)
+                    (!s.isNullOrEmpty() && s.length in 6..11)
 
                 binding.btnSendOtp.isEnabled = isPhoneNumberValid
             }
