@@ -66,10 +66,10 @@ class ChangePasswordActivity : BaseActivity<ChangePasswordViewModel, ActivityCha
         binding.etNewPassword.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 isNewPasswordValid = s.toString().trim().isNotEmpty() && AppUtils.isValidPassword(s.toString().trim())
-                // Compares the trimmed new text with the untrimmed confirm text, so a trailing
-                // space in the confirm field keeps the button disabled.
+                // The texts are compared as typed, as the old-password watcher does, since the
+                // confirm text is sent untrimmed.
                 binding.btnSubmit.isEnabled =
-                    (s.toString().trim() == binding.etConfirmPassword.text.toString()) && isNewPasswordValid && isConfirmPasswordValid && isOldPasswordValid
+                    (s.toString() == binding.etConfirmPassword.text.toString()) && isNewPasswordValid && isConfirmPasswordValid && isOldPasswordValid
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -81,10 +81,9 @@ class ChangePasswordActivity : BaseActivity<ChangePasswordViewModel, ActivityCha
         binding.etConfirmPassword.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 isConfirmPasswordValid = s.toString().trim().isNotEmpty() && AppUtils.isValidPassword(s.toString().trim())
-                // Mirror of the new-password check: trimmed confirm text against untrimmed new
-                // text.
+                // Mirror of the new-password check.
                 binding.btnSubmit.isEnabled =
-                    (s.toString().trim() == binding.etNewPassword.text.toString()) && isNewPasswordValid && isConfirmPasswordValid && isOldPasswordValid
+                    (s.toString() == binding.etNewPassword.text.toString()) && isNewPasswordValid && isConfirmPasswordValid && isOldPasswordValid
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -75,10 +75,9 @@ class ResetPasswordActivity :
                 // match, before submit is enabled.
                 isNewPasswordValid =
                     s.toString().trim().isNotEmpty() && AppUtils.isValidPassword(s.toString().trim())
-                // This field's text is compared trimmed but the other field's text is not, so
-                // trailing spaces in the other field block the match.
+                // Both texts are compared trimmed, as the confirm text is sent trimmed.
                 binding.btnSubmit.isEnabled =
-                    (s.toString().trim() == binding.etConfirmPassword.text.toString()) &&
+                    (s.toString().trim() == binding.etConfirmPassword.text.toString().trim()) &&
                             isNewPasswordValid && isConfirmPasswordValid
             }
         })
@@ -96,7 +95,7 @@ class ResetPasswordActivity :
                 // Rechecked from this field as well, so submit follows whichever field changed
                 // last.
                 binding.btnSubmit.isEnabled =
-                    (s.toString().trim() == binding.etNewPassword.text.toString()) &&
+                    (s.toString().trim() == binding.etNewPassword.text.toString().trim()) &&
                             isNewPasswordValid && isConfirmPasswordValid
 
             }

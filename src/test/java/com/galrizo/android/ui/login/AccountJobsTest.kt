@@ -271,7 +271,8 @@ class AccountJobsTest {
         assertEquals(ResetPasswordActivity::class.java.name, target.name)
         val reset = AppStart.start(link.setClassName(app, target.name)) as ResetPasswordActivity
         assertEquals(reset.getString(R.string.txt_reset_password), reset.binding.tvResetPassword.text)
-        type(reset.binding.etNewPassword, "Fresh#2025")
+        // The password is sent trimmed, so a trailing space in one field still matches.
+        type(reset.binding.etNewPassword, "Fresh#2025 ")
         type(reset.binding.etConfirmPassword, "Fresh#2026")
         assertFalse(reset.binding.btnSubmit.isEnabled)
         type(reset.binding.etConfirmPassword, "Fresh#2025")
@@ -288,6 +289,9 @@ class AccountJobsTest {
         val change = next(ChangePasswordActivity::class.java)
         type(change.binding.etOldPassword, "Wrong#2024")
         type(change.binding.etNewPassword, "Changed#2025")
+        // The confirmation is sent as typed, so a trailing space is a mismatch.
+        type(change.binding.etConfirmPassword, "Changed#2025 ")
+        assertFalse(change.binding.btnSubmit.isEnabled)
         type(change.binding.etConfirmPassword, "Changed#2025")
         tap(change.binding.btnSubmit)
         waitForToast("The current password is incorrect.")
