@@ -388,6 +388,17 @@ class HomeJobsTest {
     }
 
     @Test
+    fun aReadOnlyProfileOpensWithItsFieldsOffAndItsEditIsRefused() {
+        component.getLoginRepo().run { saveLoginData(login("casey@northline.test", "Northline#2").blockingGet()) }
+        val edit = AppStart.start(Intent(app, EditProfileActivity::class.java)) as EditProfileActivity
+        waitFor { edit.findViewById<Spinner>(R.id.et_time_zone).adapter != null }
+        assertTrue(listOf(R.id.et_name, R.id.et_phone_number, R.id.et_job_title, R.id.et_department).none { edit.findViewById<View>(it).isEnabled })
+        click(edit.findViewById(R.id.btn_update))
+        waitFor { ShadowToast.getTextOfLatestToast() == "Your profile can't be edited." }
+        assertFalse(edit.isFinishing)
+    }
+
+    @Test
     fun aNewProfilePhotoGoesThroughTheCropperAndIsUploadedAndARemovedOneIsCleared() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val edit = AppStart.start(Intent(app, EditProfileActivity::class.java)) as EditProfileActivity
