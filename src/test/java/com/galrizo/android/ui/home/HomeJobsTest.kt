@@ -193,7 +193,7 @@ class HomeJobsTest {
         assertEquals("Hello Alex Morgan!", text(fragment, R.id.tv_user_name))
         assertEquals("Fleet manager", text(fragment, R.id.tv_designation))
         assertEquals("1", text(fragment, R.id.tv_ongoing_task))
-        assertEquals("0", text(fragment, R.id.tv_completed_task))
+        assertEquals("1", text(fragment, R.id.tv_completed_task))
         assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.fab_home).visibility)
         assertEquals(1, rows(fragment).adapter!!.itemCount)
 
@@ -207,6 +207,12 @@ class HomeJobsTest {
         waitFor { fragment.tab == "9" && rows(fragment).adapter!!.itemCount == 1 && rows(fragment).childCount == 1 }
         assertEquals(1, rows(fragment).adapter!!.itemCount)
         assertEquals(HomeActivity::class.java, home.javaClass)
+
+        // Ongoing counts the assigned and the in-progress inspections (Jordan's INS-1006 is in progress).
+        component.getLoginRepo().run { saveLoginData(login("jordan@northline.test", "Northline#1").blockingGet()) }
+        val other = homeFragment(home())
+        waitFor { text(other, R.id.tv_ongoing_task) == "1" }
+        assertEquals("1" to "0", text(other, R.id.tv_ongoing_task) to text(other, R.id.tv_completed_task))
     }
 
     // 2. Inspect now from the home list
@@ -318,19 +324,23 @@ class HomeJobsTest {
     @Test
     fun aPushMessageShowsANotificationThatOpensItsInspectionAndANewTokenIsKept() {
         val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
-        service.onMessageReceived(RemoteMessage(Bundle().apply {
+        fun push(vararg extras: String) = service.onMessageReceived(RemoteMessage(Bundle().apply {
             putString("from", "push")
-            putString("gcm.notification.title", "Inspection completed")
-            putString("gcm.notification.body", "INS-1003 (EXC-1002) was completed")
-            putString("redirection_screen", "inspection")
-            putString("redirection_id", "INS-1003")
+            extras.toList().chunked(2).forEach { (key, value) -> putString(key, value) }
         }))
-        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        assertEquals("Inspection completed", shadowOf(posted).contentTitle.toString())
+        push("gcm.notification.title", "Inspection completed", "gcm.notification.body", "INS-1003 (EXC-1002) was completed",
+            "redirection_screen", "inspection", "redirection_id", "INS-1003")
+        push("gcm.notification.title", "New inspection", "redirection_screen", "inspection", "redirection_id", "INS-1002")
+        push()
+        // Each notification opens its own message; one without a notification or data borrows nothing.
+        val all = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        val bare = all.single { shadowOf(it).contentTitle.isEmpty() }
+        assertEquals("", shadowOf(bare.contentIntent).savedIntent.getStringExtra("inspection_id"))
+        val posted = all.single { shadowOf(it).contentTitle.toString() == "Inspection completed" }
         val home = home(shadowOf(posted.contentIntent).savedIntent)
         var next: Intent? = null
         waitFor { shadowOf(home).nextStartedActivity?.also { next = it } != null }
-        assertEquals(InspectActivity::class.java.name, next!!.component!!.className)
+        assertEquals(InspectActivity::class.java.name, next?.component?.className)
         assertEquals("INS-1003", next!!.getStringExtra("inspection_id"))
 
         service.onNewToken("token-2")
@@ -353,7 +363,9 @@ class HomeJobsTest {
         val edit = AppStart.start(shadowOf(home).nextStartedActivity) as EditProfileActivity
         val zones = edit.findViewById<Spinner>(R.id.et_time_zone)
         waitFor { zones.adapter != null }
+        type(edit.findViewById(R.id.et_phone_number), "123")
         type(edit.findViewById(R.id.et_name), "Alex M. Morgan")
+        assertFalse(edit.findViewById<View>(R.id.btn_update).isEnabled)
         type(edit.findViewById(R.id.et_phone_number), "5550199")
         type(edit.findViewById(R.id.et_job_title), "Fleet director")
         type(edit.findViewById(R.id.et_department), "Field operations")
@@ -362,8 +374,9 @@ class HomeJobsTest {
         click(edit.findViewById(R.id.btn_update))
         waitFor { edit.isFinishing }
         val saved = component.getProfileRepo().getProfileData().blockingGet().result
-        assertEquals(listOf("Alex M. Morgan", "5550199", "Fleet director", "Field operations", "IST"),
-            listOf(saved.name, saved.phone_number, saved.job_title, saved.department, saved.timezone.abbr))
+        // The country code is the stored one (+1), as the picker gives it.
+        assertEquals(listOf("Alex M. Morgan", "5550199", "Fleet director", "Field operations", "IST", "1"),
+            listOf(saved.name, saved.phone_number, saved.job_title, saved.department, saved.timezone.abbr, saved.country_code))
 
         val again = AppStart.start(Intent(app, EditProfileActivity::class.java)) as EditProfileActivity
         click(again.findViewById(R.id.btn_update_email))
@@ -375,7 +388,18 @@ class HomeJobsTest {
     }
 
     @Test
-    fun aNewProfilePhotoGoesThroughTheCropperAndIsUploaded() {
+    fun aReadOnlyProfileOpensWithItsFieldsOffAndItsEditIsRefused() {
+        component.getLoginRepo().run { saveLoginData(login("casey@northline.test", "Northline#2").blockingGet()) }
+        val edit = AppStart.start(Intent(app, EditProfileActivity::class.java)) as EditProfileActivity
+        waitFor { edit.findViewById<Spinner>(R.id.et_time_zone).adapter != null }
+        assertTrue(listOf(R.id.et_name, R.id.et_phone_number, R.id.et_job_title, R.id.et_department).none { edit.findViewById<View>(it).isEnabled })
+        click(edit.findViewById(R.id.btn_update))
+        waitFor { ShadowToast.getTextOfLatestToast() == "Your profile can't be edited." }
+        assertFalse(edit.isFinishing)
+    }
+
+    @Test
+    fun aNewProfilePhotoGoesThroughTheCropperAndIsUploadedAndARemovedOneIsCleared() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val edit = AppStart.start(Intent(app, EditProfileActivity::class.java)) as EditProfileActivity
         waitFor { edit.findViewById<Spinner>(R.id.et_time_zone).adapter != null }
@@ -387,6 +411,14 @@ class HomeJobsTest {
         waitFor { edit.isFinishing }
         val url = component.getProfileRepo().getProfileData().blockingGet().result.picture_url
         assertTrue(URL(url).readBytes().isNotEmpty())
+
+        val again = AppStart.start(Intent(app, EditProfileActivity::class.java)) as EditProfileActivity
+        waitFor { again.findViewById<Spinner>(R.id.et_time_zone).adapter != null }
+        click(again.findViewById(R.id.iv_change_image))
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 2, 2)
+        click(again.findViewById(R.id.btn_update))
+        waitFor { again.isFinishing }
+        assertEquals("", component.getProfileRepo().getProfileData().blockingGet().result.picture_url)
     }
 
     /** Answers the image picker with a photo, then crops it in the cropper, as the user does. */
@@ -464,6 +496,8 @@ class HomeJobsTest {
         val contact = AppStart.start(shadowOf(home).nextStartedActivity) as ContactUsActivity
         waitFor { text(contact, R.id.tv_email).contains("support@galrizo.test") }
         assertTrue(text(contact, R.id.tv_email).contains("support@galrizo.test"))
+        type(contact.findViewById(R.id.et_text), "   ")
+        assertFalse(contact.findViewById<View>(R.id.btnSubmit).isEnabled)
         type(contact.findViewById(R.id.et_text), "The report button does nothing on my tablet.")
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         click(contact.findViewById(R.id.iv_upload_image))
