@@ -224,7 +224,7 @@ class HomeJobsTest {
 
     // 3. Cancel from the home list, online and offline
     @Test
-    fun cancelOnlineCancelsOnTheServerAndOfflineMarksTheTappedInspection() {
+    fun cancelOnlineCancelsTheInspectionOnTheServer() {
         val (_, fragment) = homeWithList()
         openRowMenu(fragment)
         pickMenuItem(R.id.itCancel)
