@@ -51,9 +51,7 @@ class ActionViewHolder(
     override fun setupObservers() {
         super.setupObservers()
         viewModel.templateIdString.observe(this) {
-            // A null template id leaves the previous value in place, so a recycled holder can
-            // carry over the id of an earlier row.
-            it?.let { templateIdString = it }
+            templateIdString = it
         }
         viewModel.actionLabelString.observe(this) {
             it?.let {
@@ -73,7 +71,7 @@ class ActionViewHolder(
         }
 
         viewModel.actionIdString.observe(this) {
-            it?.let { actionId = it }
+            actionId = it
         }
 
         // The icon shown depends on the action type

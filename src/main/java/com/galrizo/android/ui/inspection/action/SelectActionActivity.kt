@@ -219,9 +219,8 @@ class SelectActionActivity : BaseActivity<ActionViewModel, ActivitySelectActionB
                         // builds its request from them and the createInspectionData observer
                         // reuses them to open InspectActivity.
                         actionType = actionTypeInt.toString()
-                        // toString() on a null actionId gives the text "null", which is then sent
-                        // as group_id because it is not empty.
-                        groupId = actionId.toString() // group
+                        // A null actionId leaves groupId empty, so no group_id is sent.
+                        groupId = actionId ?: "" // group
                         assignId = viewModel.getDefaultData().emp_id
 
                         updateTemplateSelection(template_id)

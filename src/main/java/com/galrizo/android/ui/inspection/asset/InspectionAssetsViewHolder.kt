@@ -36,10 +36,6 @@ class   InspectionAssetsViewHolder(parent: ViewGroup,private val inspectionAdapt
       */
      private var assetId:String?=null
 
-    /**
-     * Kept from the last non-null category; a null category leaves the previous value, which may
-     * belong to an earlier asset on a recycled row.
-     */
     private var categoryId:String?=""
 
     private var classificationId:String?=""
@@ -66,16 +62,12 @@ class   InspectionAssetsViewHolder(parent: ViewGroup,private val inspectionAdapt
 
     override fun setupObservers() {
         super.setupObservers()
-        // Null checks here keep a missing category from clearing the stored id.
         viewModel.assetCategory.observe(this, Observer {
-            if(it!=null)
-                categoryId=it.id
+            categoryId=it?.id
         })
 
         viewModel.classificationId.observe(this, Observer {
-            if(it!=null)
-                classificationId=it
-
+            classificationId=it
         })
 
         viewModel.assetLocation.observe(this, Observer {
@@ -86,15 +78,14 @@ class   InspectionAssetsViewHolder(parent: ViewGroup,private val inspectionAdapt
         })
 
         viewModel.assetUpdatedAt.observe(this, Observer {
-            // With a null date the text still reads "Last Activity: null", since the let yields
-            // null inside the concatenation.
-            binding.tvUpdatedOn.text="Last Activity: "+it?.let {
+            // A null date reads "Last Activity: N/A".
+            binding.tvUpdatedOn.text="Last Activity: "+(it?.let {
                 // Lowercases the meridiem after formatting, e.g. "Jan 05,2024 | 03:10 PM" becomes
                 // "Jan 05,2024 | 03:10 pm"; the replace is case-sensitive.
                 AppUtils.getFormattedDate(it,"MMM dd,yyyy | hh:mm a")
                     .replace("AM","am",false)
                     .replace("PM","pm",false)
-            }
+            } ?: "N/A")
         })
 
         viewModel.assetDescriptionString.observe(this, Observer {

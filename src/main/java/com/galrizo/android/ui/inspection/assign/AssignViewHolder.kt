@@ -52,12 +52,15 @@ class AssignViewHolder(parent: ViewGroup, private val assignAdapterListener: Ass
             }
 
             // This replaces the name text with the "assign to me" label and hides the id and
-            // location. Nothing restores them when the value is false.
+            // location; any other row shows them again (the name observer has set its name).
             employeesIsSelfBoolean.observe(this@AssignViewHolder) { isSelf ->
                 if (isSelf == true) {
                     itemView.findViewById<MaterialTextView>(R.id.tvName).text = itemView.context.getString(R.string.assign_to_me)
                     AppUtils.gone(itemView.findViewById<MaterialTextView>(R.id.tvEmployeId))
                     AppUtils.gone(itemView.findViewById<MaterialTextView>(R.id.tv_location))
+                } else {
+                    AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tvEmployeId))
+                    AppUtils.visible(itemView.findViewById<MaterialTextView>(R.id.tv_location))
                 }
             }
 

@@ -63,10 +63,8 @@ class PartViewReportAdapter(
             holder.itemView.findViewById<RatingBar>(R.id.rBar).numStars = data.rating_max
         }
 
-        // A rating of 0 leaves the bar's current rating unchanged. A rating of 3 sets it to 3.0f.
-        if (data.rating!=0){
-            holder.itemView.findViewById<RatingBar>(R.id.rBar).rating = data.rating.toFloat()
-        }
+        // A rating of 3 sets the bar to 3.0f; 0 empties it.
+        holder.itemView.findViewById<RatingBar>(R.id.rBar).rating = data.rating.toFloat()
 
 
     }

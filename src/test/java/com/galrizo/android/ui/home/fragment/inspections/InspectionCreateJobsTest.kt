@@ -22,6 +22,7 @@ import com.galrizo.android.ui.inspection.template.SelectTemplateGroupActivity
 import com.galrizo.stub.server.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -199,10 +200,40 @@ class InspectionCreateJobsTest {
     @Test
     fun equipmentAssignedToAnotherEmployeeLandsOnAssignedByMe() {
         signIn("alex@galrizo.test", "Inspect#2024")
-        val home = nextIntent(action("EXC-1002", "Equipment inspection").also { tap(it, "Priya Shah") })
+        val assign = action("EXC-1002", "Equipment inspection")
+        assign.findViewById<EditText>(R.id.et_search).setText("priya")
+        waitFor("the search", assign) { list(assign).childCount == 1 && "Priya Shah" in AppStart.visibleTexts(list(assign)) }
+        assertTrue(AppStart.visibleTexts(list(assign)).containsAll(listOf("E-1002", "Galrizo Demo Fleet")))
+        val home = nextIntent(assign.also { tap(it, "Priya Shah") })
         assertEquals(listOf("3", 1), listOf(home.getStringExtra("flowType"), home.getIntExtra("inspection_tab", 0)))
         val row = listed("3", "EXC-1002").single()
         assertEquals(listOf("0", "E-1002"), listOf(row.is_start, row.assigned_to?.emp_id))
+    }
+
+    /** Rows bound anew (after a search, or a fresh answer of the actions) send only their own category, template and group. */
+    @Test
+    fun reboundRowsSendOnlyTheirOwnIds() {
+        signIn("priya@galrizo.test", "Secure#2024")
+        val assets = createMenu()
+        waitFor("the assets", assets) { list(assets).childCount > 1 }
+        assets.findViewById<EditText>(R.id.et_search).setText("TRK-3002")
+        waitFor("the search", assets) { assets.adapter.itemCount == 1 }
+        tap(assets, "TRK-3002")
+        val chosen = nextIntent(assets)
+        assertEquals(null, chosen.getStringExtra("category_id"))
+        val actions = AppStart.start(chosen) as SelectActionActivity
+        waitFor("the actions", actions) { list(actions).childCount == 3 }
+        fun offer(json: String) = actions.adapter.run {
+            clearData()
+            appendData(listOf(com.google.gson.Gson().fromJson(json, com.galrizo.android.data.remote.response.inspectionAction.Data::class.java)))
+        }
+        offer("""{"id": "grp-1", "type": 2, "label": "Equipment inspection", "desc": ""}""")
+        tap(actions, "Equipment inspection")
+        assertEquals(null, nextIntent(actions).getStringExtra("templateId"))
+        offer("""{"type": 3, "label": "Heavy equipment inspection", "desc": "", "template_id": "tpl-2"}""")
+        tap(actions, "Heavy equipment inspection")
+        val id = opened(actions)
+        assertEquals("E-1002", listed("10", "TRK-3002").single { it.inspection_id == id }.assigned_to?.emp_id)
     }
 
     @Test

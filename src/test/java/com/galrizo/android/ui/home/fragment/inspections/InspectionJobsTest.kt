@@ -252,6 +252,13 @@ class InspectionJobsTest {
         val dialog = fragment.childFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG") as androidx.fragment.app.DialogFragment
         val texts = AppStart.visibleTexts(dialog.dialog!!.window!!.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Rating Key", "Poor", "Excellent")))
+        val parts = com.galrizo.android.ui.inspection.viewReport.adapter.PartViewReportAdapter(arrayListOf(
+            com.galrizo.android.data.remote.response.view_report.Part("", "Tracks", "prt-3", 2, 5),
+            com.galrizo.android.data.remote.response.view_report.Part("Worn", "Rollers", "prt-4", 0, 5)), View.OnClickListener {})
+        val row = parts.onCreateViewHolder(android.widget.FrameLayout(report), 0)
+        parts.onBindViewHolder(row, 0)
+        parts.onBindViewHolder(row, 1)
+        assertEquals(0f, row.itemView.findViewById<android.widget.RatingBar>(R.id.rBar).rating)
     }
 
     @Test
