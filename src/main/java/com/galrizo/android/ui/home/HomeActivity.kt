@@ -411,7 +411,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
 					val request = JsonObject()
 
 					// With no assets, or a null template_id, the request body goes out empty and
-					// templateId keeps its previous value.
+					// templateId stays empty, as the notification left it.
 					if (event.data.isNotEmpty()) {
 						event.data[0].template_id?.let {
 							templateId = it

@@ -513,8 +513,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
         }
         viewModel.cancelInspection.observe(this) { response ->
             response?.data?.let {
-                // After a successful cancel the list reloads unfiltered from the current pageNo.
+                // After a successful cancel the list reloads unfiltered from page 1.
                 if (it.statusCode == 200) {
+                    pageNo = 1
                     callApi(null)
                 }
             }
@@ -608,9 +609,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
 
             }else{
                     if (viewModel.checkInternetConnection()){
-                    // With no template known, templates are fetched first. This reuses the list's
-                    // pageNo and limit.
-                    viewModel.getTemplate(pageNo, limit, null, null, null, null,inspectionId)
+                    // With no template known, templates are fetched first, from page 1.
+                    viewModel.getTemplate(1, limit, null, null, null, null,inspectionId)
                 }else{
                         showMessage(getString(R.string.you_have_to_select_a_category_in_online_mode_to_perform_the_inspection_offline_kindly_select_the_required_category))
                     }

@@ -157,6 +157,34 @@ class InspectionJobsTest {
         assertEquals(listOf("INS-1005", "INS-1001"), shown.takeLast(2).map { it.inspection_id })
     }
 
+    /** On a tab past its first page, Inspect now still finds the template, and a cancel reloads the first page. */
+    @Test
+    fun aPagedTabStartsWithTheTemplateAndACancelReloadsTheFirstPage() {
+        val inspections = InspectionRepo(component.getNetworkService(), component.getSharedPreferences())
+        repeat(50) {
+            inspections.addInspections(com.google.gson.JsonParser.parseString("""{"asset_id":"EXC-1001","type":"2","group_id":"grp-1","assigned_to":"E-1001"}""").asJsonObject).blockingGet()
+        }
+        val home = openInspections(0)
+        val list = { shownTab(home).view!!.findViewById<RecyclerView>(R.id.rvInspection) }
+        waitFor("page 1") { shownTab(home) is AssignTOMe && list().adapter!!.itemCount == 50 }
+        list().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list().layout(0, 0, 1080, 1920)
+        list().scrollBy(0, 1920 * 10)
+        waitFor("page 2") { list().adapter!!.itemCount == 51 }
+        val started = rows(shownTab(home)).mapNotNull(::id).first { it != "INS-1002" }
+        rowMenu(home, started, R.id.itInspectNow)
+        var next: Intent? = null
+        waitFor("the inspection") { shadowOf(home).nextStartedActivity?.also { next = it } != null }
+        assertEquals(started, next!!.getStringExtra("inspection_id"))
+        val token = component.getSharedPreferences().getString("auth_token")
+        assertEquals("tpl-1", component.getNetworkService().getInspectionDetails(token, started).blockingGet().result.template?.template_id)
+        val cancelled = rows(shownTab(home)).mapNotNull(::id).first { it != "INS-1002" && it != started }
+        rowMenu(home, cancelled, R.id.itCancel)
+        val dialog = shownTab(home).childFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG") as androidx.fragment.app.DialogFragment
+        dialog.dialog!!.findViewById<View>(R.id.btnPositive).performClick()
+        waitFor("the first page again") { list().adapter!!.itemCount == 50 }
+    }
+
     /** Taps the row's more button and the menu item. */
     private fun rowMenu(home: HomeActivity, inspectionId: String, item: Int) {
         val list = shownTab(home).view!!.findViewById<RecyclerView>(R.id.rvInspection)

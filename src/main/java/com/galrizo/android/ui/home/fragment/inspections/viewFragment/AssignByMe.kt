@@ -339,9 +339,9 @@ class AssignByMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
         getViewModel().cancelInspection.observe(this) {
             it.data?.let {
                 showMessage(it.message)
-                // After a cancel on the server, only the unfiltered first page is reloaded (pageNo
-                // is not reset and the search text is not kept). The cancelled item then drops out
-                // through the tab "3" observer.
+                // After a cancel on the server, the unfiltered first page is reloaded (the search
+                // text is not kept). The cancelled item then drops out through the tab "3" observer.
+                pageNo = 1
                 callApi(null)
             }
         }
@@ -453,7 +453,7 @@ class AssignByMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                 if (getViewModel().checkInternetConnection()) {
                     // With no template known yet, the template list is asked for. The inspection
                     // is not opened here.
-                    getViewModel().getTemplate(pageNo, limit, null, null, null, null, inspectionId)
+                    getViewModel().getTemplate(1, limit, null, null, null, null, inspectionId)
                 } else {
                     // This shows the category message even though the branch is about templates.
                     val message = getString(R.string.you_have_to_select_a_category_in_online_mode_to_perform_the_inspection_offline_kindly_select_the_required_category)

@@ -356,12 +356,13 @@ class AssignTOMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
             }
         }
 
-        // A successful cancel reloads the current page of this tab without resetting pageNo.
+        // A successful cancel reloads this tab from page 1.
         viewModel.cancelInspection.observe(this, Observer {
             it?.let { it1 ->
                 it1.data?.let { it2 ->
                     showMessage(it2.message)
                     inspectionId?.let { it
+                        pageNo = 1
                         callInspectionApi(null)
                     }
                 }
@@ -396,7 +397,8 @@ class AssignTOMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
         inspectionId = actionId
         templateId = ""
         this.assetId=assetId
-        // A null isStart keeps the previous value, which is then passed on to inspectNow.
+        // A null isStart (cancel sends none) keeps the previous value; only Inspect now goes on to
+        // read it, and Inspect now always sends its row's.
         if (isStart != null) {
             this.isStart = isStart
         }
@@ -427,8 +429,7 @@ class AssignTOMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
         // A status of "0" means not yet started and opens template selection. "1" resumes in
         // InspectActivity. Any other value does nothing.
         if (inspectionStatus == "0") {
-            // An empty templateId means none is known yet, so one is requested online with the
-            // current pageNo and limit.
+            // An empty templateId means none is known yet, so one is requested online, from page 1.
             if (templateId.length > 0) {
                 if (viewModel.checkInternetConnection()) {
                     val intent = Intent(requireContext(), SelectTemplateActivity::class.java)
@@ -450,7 +451,7 @@ class AssignTOMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                 }
             } else {
                 if (viewModel.checkInternetConnection()) {
-                    viewModel.getTemplate(pageNo, limit, null, null, null, null, inspectionId)
+                    viewModel.getTemplate(1, limit, null, null, null, null, inspectionId)
                 } else {
                     showMessage(getString(R.string.you_have_to_select_a_category_in_online_mode_to_perform_the_inspection_offline_kindly_select_the_required_category))
                 }

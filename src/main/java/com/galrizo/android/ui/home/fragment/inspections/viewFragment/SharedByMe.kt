@@ -485,7 +485,7 @@ class SharedByMe :
             } else {
                 if (viewModel.checkInternetConnection()) {
                     viewModel.getTemplate(
-                        pageNo, limit, null, null, null, null, inspectionId
+                        1, limit, null, null, null, null, inspectionId
                     )
                 } else {
                     val message =

@@ -479,9 +479,7 @@ class SharedToMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                 }
             } else {
                 if (viewModel.checkInternetConnection()) {
-                    // The template lookup runs with the current pageNo, so it shares the list's
-                    // page counter.
-                    viewModel.getTemplate(pageNo, limit, null, null, null, null, inspectionId)
+                    viewModel.getTemplate(1, limit, null, null, null, null, inspectionId)
                 } else {
                     val string =
                         getString(R.string.you_have_to_select_a_category_in_online_mode_to_perform_the_inspection_offline_kindly_select_the_required_category)
