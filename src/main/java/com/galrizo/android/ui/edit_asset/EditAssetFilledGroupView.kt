@@ -257,8 +257,8 @@ class EditAssetFilledGroupView(
 
                         )
                         // Loads the stored value only while the field is untouched, so the user's
-                        // in-progress input survives re-emission. A null value shows as the text
-                        // "null", since toString is used.
+                        // in-progress input survives re-emission. Field.value is non-null: the form
+                        // sends "" for an empty field.
                         if (!assetData.fields[i].startedUpdating) itemView.findViewById<TextInputEditText>(
                             R.id.et_field_1
                         )

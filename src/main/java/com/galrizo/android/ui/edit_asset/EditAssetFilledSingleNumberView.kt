@@ -13,6 +13,7 @@ import com.galrizo.android.ui.base.BaseItemViewHolder
 import com.galrizo.android.utils.common.CreateAssetIconSelector
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
+import java.math.BigDecimal
 
 /**
  * Row for numeric form fields ("number" and "year"). Edits are pushed to both the item view model
@@ -64,11 +65,11 @@ class EditAssetFilledSingleNumberView(
                         }
 
 
-                        // A Double is displayed truncated to an Int, so the text is compared with
+                        // A Double is displayed without trailing zeros, so the text is compared with
                         // that form. For a value of 12.0 the field shows "12", and retyping "12"
                         // is not reported as a change.
                         if (assetData.value is Double) {
-                            if ((assetData.value as Double).toInt().toString() != s.toString()
+                            if (BigDecimal.valueOf(assetData.value as Double).stripTrailingZeros().toPlainString() != s.toString()
                             ) {
                                 // startedUpdating stops the observer from overwriting what the
                                 // user typed with the stored value when the row rebinds.
@@ -148,10 +149,10 @@ class EditAssetFilledSingleNumberView(
                     }
                 }
                 is Double -> {
-                    // Shown as a whole number. For example, 12.7 is displayed as "12".
+                    // Shown without trailing zeros: 12.0 as "12", 12.7 as "12.7".
                     if (!data.startedUpdating) {
                         itemView.findViewById<TextInputEditText>(R.id.et_field)
-                            .setText((data.value as Double).toInt().toString())
+                            .setText(BigDecimal.valueOf(data.value as Double).stripTrailingZeros().toPlainString())
                     }
 
 

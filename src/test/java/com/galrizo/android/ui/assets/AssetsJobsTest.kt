@@ -22,6 +22,7 @@ import com.galrizo.android.GalrizoApplication
 import com.galrizo.android.R
 import com.galrizo.android.ui.base.BaseFragment
 import com.galrizo.android.ui.create_asset.asset_create_form.CreateAssetActivity
+import com.galrizo.android.ui.create_asset.asset_create_form.CreateAssetItemSearchBoxViewHolder
 import com.galrizo.android.ui.create_asset.asset_create_form.category.CategoryFragment
 import com.galrizo.android.ui.create_asset.asset_create_form.location.LocationFragment
 import com.galrizo.android.ui.create_asset.asset_create_form.organization.OrganizationFragment
@@ -156,6 +157,22 @@ class AssetsJobsTest {
         assertEquals("Assets (60)", tab.binding.titleAsset.text.toString())
     }
 
+    /** An asset the server sends without a location or a date reads N/A on its card and its row, never "null". */
+    @Test
+    fun anAssetWithoutLocationOrDateReadsNA() {
+        val bare = com.google.gson.Gson().fromJson("""{"asset_id": "GEN-1", "id": "a-90", "description": "Generator", "status": "new", "age": "N/A"}""",
+            com.galrizo.android.data.remote.response.assets.Data::class.java)
+        val tab = openAssetsTab()
+        tab.adapter.run { clearData(); appendData(listOf(bare)) }
+        waitFor("the card", { listed(tab.binding.rvAssets) }) { listed(tab.binding.rvAssets).contains("Location: N/A") }
+        assertTrue(listed(tab.binding.rvAssets).toString(), listed(tab.binding.rvAssets).containsAll(listOf("Last Activity: N/A", "Category: N/A")))
+        val picker = Robolectric.buildActivity(com.galrizo.android.ui.inspection.asset.InspectionAssetsActivity::class.java).setup().get()
+        val rows = picker.findViewById<RecyclerView>(R.id.rv_assets)
+        waitFor("the picker's rows") { rows.adapter!!.itemCount > 0 }
+        picker.adapter.run { clearData(); appendData(listOf(bare)) }
+        waitFor("the row", { listed(rows) }) { listed(rows).contains("Last Activity: N/A") }
+    }
+
     @Test
     fun withoutAssetViewPermissionTheTabSaysSo() {
         component.getLoginRepo().run { saveLoginData(login("casey@northline.test", "Northline#2").blockingGet()) }
@@ -186,6 +203,10 @@ class AssetsJobsTest {
         assertTrue(listed(edit.binding.rvAssetDetail).toString(),
             listed(edit.binding.rvAssetDetail).containsAll(listOf("EXC-1001", "CAT 320 Excavator", "Caterpillar", "2019", "Used", "Crawler Excavators")))
         assertEquals("Priya Shah", edit.binding.tvChangeLogName.text.toString())
+        val hours = edit.adapter.createFormList.first { it.name == "hours" }
+        hours.value = 12.7
+        edit.adapter.notifyItemChanged(edit.adapter.createFormList.indexOf(hours))
+        waitFor("a number with its fraction") { field(edit, "Hours or Miles").text.toString() == "12.7" }
         assertTrue(edit.binding.tvChangeLogTime.text.startsWith("Last Updated : Mar 02,2024"))
         val links = edit.binding.includeLinksLayout
         val before = links.rvLinks.visibility
@@ -217,6 +238,9 @@ class AssetsJobsTest {
         row(status.findViewById(R.id.list_item), R.id.optionTxt, "Damaged").findViewById<View>(R.id.optionTxt).performClick()
         waitFor("the dropdown's save") { serverForm("EXC-1001")["status"] == "damaged" }
 
+        field(edit, "Year").setText("1900")
+        edit.binding.tvDone.performClick()
+        waitFor("the year 1900", { ShadowToast.getTextOfLatestToast() }) { serverForm("EXC-1001")["year"] == "1900" }
         field(edit, "Year").setText("")
         edit.binding.tvDone.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -226,7 +250,7 @@ class AssetsJobsTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(edit.isFinishing)
-        assertEquals("2019", serverForm("EXC-1001")["year"])
+        assertEquals("1900", serverForm("EXC-1001")["year"])
     }
 
     @Test
@@ -260,13 +284,20 @@ class AssetsJobsTest {
         row(organization.binding.rvLocation, R.id.tv_location, "Galrizo Demo Fleet").performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("8 Ridge Ave, Shelbyville", (rowAt(form, 3).findViewById<TextView>(R.id.tvField)).text.toString())
+        val located = form.getChildViewHolder(rowAt(form, 3)) as CreateAssetItemSearchBoxViewHolder
+        create.adapter.onBindViewHolder(located, 2)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", located.itemView.findViewById<TextView>(R.id.tvField).text.toString())
+        create.adapter.onBindViewHolder(located, 3)
 
+        val group = rowAt(form, 11)
         val status = rowAt(form, 10)
         status.findViewById<View>(R.id.view).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         row(status.findViewById(R.id.list_item), R.id.optionTxt, "New").findViewById<View>(R.id.optionTxt).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        group.findViewById<EditText>(R.id.etField1).setText("400")
         row(form, R.id.tvHintField, "Year").findViewById<EditText>(R.id.etField).setText("2021")
-        rowAt(form, 11).findViewById<EditText>(R.id.etField1).setText("400")
         submit("Asset created successfully.")
 
         val home = shadowOf(create).nextStartedActivity

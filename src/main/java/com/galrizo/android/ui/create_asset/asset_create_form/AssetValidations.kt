@@ -173,8 +173,8 @@ class AssetValidations {
 
 
                 if (key == "year" && !value?.updatedValue.isNullOrEmpty()) {
-                    // The bound is strict, so 1900 fails here although the create check accepts it.
-                    if ((value?.updatedValue?.toIntOrNull() ?: 0) > 1900) {
+                    // 1900 itself passes, as in the create check.
+                    if ((value?.updatedValue?.toIntOrNull() ?: 0) >= 1900) {
                         // Validation passed
                     } else {
                         error = value?.validations?.message

@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.galrizo.android.R
 import com.galrizo.android.data.remote.response.create_asset_form.Result
 import com.galrizo.android.di.component.ViewHolderComponent
@@ -73,10 +74,11 @@ class CreateAssetItemGroupViewHolder(
                     // recycled.
                     adapterListener.updateAssetForm(name1, assetData)
                     // absoluteAdapterPosition is RecyclerView.NO_POSITION (-1) while the holder is
-                    // detached or its item was removed. Indexing createFormList with it then
-                    // throws.
-                    createAssetFormAdapter.createFormList[absoluteAdapterPosition].fields[0].value =
-                        inputText.toString()
+                    // detached, its item was removed or the list awaits its next layout; the write
+                    // is then skipped, as assetData (the same entry) already holds the edit.
+                    if (absoluteAdapterPosition != RecyclerView.NO_POSITION)
+                        createAssetFormAdapter.createFormList[absoluteAdapterPosition].fields[0].value =
+                            inputText.toString()
                 }
             }
 
@@ -114,8 +116,9 @@ class CreateAssetItemGroupViewHolder(
                     assetData.fields[1].value = inputText.toString()
                     // The watcher for slot 2 writes to fields[1], matching observer index 1.
                     adapterListener.updateAssetForm(name2, assetData)
-                    createAssetFormAdapter.createFormList[absoluteAdapterPosition].fields[1].value =
-                        inputText.toString()
+                    if (absoluteAdapterPosition != RecyclerView.NO_POSITION)
+                        createAssetFormAdapter.createFormList[absoluteAdapterPosition].fields[1].value =
+                            inputText.toString()
                 }
             }
 
@@ -153,8 +156,9 @@ class CreateAssetItemGroupViewHolder(
                     assetData.fields[2].value = inputText.toString()
                     // The watcher for slot 3 writes to fields[2], matching observer index 2.
                     adapterListener.updateAssetForm(name3, assetData)
-                    createAssetFormAdapter.createFormList[absoluteAdapterPosition].fields[2].value =
-                        inputText.toString()
+                    if (absoluteAdapterPosition != RecyclerView.NO_POSITION)
+                        createAssetFormAdapter.createFormList[absoluteAdapterPosition].fields[2].value =
+                            inputText.toString()
                 }
             }
 
@@ -192,8 +196,9 @@ class CreateAssetItemGroupViewHolder(
                     assetData.fields[3].value = inputText.toString()
                     // The watcher for slot 4 writes to fields[3], matching observer index 3.
                     adapterListener.updateAssetForm(name4, assetData)
-                    createAssetFormAdapter.createFormList[absoluteAdapterPosition].fields[3].value =
-                        inputText.toString()
+                    if (absoluteAdapterPosition != RecyclerView.NO_POSITION)
+                        createAssetFormAdapter.createFormList[absoluteAdapterPosition].fields[3].value =
+                            inputText.toString()
                 }
             }
 

@@ -69,14 +69,13 @@ class CreateAssetItemSearchBoxViewHolder(parent: ViewGroup,
             if (dataResult.value.isNullOrEmpty()) {
                 itemView.findViewById<MaterialTextView>(R.id.tvHintField).visibility =
                     View.INVISIBLE
+                itemView.findViewById<MaterialTextView>(R.id.tvField).text = ""
                 itemView.findViewById<MaterialTextView>(R.id.tvField).setCompoundDrawablesWithIntrinsicBounds(
                     CreateAssetIconSelector.selectIcon(it.label, it.type, false),0,
                     CreateAssetIconSelector.selectIcon("search", it.type, false), 0);
             }else{
                 itemView.findViewById<MaterialTextView>(R.id.tvHintField).visibility =
                     View.VISIBLE
-                // Text is written only when a value exists, so a recycled row can keep the
-                // previous item's text when the new value is empty.
                 itemView.findViewById<MaterialTextView>(R.id.tvField).text = dataResult.value
                 // The true flag picks the filled-state icons for both the leading and trailing
                 // search drawables.

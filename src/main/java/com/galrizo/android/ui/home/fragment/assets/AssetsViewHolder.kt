@@ -63,9 +63,9 @@ class AssetsViewHolder(parent: ViewGroup) :
             }
         }
         viewModel.assetCreatedAt.observe(this) {
-            // A null date leaves the text as "Last Activity: null"; otherwise AM and PM are
-            // lowercased, for example "Mar 05,2021 | 09:30 am".
-            itemView.findViewById<MaterialTextView>(R.id.tv_created_on).text = "Last Activity: ${it?.let { AppUtils.getFormattedDate(it,"MMM dd,yyyy | hh:mm a").replace("AM","am").replace("PM","pm") }}"
+            // A null date reads "Last Activity: N/A"; otherwise AM and PM are lowercased, for
+            // example "Mar 05,2021 | 09:30 am".
+            itemView.findViewById<MaterialTextView>(R.id.tv_created_on).text = "Last Activity: ${it?.let { AppUtils.getFormattedDate(it,"MMM dd,yyyy | hh:mm a").replace("AM","am").replace("PM","pm") } ?: "N/A"}"
 
         }
 
@@ -131,8 +131,7 @@ class AssetsViewHolder(parent: ViewGroup) :
         }
 
         viewModel.assetLocation.observe(this) {
-            // A null location shows as "Location: null" rather than a placeholder.
-            itemView.findViewById<MaterialTextView>(R.id.tv_location).text = "Location: ${it?.address}"
+            itemView.findViewById<MaterialTextView>(R.id.tv_location).text = "Location: ${it?.address ?: "N/A"}"
         }
 
         viewModel.assetAge.observe(this) {
