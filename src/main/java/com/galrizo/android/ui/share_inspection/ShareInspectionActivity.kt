@@ -512,9 +512,7 @@ class ShareInspectionActivity :
                             .matches() && adapter.itemCount == 0
                     ) {
                         val dataPos = Data()
-                        // The untrimmed text is stored, while the e-mail check above used the
-                        // trimmed text.
-                        dataPos.email = binding.etSearch.text.toString()
+                        dataPos.email = binding.etSearch.text.toString().trim()
                         dataPos.name = getString(R.string.anonymous)
                         adapter.appendData(listOf(dataPos))
                     }

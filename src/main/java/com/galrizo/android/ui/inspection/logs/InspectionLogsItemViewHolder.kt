@@ -98,10 +98,9 @@ class InspectionLogsItemViewHolder(parent: ViewGroup) :
                 appendingString = it.component +"'s "
             }
             if(!it.part.isNullOrEmpty()){
-                // Part and label are joined with no space between them, and only when both are
-                // present.
+                // Part and label are added only when both are present, e.g. "Oil level Front ".
                 if (!it.media_label.isNullOrEmpty()) {
-                    appendingString += it.part + it.media_label
+                    appendingString += it.part + " " + it.media_label + " "
                 }
             }
             when(it.action){
@@ -127,20 +126,19 @@ class InspectionLogsItemViewHolder(parent: ViewGroup) :
             }
             when (it.field) {
                 "video" -> {
-                        // Without a prefix the verb already ends in a space, so this yields a
-                        // double space such as "Added  a video ".
+                        // The verb and the prefix end in a space, e.g. "Added a video ".
                         if (appendingString == "") {
-                            stringBuilder.append(" a video ")
+                            stringBuilder.append("a video ")
                         } else {
-                            stringBuilder.append("$appendingString video ")
+                            stringBuilder.append("${appendingString}video ")
                         }
                         itemView.findViewById<MaterialTextView>(R.id.tv_modification).text = stringBuilder
                 }
                 "image" -> {
                         if (appendingString == "") {
-                            stringBuilder.append(" an image ")
+                            stringBuilder.append("an image ")
                         } else {
-                            stringBuilder.append("$appendingString image ")
+                            stringBuilder.append("${appendingString}image ")
                         }
                     itemView.findViewById<MaterialTextView>(R.id.tv_modification).text = stringBuilder
                 }
@@ -179,7 +177,7 @@ class InspectionLogsItemViewHolder(parent: ViewGroup) :
                     // Created entries already hold their full sentence from the action branch and
                     // get no from/to part.
                     if (it.action != "created") {
-                        stringBuilder.append("$appendingString ${it.field} ")
+                        stringBuilder.append("$appendingString${it.field} ")
                         if(it.old_value.isNullOrEmpty()){
                             stringBuilder.append("None to ")
                         }else {

@@ -337,12 +337,12 @@ class InspectionJobsTest {
             share.findViewById<View>(R.id.tvCopy).performClick()
             clipboard.primaryClip?.getItemAt(0)?.text?.contains("inspection_id=INS-1001") == true
         }
-        share.findViewById<EditText>(R.id.et_search).setText("guest@outside.test")
+        share.findViewById<EditText>(R.id.et_search).setText(" guest@outside.test ")
         val found = share.findViewById<RecyclerView>(R.id.rvAssignInspection)
         waitFor("the e-mail offered") {
             found.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
             found.layout(0, 0, 1080, 2000)
-            found.childCount == 1 && AppStart.visibleTexts(found.getChildAt(0)).any { it.contains("guest@outside.test") }
+            found.childCount == 1 && AppStart.visibleTexts(found.getChildAt(0)).contains("guest@outside.test")
         }
         found.getChildAt(0).findViewById<View>(R.id.cv_root).performClick()
         share.findViewById<android.widget.CompoundButton>(R.id.ivCheckBox).isChecked = true
@@ -426,6 +426,17 @@ class InspectionJobsTest {
 
     @Test
     fun activityLogOfAnInspection() {
+        com.galrizo.android.data.repository.TemplateRepo(component.getDatabase(), component.getNetworkService(), component.getSharedPreferences())
+            .inspectionTemplateUpdate(com.galrizo.android.data.remote.requests.updateTemplate.TemplateRequest(mutableListOf(
+                com.galrizo.android.data.remote.requests.updateTemplate.InspectionRequest(component_id = "cmp-2", part_id = "prt-3", rating = "4"),
+                com.galrizo.android.data.remote.requests.updateTemplate.InspectionRequest(component_id = "cmp-1", part_id = "prt-1",
+                    images = listOf(com.galrizo.android.data.remote.requests.updateTemplate.Image(id = "img-2", media_url = "files/engine.jpg"))))), "INS-1001", false).blockingGet()
+        val edited = logs("INS-1001").findViewById<RecyclerView>(R.id.rv_asset_logs)
+        waitFor("the edits") { (edited.adapter?.itemCount ?: 0) == 3 }
+        edited.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        edited.layout(0, 0, 1080, 20000)
+        val sentences = AppStart.visibleTexts(edited).map { it.trim() }
+        assertTrue(sentences.toString(), sentences.contains("Added Engine's Oil level Engine bay image") && sentences.any { it.startsWith("Updated Undercarriage's rating ") })
         val logs = logs("INS-1003")
         val list = logs.findViewById<RecyclerView>(R.id.rv_asset_logs)
         diagnose = { AppStart.visibleTexts(logs.window.decorView).toString() }
