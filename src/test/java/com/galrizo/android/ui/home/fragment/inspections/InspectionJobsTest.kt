@@ -157,6 +157,34 @@ class InspectionJobsTest {
         assertEquals(listOf("INS-1005", "INS-1001"), shown.takeLast(2).map { it.inspection_id })
     }
 
+    /** On a tab past its first page, Inspect now still finds the template, and a cancel reloads the first page. */
+    @Test
+    fun aPagedTabStartsWithTheTemplateAndACancelReloadsTheFirstPage() {
+        val inspections = InspectionRepo(component.getNetworkService(), component.getSharedPreferences())
+        repeat(50) {
+            inspections.addInspections(com.google.gson.JsonParser.parseString("""{"asset_id":"EXC-1001","type":"2","group_id":"grp-1","assigned_to":"E-1001"}""").asJsonObject).blockingGet()
+        }
+        val home = openInspections(0)
+        val list = { shownTab(home).view!!.findViewById<RecyclerView>(R.id.rvInspection) }
+        waitFor("page 1") { shownTab(home) is AssignTOMe && list().adapter!!.itemCount == 50 }
+        list().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list().layout(0, 0, 1080, 1920)
+        list().scrollBy(0, 1920 * 10)
+        waitFor("page 2") { list().adapter!!.itemCount == 51 }
+        val started = rows(shownTab(home)).mapNotNull(::id).first { it != "INS-1002" }
+        rowMenu(home, started, R.id.itInspectNow)
+        var next: Intent? = null
+        waitFor("the inspection") { shadowOf(home).nextStartedActivity?.also { next = it } != null }
+        assertEquals(started, next!!.getStringExtra("inspection_id"))
+        val token = component.getSharedPreferences().getString("auth_token")
+        assertEquals("tpl-1", component.getNetworkService().getInspectionDetails(token, started).blockingGet().result.template?.template_id)
+        val cancelled = rows(shownTab(home)).mapNotNull(::id).first { it != "INS-1002" && it != started }
+        rowMenu(home, cancelled, R.id.itCancel)
+        val dialog = shownTab(home).childFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG") as androidx.fragment.app.DialogFragment
+        dialog.dialog!!.findViewById<View>(R.id.btnPositive).performClick()
+        waitFor("the first page again") { list().adapter!!.itemCount == 50 }
+    }
+
     /** Taps the row's more button and the menu item. */
     private fun rowMenu(home: HomeActivity, inspectionId: String, item: Int) {
         val list = shownTab(home).view!!.findViewById<RecyclerView>(R.id.rvInspection)
@@ -252,6 +280,13 @@ class InspectionJobsTest {
         val dialog = fragment.childFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG") as androidx.fragment.app.DialogFragment
         val texts = AppStart.visibleTexts(dialog.dialog!!.window!!.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Rating Key", "Poor", "Excellent")))
+        val parts = com.galrizo.android.ui.inspection.viewReport.adapter.PartViewReportAdapter(arrayListOf(
+            com.galrizo.android.data.remote.response.view_report.Part("", "Tracks", "prt-3", 2, 5),
+            com.galrizo.android.data.remote.response.view_report.Part("Worn", "Rollers", "prt-4", 0, 5)), View.OnClickListener {})
+        val row = parts.onCreateViewHolder(android.widget.FrameLayout(report), 0)
+        parts.onBindViewHolder(row, 0)
+        parts.onBindViewHolder(row, 1)
+        assertEquals(0f, row.itemView.findViewById<android.widget.RatingBar>(R.id.rBar).rating)
     }
 
     @Test
@@ -302,12 +337,12 @@ class InspectionJobsTest {
             share.findViewById<View>(R.id.tvCopy).performClick()
             clipboard.primaryClip?.getItemAt(0)?.text?.contains("inspection_id=INS-1001") == true
         }
-        share.findViewById<EditText>(R.id.et_search).setText("guest@outside.test")
+        share.findViewById<EditText>(R.id.et_search).setText(" guest@outside.test ")
         val found = share.findViewById<RecyclerView>(R.id.rvAssignInspection)
         waitFor("the e-mail offered") {
             found.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
             found.layout(0, 0, 1080, 2000)
-            found.childCount == 1 && AppStart.visibleTexts(found.getChildAt(0)).any { it.contains("guest@outside.test") }
+            found.childCount == 1 && AppStart.visibleTexts(found.getChildAt(0)).contains("guest@outside.test")
         }
         found.getChildAt(0).findViewById<View>(R.id.cv_root).performClick()
         share.findViewById<android.widget.CompoundButton>(R.id.ivCheckBox).isChecked = true
@@ -391,6 +426,17 @@ class InspectionJobsTest {
 
     @Test
     fun activityLogOfAnInspection() {
+        com.galrizo.android.data.repository.TemplateRepo(component.getDatabase(), component.getNetworkService(), component.getSharedPreferences())
+            .inspectionTemplateUpdate(com.galrizo.android.data.remote.requests.updateTemplate.TemplateRequest(mutableListOf(
+                com.galrizo.android.data.remote.requests.updateTemplate.InspectionRequest(component_id = "cmp-2", part_id = "prt-3", rating = "4"),
+                com.galrizo.android.data.remote.requests.updateTemplate.InspectionRequest(component_id = "cmp-1", part_id = "prt-1",
+                    images = listOf(com.galrizo.android.data.remote.requests.updateTemplate.Image(id = "img-2", media_url = "files/engine.jpg"))))), "INS-1001", false).blockingGet()
+        val edited = logs("INS-1001").findViewById<RecyclerView>(R.id.rv_asset_logs)
+        waitFor("the edits") { (edited.adapter?.itemCount ?: 0) == 3 }
+        edited.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        edited.layout(0, 0, 1080, 20000)
+        val sentences = AppStart.visibleTexts(edited).map { it.trim() }
+        assertTrue(sentences.toString(), sentences.contains("Added Engine's Oil level Engine bay image") && sentences.any { it.startsWith("Updated Undercarriage's rating ") })
         val logs = logs("INS-1003")
         val list = logs.findViewById<RecyclerView>(R.id.rv_asset_logs)
         diagnose = { AppStart.visibleTexts(logs.window.decorView).toString() }
