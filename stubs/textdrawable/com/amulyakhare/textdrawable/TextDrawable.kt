@@ -27,6 +27,10 @@ class TextDrawable private constructor(
 
     init {
         paint.color = color
+        // No size of its own, as the library's round drawable: an ImageView skips a drawable whose size is 0
+        // and fills its bounds with one of size -1.
+        intrinsicWidth = -1
+        intrinsicHeight = -1
     }
 
     override fun draw(canvas: Canvas) {
