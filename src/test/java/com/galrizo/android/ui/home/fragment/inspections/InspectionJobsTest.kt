@@ -115,7 +115,7 @@ class InspectionJobsTest {
         waitFor("rows of tab $index") {
             val tab = shownTab(home)
             shown = rows(tab)
-            shown.isNotEmpty() && shown.all { id(it) != null } || FragmentAllBinding.bind(tab.view!!).includeNoAsset.tvLabel.text.isNotEmpty()
+            shown.isNotEmpty() && shown.all { id(it) != null } || FragmentAllBinding.bind(tab.view!!).includeNoAsset.clNoLongerAvailable.visibility == View.VISIBLE
         }
         return shown
     }
