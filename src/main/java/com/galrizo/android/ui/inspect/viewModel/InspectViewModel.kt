@@ -68,41 +68,41 @@ class InspectViewModel(
 
     var step1LiveData = MutableLiveData<Result>()
 
-    var step2LiveData = MutableLiveData<Result>()
+    var step2LiveData = SingleLiveEvent<Result>()
 
-    fun getStep2Data(): MutableLiveData<Result> {
+    fun getStep2Data(): SingleLiveEvent<Result> {
         return step2LiveData
     }
 
-    var step3LiveData = MutableLiveData<Result>()
+    var step3LiveData = SingleLiveEvent<Result>()
 
 
-    fun getStep3Data(): MutableLiveData<Result> {
+    fun getStep3Data(): SingleLiveEvent<Result> {
         return step3LiveData
     }
 
-    var step4LiveData = MutableLiveData<Result>()
-    fun getStep4Data(): MutableLiveData<Result> {
+    var step4LiveData = SingleLiveEvent<Result>()
+    fun getStep4Data(): SingleLiveEvent<Result> {
         return step4LiveData
     }
 
-    var step4InsLiveData = MutableLiveData<Result>()
-    fun getStep4InsData(): MutableLiveData<Result> {
+    var step4InsLiveData = SingleLiveEvent<Result>()
+    fun getStep4InsData(): SingleLiveEvent<Result> {
         return step4InsLiveData
     }
 
-    var step4PhoLiveData = MutableLiveData<Result>()
-    fun getStep4PhoData(): MutableLiveData<Result> {
+    var step4PhoLiveData = SingleLiveEvent<Result>()
+    fun getStep4PhoData(): SingleLiveEvent<Result> {
         return step4PhoLiveData
     }
 
-    var step4VideoLiveData = MutableLiveData<Result>()
-    fun getStep4VideoData(): MutableLiveData<Result> {
+    var step4VideoLiveData = SingleLiveEvent<Result>()
+    fun getStep4VideoData(): SingleLiveEvent<Result> {
         return step4VideoLiveData
     }
 
-    var step5LiveData = MutableLiveData<Result>()
-    fun getStep5Data(): MutableLiveData<Result> {
+    var step5LiveData = SingleLiveEvent<Result>()
+    fun getStep5Data(): SingleLiveEvent<Result> {
         return step5LiveData
     }
 

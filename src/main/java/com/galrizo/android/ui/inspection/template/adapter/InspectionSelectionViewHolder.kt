@@ -30,8 +30,8 @@ class InspectionSelectionViewHolder(
 
     override fun setupObservers() {
         super.setupObservers()
-        viewModel.assetLabelString.observe(this) {
-            itemView.findViewById<AppCompatTextView>(R.id.optionTxt).text = it
+        viewModel.assetData.observe(this) {
+            itemView.findViewById<AppCompatTextView>(R.id.optionTxt).text = it.label
         }
     }
 }
