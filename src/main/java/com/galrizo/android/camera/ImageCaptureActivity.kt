@@ -457,8 +457,8 @@ class ImageCaptureActivity : BaseActivity<TemplateDetailsViewModel, ActivityImag
     }
 
     /**
-     * Volume keys act as a shutter. Every key returns true, so every key event is consumed here,
-     * not only the volume keys.
+     * Volume keys act as a shutter and are consumed here; every other key (Back among them) goes
+     * to the activity as usual.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if ((keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN)) {
@@ -482,8 +482,9 @@ class ImageCaptureActivity : BaseActivity<TemplateDetailsViewModel, ActivityImag
                     }
                 }
             }
+            return true
         }
-        return true
+        return super.onKeyDown(keyCode, event)
     }
 
     /**
@@ -507,8 +508,9 @@ class ImageCaptureActivity : BaseActivity<TemplateDetailsViewModel, ActivityImag
                     }
                 }
             }
+            return true
         }
-        return true
+        return super.onKeyUp(keyCode, event)
     }
 
     private fun callNextImageVideo(type: String) {

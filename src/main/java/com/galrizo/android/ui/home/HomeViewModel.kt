@@ -36,6 +36,7 @@ import com.google.gson.JsonObject
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.io.File
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
@@ -53,6 +54,7 @@ class HomeViewModel(
     private var apiCall3: Single<BaseResponse>? = null
     private var apiCall4: Single<CommonResponse>? = null
     private var apiCall5: Single<Template>? = null
+    private var pageCall: Disposable? = null
     private var updateCategoryLiveData = MutableLiveData<Resource<BaseResponse>>()
     private var assetsLiveData = MutableLiveData<Resource<ArrayList<com.galrizo.android.data.remote.response.template.Data>>>()
     private var startLiveData = MutableLiveData<Resource<CommonResponse>>()
@@ -662,10 +664,9 @@ class HomeViewModel(
         if (checkInternetConnectionWithMessage()) {
             assetsLiveData.postValue(Resource.loading())
             if (apiCall5 != null) {
-                // A new page request drops every other in-flight call in the shared container.
-                // Rapid paging therefore cancels pending media uploads as well as the earlier
-                // page.
-                compositeDisposable.clear()
+                // A new page request drops the earlier page only; the other calls in the shared
+                // container (pending media uploads among them) go on.
+                pageCall?.let { compositeDisposable.remove(it) }
             }
             apiCall5 = homeRepo.getTemplate(page, limit, search, scope, groupId, assetID, inspectionId)
             compositeDisposable.add(
@@ -680,7 +681,7 @@ class HomeViewModel(
                             handleNetworkError(it)
                             assetsLiveData.postValue(Resource.error())
                         }
-                    )
+                    ).also { pageCall = it }
             )
         }
     }

@@ -152,6 +152,12 @@ class ImageVideoLandActivity : BaseActivity<TemplateDetailsViewModel, ActivityIm
         mPlayer!!.prepare()
     }
 
+    // A player released in onPause or onStop is built again on return.
+    override fun onResume() {
+        super.onResume()
+        if (mediaType == "2" && mPlayer == null) initPlayer()
+    }
+
     // Below API 24 the player is released on pause, otherwise on stop.
     override fun onPause() {
         super.onPause()
@@ -247,8 +253,6 @@ class ImageVideoLandActivity : BaseActivity<TemplateDetailsViewModel, ActivityIm
         } else if (mediaType == "2") {
             AppUtils.gone(binding.imgFile)
             AppUtils.visible(binding.exoplayerView)
-            // The player starts from setupView, so after a release in onPause or onStop it is not
-            // rebuilt when the activity resumes.
             initPlayer()
         }
     }

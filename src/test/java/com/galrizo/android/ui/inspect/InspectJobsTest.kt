@@ -2,6 +2,7 @@ package com.galrizo.android.ui.inspect
 
 import android.Manifest
 import android.app.Activity
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import android.content.ClipData
 import android.content.Intent
@@ -10,6 +11,7 @@ import android.media.MediaMetadataRetriever
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -40,6 +42,7 @@ import com.galrizo.android.data.repository.TemplateRepo
 import com.galrizo.android.ui.home.HomeActivity
 import com.galrizo.android.ui.inspection.logs.InspectionLogsActivity
 import com.galrizo.android.ui.preview.ImageVideoActivity
+import com.galrizo.android.ui.preview.ImageVideoLandActivity
 import com.galrizo.android.utils.common.AppUtils
 import com.galrizo.android.ui.inspect.fragment.PhotoInspectionFrag
 import com.galrizo.android.ui.inspect.fragment.SubmitInspectionFrag
@@ -136,20 +139,38 @@ class InspectJobsTest {
         assertEquals(1, activity.stepCount)
     }
 
+    private fun AssetDetailsFragment.row(list: RecyclerView, label: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_hint_field).text == label }
+
+    /** A typed and a picked specification and a year that is no number; then, back on step 1, the typed one cleared. */
     @Test
     fun stepOneSavesATypedSpecificationAndMovesToThePhotos() {
         val activity = opened("INS-1001")
         val page = activity.page() as AssetDetailsFragment
         waitFor("specification rows ${page.binding.rvSpecification.adapter?.itemCount}") { page.binding.rvSpecification.childCount == 2 }
-        val row = (0 until 2).map { page.binding.rvSpecification.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tv_hint_field).text == "Attachments" }
-        row.findViewById<EditText>(R.id.et_field).setText("Ripper")
+        page.row(page.binding.rvSpecification, "Attachments").findViewById<EditText>(R.id.et_field).setText("Ripper")
+        val select = page.row(page.binding.rvSpecification, "Hour meter works")
+        select.findViewById<View>(R.id.view).performClick()
+        val options = select.findViewById<RecyclerView>(R.id.list_item)
+        waitFor("options") { options.childCount == 2 }
+        options.getChildAt(0).findViewById<View>(R.id.optionTxt).performClick()
+        assertEquals(View.GONE, options.visibility)
+        assertEquals("Yes", select.findViewById<TextView>(R.id.tv_selection).text.toString())
+        page.row(page.binding.rvAsset, "Year").findViewById<EditText>(R.id.et_field).setText("20x9")
         page.binding.btnSubmit.performClick()
         waitFor("photo step") { activity.page() is PhotoInspectFragment }
-        val stored = InspectRepo(component.getDatabase(), component.getNetworkService(), component.getSharedPreferences())
-            .inspectionsDetails("INS-1001", false).blockingGet().result
+        val stored = serverCopy("INS-1001")
         assertEquals("Ripper", stored.specifications!!.first { it.name == "attachments" }.value)
+        assertEquals("yes", stored.specifications!!.first { it.name == "hour_meter_works" }.value)
         assertEquals(2, activity.stepCount)
+
+        activity.binding.txtStep1.performClick()
+        waitFor("step 1") { (activity.page() as? AssetDetailsFragment)?.binding?.rvSpecification?.childCount == 2 }
+        val again = activity.page() as AssetDetailsFragment
+        again.row(again.binding.rvSpecification, "Attachments").findViewById<EditText>(R.id.et_field).setText("")
+        again.binding.btnSubmit.performClick()
+        waitFor("photo step") { activity.page() is PhotoInspectFragment }
+        assertEquals("", serverCopy("INS-1001").specifications!!.first { it.name == "attachments" }.value ?: "")
     }
 
     /** Step 1 with nothing changed, then the camera of step 2 started as the fragment starts it. */
@@ -192,6 +213,12 @@ class InspectJobsTest {
         assertEquals(url, camera.inspection().template!!.images!!.first { it.id == "img-1" }.media_url)
         assertArrayEquals(File(camera.cacheDir, "front.jpg").readBytes(), URL(url).readBytes())
         assertEquals("Engine bay", camera.binding.txtLabel.text.toString())
+        // Back reaches the screen's back handling; the volume keys alone are its shutter.
+        var back = false
+        camera.onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) { override fun handleOnBackPressed() { back = true } })
+        camera.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        camera.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertTrue(back)
     }
 
     /** Step 1 unchanged, Next on step 2, then the camera of step 3 started as the fragment starts it. */
@@ -236,6 +263,12 @@ class InspectJobsTest {
         val url = serverCopy("INS-1001").template!!.videos!!.first { it.id == "vid-1" }.media_url
         assertEquals(url, camera.inspection().template!!.videos!!.first { it.id == "vid-1" }.media_url)
         assertArrayEquals(recorded.readBytes(), URL(url).readBytes())
+        // Its preview plays again on return from another screen, which released the player.
+        camera.binding.btnClickedImage.performClick()
+        val preview = Robolectric.buildActivity(ImageVideoLandActivity::class.java, shadowOf(camera).nextStartedActivity).setup()
+        val released = preview.get().binding.exoplayerView.player
+        preview.pause().stop().restart().start().resume()
+        assertTrue(preview.get().binding.exoplayerView.player.let { it != null && it !== released })
     }
 
     @Test
@@ -297,6 +330,32 @@ class InspectJobsTest {
         assertEquals("3", serverCopy("INS-1001").status)
     }
 
+    /** The rating key's ">" rule (above 4 asks for a comment), on each tab's Complete. */
+    @Test
+    fun aRatingAboveTheRulesValueAsksForAComment() {
+        TemplateRepo(component.getDatabase(), component.getNetworkService(), component.getSharedPreferences())
+            .inspectionTemplateUpdate(TemplateRequest(mutableListOf(
+                InspectionRequest(component_id = "cmp-2", part_id = "prt-3", rating = "5"),
+                InspectionRequest(component_id = "cmp-1", images = listOf(UpdateImage(id = "img-1", media_url = "files/front.jpg")))
+            )), "INS-1001", false).blockingGet()
+        val (activity, tab) = review("INS-1001")
+        val main = activity.page() as SubmitMainFragment
+        val host = main.childFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager
+        listOf<() -> View>(
+            { tab.binding.btnSubmit },
+            { main.binding.tabsContainer.getTabAt(1)!!.select(); waitFor("photos tab") { (host.primaryNavigationFragment as? PhotoInspectionFrag)?.binding?.btnSubmit?.hasOnClickListeners() == true }
+                (host.primaryNavigationFragment as PhotoInspectionFrag).binding.btnSubmit },
+            { main.binding.tabsContainer.getTabAt(2)!!.select(); waitFor("videos tab") { (host.primaryNavigationFragment as? VideoInspectionFrag)?.binding?.btnSubmit?.hasOnClickListeners() == true }
+                (host.primaryNavigationFragment as VideoInspectionFrag).binding.btnSubmit }
+        ).forEach { complete ->
+            ShadowToast.reset()
+            complete().performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("Please enter Undercarriage's Tracks comment", ShadowToast.getTextOfLatestToast())
+            assertEquals(null, host.primaryNavigationFragment!!.childFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG"))
+        }
+    }
+
     @Test
     fun theInspectionsLogOpensFromTheReviewTab() {
         val (activity, tab) = review("INS-1001")
@@ -304,6 +363,7 @@ class InspectJobsTest {
         val logs = shadowOf(activity).nextStartedActivity
         assertEquals(InspectionLogsActivity::class.java.name, logs.component!!.className)
         assertEquals("INS-1001", logs.getStringExtra("asset_id"))
+        assertEquals(View.GONE, tab.binding.includeEmpty.clNoLongerAvailable.visibility)
     }
 
     @Test
@@ -354,14 +414,29 @@ class InspectJobsTest {
         assertEquals(tab.result.inspection_id, "INS-1001")
     }
 
+    /** A part's and a component's comment sent from the keyboard bar's Done, each updating its own component. */
     @Test
     fun aCommentIsSentFromTheKeyboardBarsDoneAndTheRatingKeyShowsTheScale() {
         val (_, tab) = review("INS-1001")
         val rows = tab.binding.rvList
         waitFor("component rows") { rows.childCount == 2 }
+        rows.getChildAt(0).findViewById<View>(R.id.llCard1).performClick()
+        val parts = rows.getChildAt(0).findViewById<RecyclerView>(R.id.rvListPart)
+        waitFor("part rows") { parts.childCount == 2 }
+        assertEquals("1/3", rows.getChildAt(0).findViewById<TextView>(R.id.tvCount).text.toString())
+        parts.getChildAt(1).findViewById<EditText>(R.id.etField1).setText("Worn belt")
+        tab.binding.includeKeyboard.tvDone.performClick()
+        waitFor("part comment on the server") { serverCopy("INS-1001").template!!.components.first { it.component_id == "cmp-1" }.parts.first { it.part_id == "prt-2" }.comment == "Worn belt" }
+        waitFor("the Engine row's count") { rows.getChildAt(0).findViewById<TextView>(R.id.tvCount).text.toString() == "2/3" }
         rows.getChildAt(0).findViewById<EditText>(R.id.etField).setText("Oil on the block")
         tab.binding.includeKeyboard.tvDone.performClick()
         waitFor("comment on the server") { serverCopy("INS-1001").template!!.components.first { it.component_id == "cmp-1" }.comment == "Oil on the block" }
+        // The Engine row's holder bound again to the Undercarriage: what is typed there goes to the Undercarriage alone.
+        val holder = rows.getChildViewHolder(rows.getChildAt(0))
+        @Suppress("UNCHECKED_CAST")
+        (rows.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onBindViewHolder(holder, 1)
+        holder.itemView.findViewById<EditText>(R.id.etField).setText("Worn links")
+        assertEquals(listOf("Oil on the block", "Worn links"), tab.result.template!!.components.map { it.commentLocal })
         tab.binding.ivRating.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val key = (tab.childFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG") as DialogFragment).requireView()
@@ -406,6 +481,17 @@ class InspectJobsTest {
         waitFor("photo step") { activity.page() is PhotoInspectFragment }
         waitFor("queued change") { storedCopy("INS-1001")!!.specificationRequest?.firstOrNull()?.value == "Forks" }
         assertEquals("", serverCopy("INS-1001").specifications!!.first { it.name == "attachments" }.value ?: "")
+    }
+
+    /** The sync's media upload (Home's view model) goes on while Home asks for another page of templates. */
+    @Test
+    fun aPageRequestLeavesTheSyncsMediaUploadRunning() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val photo = File(home.cacheDir, "yard.jpg").apply { writeBytes(byteArrayOf(-1, -40, 5, 5, -1, -39)) }
+        home.viewModel.getTemplate(1, 10, null, null, null, "EXC-1001", "INS-1001")
+        home.viewModel.blobUploadImageTemplate(photo.path, "INS-1001", "2", null, "6", false)
+        home.viewModel.getTemplate(2, 10, null, null, null, "EXC-1001", "INS-1001")
+        waitFor("the photo on the server") { serverCopy("INS-1001").template!!.additional_images!!.size == 1 }
     }
 
     @Test

@@ -233,7 +233,7 @@ class AssetDetailsFragment :
 
     /**
      * Runs once the default data call returns 200. It copies each non-empty newValue into value
-     * for assets, asset fields and specifications.
+     * for assets and asset fields, and each set newValue (a cleared one too) for specifications.
      */
     private fun updateModelData() {
         result.asset?.forEach {
@@ -249,7 +249,7 @@ class AssetDetailsFragment :
         }
 
         result.specifications?.forEach {
-            if (!it.newValue.isNullOrEmpty() && it.value != it.newValue) {
+            if (it.newValue != null && it.value != it.newValue) {
                 it.value = it.newValue
             }
         }
@@ -320,10 +320,9 @@ class AssetDetailsFragment :
             updateFlag = true
         }
         if ((assets?.get(2)?.value ?: "") != assets?.get(2)?.newValue) {
-            // An empty year is sent as null. A non-numeric year makes toInt() throw, because
-            // nothing checks the format first.
+            // An empty or non-numeric year is sent as null.
             request.year = if (assets?.get(2)?.newValue.isNullOrEmpty()) null else
-                assets?.get(2)?.newValue?.toInt()
+                assets?.get(2)?.newValue?.toIntOrNull()
             assets?.get(2)?.value = assets?.get(2)?.newValue
             updateFlag = true
         }
@@ -386,9 +385,9 @@ class AssetDetailsFragment :
 
         val specificationList = result.specifications
         specificationList?.forEach {
-            // A specification is sent only when it has a non-empty new value that differs from the
-            // stored one, so a cleared specification is never sent.
-            if (!it.newValue.isNullOrEmpty() && it.value != it.newValue) {
+            // A specification is sent when its row has set a new value (an empty one when
+            // cleared) that differs from the stored one.
+            if (it.newValue != null && (it.value ?: "") != it.newValue) {
                 val specification = SpecificationRequest()
                 specification.apply {
                     name = it.name

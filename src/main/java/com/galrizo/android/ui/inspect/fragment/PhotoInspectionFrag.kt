@@ -1028,7 +1028,7 @@ class PhotoInspectionFrag :
                                     ">" -> {
                                         val rule = ruleObj.value //rating rule value
                                         if (rating.isNotEmpty() && rule.isNotEmpty()) {
-                                            if (rating.toDouble() > rating.toDouble()) {
+                                            if (rating.toDouble() > rule.toDouble()) {
                                                 if (ruleObj.is_comment_required == true) {
                                                     if (comments.isEmpty()) {
                                                         showMessage("Please enter ${component.name}'s ${parts.name} comment")

@@ -113,10 +113,7 @@ class SubmitInspectionFrag :
                 setupRecycleView()
             }
         }
-        // Observed with the fragment itself as owner, not viewLifecycleOwner, so after the view is
-        // recreated a second observer may be attached while the first stays live until the
-        // fragment is destroyed.
-        viewModel.getUpdateTemplateData().observe(this) {
+        viewModel.getUpdateTemplateData().observe(viewLifecycleOwner) {
             when (it.data?.cls) {
                 "3" -> {
                 }
@@ -130,13 +127,13 @@ class SubmitInspectionFrag :
                 }
             }
         }
-        viewModel.getCompleteInspectionData().observe(this) {
+        viewModel.getCompleteInspectionData().observe(viewLifecycleOwner) {
             it.data?.let { data ->
                 showMessage(data.message)
                 completeNavigation()
             }
         }
-        viewModel.isAPIFetching1().observe(this) {
+        viewModel.isAPIFetching1().observe(viewLifecycleOwner) {
             if (it) {
                 binding.includeLayout.viewLoading.visibility = View.VISIBLE
                 binding.includeLayout.progressLoader.visibility = View.VISIBLE
@@ -174,15 +171,18 @@ class SubmitInspectionFrag :
         val layoutManager = LinearLayoutManager(requireContext())
         binding.rvList.layoutManager = layoutManager
         binding.rvList.adapter = adapter
+        adapter.dataList = result.template?.components as ArrayList<Component>
         adapter.notifyDataSetChanged()
         // The empty-state panel shows only when there are no components with comments and no
-        // visible parts to rate. It is never hidden again once shown.
+        // visible parts to rate.
         val commentCount = result.template?.components?.count { it.is_comment_enabled } ?: 0
         val ratingCount =
             result.template?.components?.mapIndexed { _, component -> component.parts.count { it.isVisible } }
                 ?.sum() ?: 0
         if (ratingCount == 0 && commentCount == 0) {
             AppUtils.visible(binding.includeEmpty.clNoLongerAvailable)
+        } else {
+            AppUtils.gone(binding.includeEmpty.clNoLongerAvailable)
         }
     }
 
@@ -250,9 +250,8 @@ class SubmitInspectionFrag :
                                 result.templateRequest = templateRequest
                             }
                         }
-                        // Here j is the part's index inside its component, yet it is passed as an
-                        // adapter position, which counts components.
-                        adapter.notifyItemChanged(j)
+                        // The adapter's rows are components, so the part's component row refreshes.
+                        adapter.notifyItemChanged(i)
                         updateDbData()
                     }
                 }
@@ -387,10 +386,8 @@ class SubmitInspectionFrag :
                                         }
                             }
                             ">" -> {
-                                if (rating.isEmpty() || ruleValue.isEmpty()) {
-                                    // Both sides of this comparison read rating, so it is never
-                                    // true and the ">" rule never asks for a comment.
-                                    if (rating.toDoubleOrNull() ?: 0.0 > rating.toDoubleOrNull() ?: 0.0) {
+                                if (rating.isNotEmpty() && ruleValue.isNotEmpty()) {
+                                    if (rating.toDoubleOrNull() ?: 0.0 > ruleValue.toDoubleOrNull() ?: 0.0) {
                                         if (it.is_comment_required && comment.isEmpty()) {
                                             showMessage("Please enter " + component.name + "'s " + part.name + " comment")
                                             return false
@@ -579,8 +576,7 @@ class SubmitInspectionFrag :
 
     /**
      * The adapter is built once, from the components list of whatever result is held when it is
-     * first read. A later result from step4InsData replaces the result field but not this list, so
-     * notifyDataSetChanged alone does not show the new components.
+     * first read; setupRecycleView hands it the components of each later result from step4InsData.
      */
     private val adapter: TemplateListDetailsAdapter by lazy {
         TemplateListDetailsAdapter(

@@ -13,12 +13,11 @@ class VideoCompressionListener(private val frag: VideoInspectionFrag) : Compress
     }
 
     /**
-     * Each success updates the next adapter slot in call order, not by index, then saves and hides
-     * the loader.
+     * Each success updates the adapter slot of its index, then saves and hides the loader.
      */
     override fun onSuccess(index: Int, size: Long, path: String?) {
         Log.d("Compress : Success3", AppUtils.getFileSize(size).toString())
-        frag.updateDataModel(path)
+        frag.updateDataModel(path, index)
         frag.adapterNotifyAndDbUpdate()
         frag.mMainViewModel.getLoaderLiveData().postValue(false)
     }

@@ -158,7 +158,7 @@ class VideoInspectionFrag :
                     "4" -> {
                         // An inspection slot is kept and only its media is cleared, unlike
                         // additional videos, which are removed.
-                        result.template?.videos!![adapterInsPosition].media_url = ""
+                        result.template?.videos!!.filter { it.media_type == "2" }[adapterInsPosition].media_url = ""
                         adapterInspectionVideo.notifyDataSetChanged()
                         updateDbData()
                     }
@@ -371,21 +371,21 @@ class VideoInspectionFrag :
                 when (p0.id) {
                     R.id.imgCross -> {
                         if (!inspectionViewOnly) {
-                            // This lookup indexes the unfiltered videos list with a position taken
-                            // from the filtered adapter list.
-                            when (result.template?.videos!![adapterInsPosition].isUploadedStatus) {
+                            // The position is one of the adapter's list, the videos of media_type "2".
+                            val videos = result.template?.videos!!.filter { it.media_type == "2" }
+                            when (videos[adapterInsPosition].isUploadedStatus) {
                                 "2", "3" -> {
                                     if (viewModel.checkInternetConnection()) {
                                         viewModel.deleteAdditionalImage(
-                                            result.template?.videos!![adapterInsPosition].id,
-                                            result.template?.videos!![adapterInsPosition].component_id.toString(),
+                                            videos[adapterInsPosition].id,
+                                            videos[adapterInsPosition].component_id.toString(),
                                             "4",
                                             inspectionId,
                                             result.inspectionShared
                                         )
                                     } else {
                                         val image = com.galrizo.android.data.remote.requests.updateTemplate.Image(
-                                            result.template?.videos!![adapterInsPosition].id,
+                                            videos[adapterInsPosition].id,
                                             "",
                                             0
                                         )
@@ -394,7 +394,7 @@ class VideoInspectionFrag :
                                                 result.templateRequest?.inspection?.add(
                                                     InspectionRequest(
                                                         null,
-                                                        result.template?.videos!![adapterInsPosition].component_id.toString(),
+                                                        videos[adapterInsPosition].component_id.toString(),
                                                         null,
                                                         null,
                                                         null,
@@ -402,17 +402,15 @@ class VideoInspectionFrag :
                                                     )
                                                 )
                                             } else {
-                                                // When the queued inspection list exists but is
-                                                // empty, this indexes it at the adapter position.
-                                                result.templateRequest?.inspection!![adapterInsPosition]?.videos =
-                                                    mutableListOf(image)
+                                                result.templateRequest?.inspection = mutableListOf(InspectionRequest(null,
+                                                    videos[adapterInsPosition].component_id.toString(), null, null, null, arrayListOf(image)))
                                             }
                                         } else {
                                             result.templateRequest = TemplateRequest(
                                                 arrayListOf(
                                                     InspectionRequest(
                                                         null,
-                                                        result.template?.videos!![adapterInsPosition].component_id.toString(),
+                                                        videos[adapterInsPosition].component_id.toString(),
                                                         null,
                                                         null,
                                                         null,
@@ -717,10 +715,8 @@ class VideoInspectionFrag :
                         when (rule.operator) {
                             ">" -> {
                                 val ruleValue = rule.value
-                                // Because of the `||` and comparing ratingText with itself, this
-                                // condition is never true for numeric ratings.
-                                if ((ratingText!!.isEmpty() || ruleValue!!.isEmpty())
-                                    && ratingText.toDouble() > ratingText.toDouble()
+                                if (ratingText!!.isNotEmpty() && ruleValue!!.isNotEmpty()
+                                    && ratingText.toDouble() > ruleValue.toDouble()
                                     && rule.is_comment_required
                                     && commentText.isNullOrEmpty()
                                 ) {
@@ -1031,8 +1027,8 @@ class VideoInspectionFrag :
                         index: Int, size: Long, path: String?,
                     ) {
                         // Compressed output paths are appended or assigned here, one call per
-                        // input file in the order of vidPath.
-                        updateDataModel(path)
+                        // input file, with the file's index in vidPath.
+                        updateDataModel(path, index)
                     }
 
                     override fun onFailure(index: Int, failureMessage: String) {
@@ -1070,16 +1066,14 @@ class VideoInspectionFrag :
 
     }
 
-    internal fun updateDataModel(url: String?) {
+    internal fun updateDataModel(url: String?, index: Int) {
         if (screenType == "7") {
             uploadAddVideos(url)
         } else if (screenType == "5") {
-            // This bound is checked against the full video list, but the index is then applied to
-            // the list filtered to media_type "2". If the two lists differ in size, the bound does
-            // not cover the filtered list.
-            if (adapterInsPosition < (result.template?.videos?.size ?: 0)) {
+            // The bound and the index are both of the list filtered to media_type "2".
+            if (adapterInsPosition + index < (result.template?.videos?.count { it.media_type == "2" } ?: 0)) {
                 imageIdSelected = (result.template?.videos?.filter { it.media_type == "2" } as ArrayList<Image>)[
-                    adapterInsPosition
+                    adapterInsPosition + index
                 ].id
                 result.template?.videos?.firstOrNull { vid ->
                     vid.id == imageIdSelected
@@ -1087,12 +1081,9 @@ class VideoInspectionFrag :
                 result.template?.videos?.firstOrNull { vid ->
                     vid.id == imageIdSelected
                 }?.isUploadedStatus = "0"
-                // Each compressed result moves the position forward by one, so several gallery
-                // videos fill consecutive inspection video slots starting at the tapped one. Once
-                // the position passes the end of the list, the remaining videos go to the
-                // additional list instead.
-                adapterInsPosition++
-
+                // The video picked at index i fills the i-th inspection video slot from the tapped
+                // one, whatever order the compressor reports them in. Past the end of the list, the
+                // remaining videos go to the additional list instead.
             } else {
                 uploadAddVideos(url)
             }

@@ -2,6 +2,7 @@ package com.galrizo.android.ui.inspection.template.details.adapter
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +22,7 @@ import com.galrizo.android.databinding.BottomDialogRatingCommentBinding
 import com.galrizo.android.databinding.ItemTemplateListDetailsBinding
 
 class TemplateListDetailsAdapter(
-    private var dataList: ArrayList<Component>,
+    var dataList: ArrayList<Component>,
     private val clickListener: View.OnClickListener,
     private val templateClickAdapterListener: TemplateClickAdapterListener,
 ) :
@@ -110,6 +111,9 @@ class TemplateListDetailsAdapter(
         holder.binding.tvHintField.text =
             if (data.is_comment_required) "Comment *" else "Comment"
 
+        // The watcher of this holder's earlier row goes first, so neither setText below nor
+        // later typing writes into that row's component.
+        (holder.binding.etField.tag as? TextWatcher)?.let { holder.binding.etField.removeTextChangedListener(it) }
         // A locally typed comment wins over the saved one; commentLocal is filled by the text
         // listener below and by dialog selections.
         if (data.commentLocal.isNullOrEmpty()) {
@@ -124,10 +128,9 @@ class TemplateListDetailsAdapter(
             holder.binding.etField.isEnabled = data.comment_override
         }
 
-        // Each bind adds another listener without removing earlier ones, so a recycled holder's
-        // older listeners still write into the component they were first bound to. setText above
-        // runs before this line, so it does not trigger the new listener.
-        holder.binding.etField.addTextChangedListener(
+        // One listener per holder, kept in the field's tag; setText above runs before this line,
+        // so it does not trigger the new listener.
+        holder.binding.etField.tag = holder.binding.etField.addTextChangedListener(
             afterTextChanged = { text ->
                 data.commentLocal = text.toString()
             }
@@ -210,10 +213,9 @@ class TemplateListDetailsAdapter(
                                 !part.rating.isNullOrEmpty())
         }
 
-        // The component comment is added to the numerator even when comments are disabled, while
-        // the denominator leaves it out, so the ratio can read "3/2".
+        // The component comment counts on both sides only when comments are enabled.
         val numerator =
-            if (componentCommentFilled) partNumerator + 1 else partNumerator
+            if (componentCommentFilled && component.is_comment_enabled) partNumerator + 1 else partNumerator
 
         val denominator =
             if (!component.is_comment_enabled) component.parts.count { it.isVisible } else {

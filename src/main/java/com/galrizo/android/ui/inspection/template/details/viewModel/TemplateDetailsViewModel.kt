@@ -129,10 +129,8 @@ class TemplateDetailsViewModel(
             if (checkInternetConnectionWithMessage()) {
                 inspectionReportLiveData.postValue(Resource.loading())
                 compositeDisposable.apply {
-                    // This guard reads apiCall1, the completion call, not apiCall2. Whether the
-                    // disposable is cleared depends on whether a completion request has ever
-                    // started.
-                    if (::apiCall1.isInitialized) {
+                    // Guarded by its own call field, as the other calls are.
+                    if (::apiCall2.isInitialized) {
                         clear()
                     }
                     apiCall2 = templateRepo.inspectionsReport(inspectionId)
