@@ -910,9 +910,9 @@ class ImageCaptureActivity : BaseActivity<TemplateDetailsViewModel, ActivityImag
                 result.template?.videos!!.firstOrNull { item -> item.id == result.template?.wizard_videos?.get(imagePositionItem) }!!
 
         }
-        // template must be non-null here. A missing component leaves partsEligible null, so the
-        // denominator reads "null".
+        // template must be non-null here. An item without a component has no component bar.
         val size = result.template!!.components.firstOrNull { item -> item.component_id == data1.component_id }
+        if (size == null) gone(binding.btnComponent) else visible(binding.btnComponent)
 
         // A part is eligible when it is visible and is either the item's own part or listed in
         // orphan_parts. orphan_parts must be non-null when the part_id does not match.

@@ -369,8 +369,11 @@ class InspectJobsTest {
     @Test
     fun aRatingFromTheCamerasComponentSheetIsSentToTheServer() {
         val (_, camera) = photoCamera()
+        // "Front" belongs to no component, so it has no component bar; "Engine bay" has Engine's.
+        assertEquals(View.GONE, camera.binding.btnComponent.visibility)
         camera.binding.btnForward.performClick()
         assertEquals("Engine bay", camera.binding.txtLabel.text.toString())
+        assertEquals(View.VISIBLE to "Engine", camera.binding.btnComponent.visibility to camera.binding.txtComponent.text.toString())
         camera.binding.btnComponent.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = camera.supportFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG") as DialogFragment
