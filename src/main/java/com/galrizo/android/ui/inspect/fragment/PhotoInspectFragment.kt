@@ -9,6 +9,7 @@ import com.galrizo.android.data.remote.response.inspection_details.Result
 import com.galrizo.android.databinding.FragmentPhotoBinding
 import com.galrizo.android.di.component.FragmentComponent
 import com.galrizo.android.ui.base.BaseFragment
+import com.galrizo.android.ui.inspect.InspectActivity
 import com.galrizo.android.ui.inspect.viewModel.InspectViewModel
 import com.galrizo.android.ui.inspect.viewModel.PhotoInspectionViewModel
 import com.galrizo.android.utils.common.AppUtils
@@ -106,6 +107,8 @@ class PhotoInspectFragment :
 
             result =
                 Gson().fromJson(json, Result::class.java)
+            // The activity's copy, which the step header hands to the steps again, is this one now.
+            (activity as? InspectActivity)?.result = result
             // Only flow type "1" moves on; other flow types just keep the refreshed result here.
             if (flowType == "1") {
                 // Same rule as the Next button: no videos means the video step is skipped.

@@ -9,6 +9,7 @@ import com.galrizo.android.data.remote.response.inspection_details.Result
 import com.galrizo.android.databinding.FragmentVideo2Binding
 import com.galrizo.android.di.component.FragmentComponent
 import com.galrizo.android.ui.base.BaseFragment
+import com.galrizo.android.ui.inspect.InspectActivity
 import com.galrizo.android.ui.inspect.viewModel.InspectViewModel
 import com.galrizo.android.ui.inspect.viewModel.VideoInspectionViewModel
 import com.google.gson.Gson
@@ -90,6 +91,8 @@ class VideoInspectFragment :
             val inspectionData = mMainViewModel.getInspectionData_2()
             val result2 = Gson().fromJson(inspectionData, Result::class.java)
             result = result2
+            // The activity's copy, which the step header hands to the steps again, is this one now.
+            (activity as? InspectActivity)?.result = result
             // equals on a nullable String returns false for a missing extra, so no flowType means
             // no move to step 4.
             if (flowType.equals("1")) {
