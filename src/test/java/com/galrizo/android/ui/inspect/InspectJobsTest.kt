@@ -36,14 +36,12 @@ import com.galrizo.android.data.remote.response.inspection_details.Result
 import com.galrizo.android.data.remote.requests.updateTemplate.InspectionRequest
 import com.galrizo.android.data.remote.requests.updateTemplate.TemplateRequest
 import com.galrizo.android.data.remote.requests.updateTemplate.Image as UpdateImage
-import com.galrizo.android.data.remote.requests.createCustomtemplate.BlobUploadRequestIns
 import com.galrizo.android.data.repository.InspectRepo
 import com.galrizo.android.data.repository.TemplateRepo
 import com.galrizo.android.ui.home.HomeActivity
 import com.galrizo.android.ui.inspection.logs.InspectionLogsActivity
 import com.galrizo.android.ui.preview.ImageVideoActivity
 import com.galrizo.android.ui.preview.ImageVideoLandActivity
-import com.galrizo.android.utils.common.AppUtils
 import com.galrizo.android.ui.inspect.fragment.PhotoInspectionFrag
 import com.galrizo.android.ui.inspect.fragment.SubmitInspectionFrag
 import com.galrizo.android.ui.inspect.fragment.VideoInspectionFrag
@@ -53,6 +51,7 @@ import com.galrizo.android.ui.inspect.fragment.AssetDetailsFragment
 import com.galrizo.android.ui.inspect.fragment.PhotoInspectFragment
 import com.galrizo.android.ui.inspect.fragment.VideoInspectFragment
 import com.galrizo.stub.server.StandInServer
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -65,6 +64,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -78,9 +78,8 @@ import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.imageio.ImageIO
 
-/** Performing an inspection (issue 11): InspectActivity and its steps, against the stand-in server. */
-/** A tall screen, so that the review tabs' grids below their buttons get room to lay out their tiles. */
-@Config(qualifiers = "h2000dp")
+/** Performing an inspection (issue 11): InspectActivity and its steps, against the stand-in server, on a 360 x 740 dp phone. */
+@Config(qualifiers = "w360dp-h740dp")
 @RunWith(RobolectricTestRunner::class)
 class InspectJobsTest {
 
@@ -386,7 +385,9 @@ class InspectJobsTest {
         }
     }
 
+    /** Drawn as the phone draws, so the picked photos are decoded for real. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun extraPhotosPickedFromTheGalleryAreUploadedOneAtATime() {
         val (activity, tab) = review("INS-1001")
         val main = activity.page() as SubmitMainFragment
@@ -494,34 +495,58 @@ class InspectJobsTest {
         waitFor("the photo on the server") { serverCopy("INS-1001").template!!.additional_images!!.size == 1 }
     }
 
+    /**
+     * Alex's own INS-1002, so in his offline list: completed offline, its stored copy is marked for the sync and its list
+     * row reads "5" (Syncing); back online, the sync sends the completion.
+     */
     @Test
     fun completingOfflineMarksTheStoredCopyForTheSync() {
+        val home = component.getHomeRepo()
+        home.startInspection(JsonObject(), "INS-1002").blockingGet()
         TemplateRepo(component.getDatabase(), component.getNetworkService(), component.getSharedPreferences())
             .inspectionTemplateUpdate(TemplateRequest(mutableListOf(
-                InspectionRequest(component_id = "cmp-2", part_id = "prt-3", rating = "4"),
-                InspectionRequest(component_id = "cmp-1", images = listOf(UpdateImage(id = "img-1", media_url = "files/front.jpg")))
-            )), "INS-1001", false).blockingGet()
-        storedThenOffline("INS-1001")
-        val (activity, tab) = review("INS-1001")
+                InspectionRequest(component_id = "cmp-3", part_id = "prt-5", rating = "2"),
+                InspectionRequest(component_id = "", images = listOf(UpdateImage(id = "img-3", media_url = "files/left.jpg")))
+            )), "INS-1002", false).blockingGet()
+        val rows = home.getInspectionsOffline(1, 50, false).blockingGet().result.rows.list
+        kotlin.concurrent.thread { home.insertListData(rows) }.join()
+        storedThenOffline("INS-1002")
+        val (activity, tab) = review("INS-1002")
         tab.binding.btnSubmit.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (tab.childFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG") as DialogFragment).dialog!!.findViewById<View>(R.id.btnPositive).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        waitFor("marked completed") { storedCopy("INS-1001")!!.markCompleted == "1" }
-        assertEquals("2", serverCopy("INS-1001").status)
+        waitFor("marked completed") { storedCopy("INS-1002")!!.markCompleted == "1" }
+        val listed = { Executors.newSingleThreadExecutor().submit<String?> { component.getInspectionListRepo().getInspectionStatus("INS-1002")?.status }.get() }
+        waitFor("Syncing in the list") { listed() == "5" }
+        assertEquals("2", serverCopy("INS-1002").status)
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setDefaultNetworkActive(true)
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
+        waitFor("the completion sent") { serverCopy("INS-1002").status == "3" }
     }
 
+    /**
+     * The Front photo taken with the camera at step 2 (the camera then closed), on to the video step and back to step 2 by
+     * its header, then the review's Photos tab: the photo previews and downloads.
+     */
     @Test
     fun aTemplatePhotoOpensInThePreviewAndDownloadsToTheMediaFolder() {
-        val templates = TemplateRepo(component.getDatabase(), component.getNetworkService(), component.getSharedPreferences())
-        val blob = templates.getBlobFileIns(BlobUploadRequestIns(listOf("front"), "INSPECTION_IMAGE", "INS-1001")).blockingGet()
-        val bytes = byteArrayOf(-1, -40, 7, 7, -1, -39)
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, "front.jpg").apply { writeBytes(bytes) }
-        AppUtils.uploadBlob(blob, file.path)
-        templates.inspectionTemplateUpdate(TemplateRequest(mutableListOf(InspectionRequest(component_id = "cmp-1",
-            images = listOf(UpdateImage(id = "img-1", media_url = blob.result.first().path))))), "INS-1001", false).blockingGet()
-        val (activity, _) = review("INS-1001")
+        val (activity, camera) = photoCamera()
+        camera.capture("front.jpg")
+        val bytes = File(camera.cacheDir, "front.jpg").readBytes()
+        camera.binding.btnCapSub.performClick()
+        waitFor("upload of the front photo") { camera.inspection().template!!.images!!.first { it.id == "img-1" }.isUploadedStatus == "2" }
+        camera.binding.imgCross.performClick()
+        shadowOf(activity).receiveResult(camera.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        (activity.page() as PhotoInspectFragment).binding.btnNext.performClick()
+        waitFor("video step") { activity.page() is VideoInspectFragment }
+        activity.binding.txtStep2.performClick()
+        waitFor("photo step") { (activity.page() as? PhotoInspectFragment)?.result?.inspection_id == "INS-1001" }
+        (activity.page() as PhotoInspectFragment).binding.btnSkip.performClick()
+        waitFor("review step") { activity.page() is SubmitMainFragment }
         val main = activity.page() as SubmitMainFragment
         main.binding.tabsContainer.getTabAt(1)!!.select()
         val host = main.childFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager
@@ -531,7 +556,7 @@ class InspectJobsTest {
         tiles.getChildAt(0).findViewById<View>(R.id.llUpload).performClick()
         val open = shadowOf(activity).nextStartedActivity
         assertEquals(ImageVideoActivity::class.java.name, open.component!!.className)
-        assertEquals(blob.result.first().url, open.getStringExtra("media_url"))
+        assertEquals(serverCopy("INS-1001").template!!.images!!.first { it.id == "img-1" }.media_url, open.getStringExtra("media_url"))
         // The system starts the manifest's startup provider (and so WorkManager) with the process; Robolectric does not.
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         val preview = Robolectric.buildActivity(ImageVideoActivity::class.java, open).setup().get()
@@ -539,6 +564,7 @@ class InspectJobsTest {
         preview.binding.btnDownload.performClick()
         val folder = File(preview.externalMediaDirs.firstOrNull() ?: preview.filesDir, "")
         waitFor("downloaded file") { folder.walk().any { it.isFile && it.name.startsWith("Image") && it.readBytes().contentEquals(bytes) } }
+        waitFor("the download's message") { ShadowToast.getTextOfLatestToast() == preview.getString(R.string.successfully_downloaded) }
     }
 
     @Test
