@@ -136,19 +136,23 @@ class InspectionJobsTest {
         assertEquals(listOf(listOf("INS-1002"), listOf("INS-1005", "INS-1001"), emptyList(), listOf("INS-1003"), listOf("INS-1003"), listOf("INS-1004")), ids)
     }
 
-    @Test
-    fun scrollingATabLoadsTheNextPage() {
+    /** 50 more inspections made from [json], tab [index] opened on its first page, then scrolled until it holds [total] rows. */
+    private fun scrolledToPageTwo(index: Int, json: String, total: Int): Pair<HomeActivity, () -> RecyclerView> {
         val inspections = InspectionRepo(component.getNetworkService(), component.getSharedPreferences())
-        repeat(50) {
-            inspections.addInspections(com.google.gson.JsonParser.parseString("""{"asset_id":"EXC-1001","type":"3","assigned_to":"E-1002"}""").asJsonObject).blockingGet()
-        }
-        val home = openInspections(1)
+        repeat(50) { inspections.addInspections(com.google.gson.JsonParser.parseString(json).asJsonObject).blockingGet() }
+        val home = openInspections(index)
         val list = { shownTab(home).view!!.findViewById<RecyclerView>(R.id.rvInspection) }
-        waitFor("page 1") { shownTab(home) is AssignByMe && list().adapter!!.itemCount == 50 }
+        waitFor("page 1") { list().adapter!!.itemCount == 50 }
         list().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list().layout(0, 0, 1080, 1920)
         list().scrollBy(0, 1920 * 10)
-        waitFor("page 2") { list().adapter!!.itemCount == 52 }
+        waitFor("page 2") { list().adapter!!.itemCount == total }
+        return home to list
+    }
+
+    @Test
+    fun scrollingATabLoadsTheNextPage() {
+        val (_, list) = scrolledToPageTwo(1, """{"asset_id":"EXC-1001","type":"3","assigned_to":"E-1002"}""", 52)
         ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
         @Suppress("UNCHECKED_CAST")
         val shown = com.galrizo.android.ui.base.BaseAdapter::class.java.getDeclaredField("dataList").apply { isAccessible = true }
@@ -160,17 +164,7 @@ class InspectionJobsTest {
     /** On a tab past its first page, Inspect now still finds the template, and a cancel reloads the first page. */
     @Test
     fun aPagedTabStartsWithTheTemplateAndACancelReloadsTheFirstPage() {
-        val inspections = InspectionRepo(component.getNetworkService(), component.getSharedPreferences())
-        repeat(50) {
-            inspections.addInspections(com.google.gson.JsonParser.parseString("""{"asset_id":"EXC-1001","type":"2","group_id":"grp-1","assigned_to":"E-1001"}""").asJsonObject).blockingGet()
-        }
-        val home = openInspections(0)
-        val list = { shownTab(home).view!!.findViewById<RecyclerView>(R.id.rvInspection) }
-        waitFor("page 1") { shownTab(home) is AssignTOMe && list().adapter!!.itemCount == 50 }
-        list().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list().layout(0, 0, 1080, 1920)
-        list().scrollBy(0, 1920 * 10)
-        waitFor("page 2") { list().adapter!!.itemCount == 51 }
+        val (home, list) = scrolledToPageTwo(0, """{"asset_id":"EXC-1001","type":"2","group_id":"grp-1","assigned_to":"E-1001"}""", 51)
         val started = rows(shownTab(home)).mapNotNull(::id).first { it != "INS-1002" }
         rowMenu(home, started, R.id.itInspectNow)
         var next: Intent? = null
