@@ -222,16 +222,17 @@ class ImageCaptureActivity : BaseActivity<TemplateDetailsViewModel, ActivityImag
             isClick = false
             timer.cancel()
             binding.txtLabelTimer.text = "05:00"
-            setupCamera()
-            // Deletes the file of the previous capture. mediaUrl still points at it, because it is
-            // only replaced by the next capture.
+            // Deletes the file of the current capture, if any, before setupCamera clears mediaUrl.
             deleteMedia(mediaUrl)
+            setupCamera()
         }
         binding.btnCapSub.setOnClickListener {
             isRecordingStarted = false
             isClick = false
             // Screen types "2" and "3" step through a list of images or videos and stay on this
             // screen. All other types hand mediaUri back to the caller and finish.
+            // A video's mediaUrl stays empty until compression of the current clip has succeeded.
+            if (mediaType == "3" && mediaUrl.isEmpty()) return@setOnClickListener
             when (screenType) {
                 "2" -> {
                     saveToGallery = true
@@ -604,6 +605,7 @@ class ImageCaptureActivity : BaseActivity<TemplateDetailsViewModel, ActivityImag
         // before the layout for the current item is built.
         binding.imgMain.clear()
         binding.imgMain1.clear()
+        mediaUrl = ""
         gone(binding.imgMain)
         gone(binding.imgMain1)
         gone(binding.btnRetake)
@@ -975,7 +977,7 @@ class ImageCaptureActivity : BaseActivity<TemplateDetailsViewModel, ActivityImag
                     val mediaUri = output.savedUri
                     val path = mediaUri?.let { FilePath().getPath(this@ImageCaptureActivity, it) }
                     // mediaUrl and saveToGallery change only when the saved Uri resolves to a
-                    // path. Otherwise the previous mediaUrl stays in place.
+                    // path. Otherwise mediaUrl stays empty, as setupCamera left it.
                     if (path != null) {
                         mediaUrl = path
                         saveToGallery = false
@@ -1075,7 +1077,7 @@ class ImageCaptureActivity : BaseActivity<TemplateDetailsViewModel, ActivityImag
                                 vidPath.add(uri)
                             }
                             // For video, mediaUrl is set only by the compressor's onSuccess. If
-                            // compression fails, it keeps its earlier value.
+                            // compression fails, it stays empty.
                             processVideo()
                             visible(binding.imgMain1)
                             binding.imgMain1.load(bmThumbnail)
