@@ -70,11 +70,11 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
     abstract fun injectDependencies(fragmentComponent: FragmentComponent)
     abstract fun setupView(view: View)
     open fun setupObservers() {
-        viewModel.messageString.observe(this) { t -> t.data?.let { showMessage(it) } }
-        viewModel.messageStringId.observe(this) { t -> t.data?.let { showMessage(it) } }
+        viewModel.messageString.observe(viewLifecycleOwner) { t -> t.data?.let { showMessage(it) } }
+        viewModel.messageStringId.observe(viewLifecycleOwner) { t -> t.data?.let { showMessage(it) } }
         // As in BaseActivity: the stored session is cleared, notifications are cancelled, the
         // login screen is opened and the task stack is finished.
-        viewModel.logoutLiveData.observe(this) {
+        viewModel.logoutLiveData.observe(viewLifecycleOwner) {
             (requireActivity().application as GalrizoApplication).applicationComponent.run { BaseRepo(getDatabase(), getSharedPreferences()) }.clearSharedPreferences()
             val notificationManager = requireContext().applicationContext
                 .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
