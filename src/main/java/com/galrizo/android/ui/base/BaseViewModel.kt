@@ -33,12 +33,16 @@ abstract class BaseViewModel(
 
     val networkLiveData = MutableLiveData<Boolean>()
 
+    private val networkCallbacks = mutableListOf<ConnectivityManager.NetworkCallback>()
+
     /**
      * Overrides must call super so the disposable is disposed and the framework cleanup runs.
      */
     @CallSuper
     override fun onCleared() {
         compositeDisposable.dispose()
+        networkCallbacks.forEach { networkHelper.connectivityManager().unregisterNetworkCallback(it) }
+        networkCallbacks.clear()
         super.onCleared()
     }
 
@@ -137,8 +141,8 @@ abstract class BaseViewModel(
 
         val manager = networkHelper.connectivityManager()
 
-        // Each call registers a new callback that is never unregistered, so call it once per view
-        // model.
+        // Each call registers a new callback that stays until the view model is cleared, so call
+        // it once per view model.
         manager.registerNetworkCallback(
             NetworkRequest.Builder().build(),
             object : ConnectivityManager.NetworkCallback() {
@@ -156,7 +160,7 @@ abstract class BaseViewModel(
                             ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false
                     )
                 }
-            }
+            }.also { networkCallbacks.add(it) }
         )
 
     }
