@@ -36,8 +36,6 @@ class ContactUsActivity : BaseActivity<ContactUsViewModel, ActivityContactUsBind
     private val requestMultiplePermissions =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
             var isGranted = true
-            // Every requested permission must be granted; a single denial means the picker is
-            // never opened and nothing is shown to the user.
             for (it in result.entries) {
                 if (!it.value) {
                     isGranted = false
@@ -180,7 +178,7 @@ class ContactUsActivity : BaseActivity<ContactUsViewModel, ActivityContactUsBind
     }
 
     private fun checkPermission() {
-        requestMultiplePermissions.launch(arrayOf(Manifest.permission.CAMERA))
+        fetchImage()
     }
 
     private fun fetchImage() {
