@@ -105,6 +105,7 @@ class ContactUsViewModel(
                         },
                         {  error ->
                             handleNetworkError(error)
+                            messageSubmitLiveData.postValue(Resource.error())
                         }
                     )
             )
