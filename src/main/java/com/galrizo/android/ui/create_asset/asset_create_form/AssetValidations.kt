@@ -61,14 +61,14 @@ class AssetValidations {
 
                 if (!value?.value.isNullOrEmpty()) {
                     // A non-empty value with no length rule is still held to 0..1000 characters,
-                    // so 1001 characters fails with the entry's message, which may be null.
+                    // so 1001 characters fails with the entry's message, or a generic one if null.
                     val min = value?.validations?.length?.min ?: 0
                     val max = value?.validations?.length?.max ?: 1000 // Default max if not specified
 
                     if (value?.value?.length in min..max) {
                         // Validation passed
                     } else {
-                        error = value?.validations?.message
+                        error = value?.validations?.message ?: "${value?.label} is invalid."
                         break@loop
                     }
                 }
