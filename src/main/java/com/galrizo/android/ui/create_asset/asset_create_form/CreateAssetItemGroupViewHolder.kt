@@ -97,7 +97,9 @@ class CreateAssetItemGroupViewHolder(
             override fun afterTextChanged(inputText: Editable?) {
                 // This is the same guard as field 1, applied to labelString2, which is set only
                 // when the fields list has at least two entries.
-                if (this@CreateAssetItemGroupViewHolder::labelString2.isInitialized) {
+                if (this@CreateAssetItemGroupViewHolder::labelString2.isInitialized &&
+                    assetData.fields.size > 1
+                ) {
                     if (inputText.isNullOrEmpty()) {
                         binding.tvHintField2.visibility = View.INVISIBLE
                         binding.etField2.setCompoundDrawablesWithIntrinsicBounds(
@@ -137,7 +139,9 @@ class CreateAssetItemGroupViewHolder(
             override fun afterTextChanged(inputText: Editable?) {
                 // This is the same guard as field 1, applied to labelString3, which is set only
                 // when the fields list has at least three entries.
-                if (this@CreateAssetItemGroupViewHolder::labelString3.isInitialized) {
+                if (this@CreateAssetItemGroupViewHolder::labelString3.isInitialized &&
+                    assetData.fields.size > 2
+                ) {
                     if (inputText.isNullOrEmpty()) {
                         binding.tvHintField3.visibility = View.INVISIBLE
                         binding.etField3.setCompoundDrawablesWithIntrinsicBounds(
@@ -177,7 +181,9 @@ class CreateAssetItemGroupViewHolder(
             override fun afterTextChanged(inputText: Editable?) {
                 // This is the same guard as field 1, applied to labelString4, which is set only
                 // when the fields list has at least four entries.
-                if (this@CreateAssetItemGroupViewHolder::labelString4.isInitialized) {
+                if (this@CreateAssetItemGroupViewHolder::labelString4.isInitialized &&
+                    assetData.fields.size > 3
+                ) {
                     if (inputText.isNullOrEmpty()) {
                         binding.tvHintField4.visibility = View.INVISIBLE
                         binding.etField4.setCompoundDrawablesWithIntrinsicBounds(
@@ -229,8 +235,8 @@ class CreateAssetItemGroupViewHolder(
 
         // fields!! throws if the LiveData emits null. Only the first four entries are used,
         // because there are four edit fields. Indices 4 and above are ignored. If there are fewer
-        // than four, the unused fields keep their labels uninitialized, so their watchers do
-        // nothing.
+        // than four, the unused fields keep their labels uninitialized, or an earlier item's on a
+        // recycled holder, so their watchers also check the fields' count.
         viewModel.assetFields.observe(this) { fields ->
             for (i in fields!!.indices) {
                 // Each index fills one fixed slot: 0 to et_field1, 1 to et_field2, and so on. The
