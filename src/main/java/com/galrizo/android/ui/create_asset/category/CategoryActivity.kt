@@ -78,7 +78,7 @@ class CategoryActivity :
 
             override fun afterTextChanged(p0: Editable?) {
                 // A non-empty query searches; clearing the box restores the list the user was
-                // browsing, the current child level or the top list.
+                // browsing, the current child level or the starting list.
                 if (!p0.isNullOrEmpty()) {
                     viewModel.searchCategoryList(1, 25, null, p0.toString())
                 } else {
@@ -88,8 +88,10 @@ class CategoryActivity :
                       currentId?.let {
                           viewModel.getCategoryChild( it, 1, 25)
                       }
-                    } else {
+                    } else if (classificationId.isNullOrEmpty()) {
                         viewModel.getCategoryList(1, 25)
+                    } else {
+                        viewModel.getClassificationCategoryChild(classificationId!!, 1, 25)
                     }
                 }
             }
@@ -244,9 +246,11 @@ class CategoryActivity :
 
     override fun onBackPressed() {
         // Back walks up one level instead of closing: to the grandparent's children if one is
-        // known, else to the top list. Only at the top list does it finish.
+        // known, else to the top list. Only at the top list does it finish. Once at the top list,
+        // an emptied search restores that list rather than the classification's.
         if (IS_CHILD_CALLED) {
             if (grandParentId.isNullOrEmpty()) {
+                classificationId = null
                 viewModel.getCategoryList(1, 25)
             } else {
                 grandParentId?.let {
