@@ -50,14 +50,13 @@ class DefaultInputDialog(
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
 
-        // Consume every key event so the back key cannot dismiss the dialog
+        // Consume the back key so it cannot dismiss the dialog
         dialog.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 event.action
             }
-            // Returning true consumes every key, not just back, so the dialog receives no key
-            // events through this listener.
-            true
+            // Only the back key is consumed; every other key reaches the dialog's views.
+            keyCode == KeyEvent.KEYCODE_BACK
         }
         return dialog;
     }
