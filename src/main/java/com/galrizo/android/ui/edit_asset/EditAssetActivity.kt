@@ -80,11 +80,6 @@ class EditAssetActivity : BaseActivity<EditAssetViewModel, ActivityEditAssetBind
             // when edits exist.
             if (updatedMap.isNotEmpty() && cehckValidationOfLinksFields == null) {
                 viewModel.updateAssetForm(updatedMap, assetId)
-                // A successful request may change the asset's id, so later log fetches and the
-                // header must use the value just submitted.
-                if (updatedMap.containsKey("asset_id")) {
-                    assetId = updatedMap["asset_id"]?.updatedValue.toString()
-                }
             } else if (cehckValidationOfLinksFields != null) {
                 showMessage(cehckValidationOfLinksFields)
             }
@@ -158,12 +153,17 @@ class EditAssetActivity : BaseActivity<EditAssetViewModel, ActivityEditAssetBind
                 // update the Activity Logs Data
                 val message = it.message
                 showMessage("Updated Successfully!")
+                // A successful request may change the asset's id, so later log fetches and the
+                // header must use the value that was submitted.
+                if (updatedMap.containsKey("asset_id")) {
+                    assetId = updatedMap["asset_id"]?.updatedValue.toString()
+                }
                 // Clearing the pending edits means a later back press closes the screen without
                 // the discard prompt.
                 updatedMap.clear()
                 val handler = Handler()
                 // After 800 ms the latest log entry is fetched again and the header redrawn, both
-                // using assetId, which the Done handler may have replaced.
+                // using assetId, which may have just been replaced above.
                 handler.postDelayed({
                     viewModel.getAssetLogs(assetId, 1, 1)
                     binding.tvAssetInfo.text = "${assetId}"
@@ -198,7 +198,7 @@ class EditAssetActivity : BaseActivity<EditAssetViewModel, ActivityEditAssetBind
                     binding.tvChangeLogTime.text = "Last Updated : " + AppUtils.getFormattedDate(
                         it.result.data[0].created_at, "MMM dd,yyyy | hh:mm a"
                     ).replace("AM", "am").replace("PM", "pm")
-                    val log = it.result.data[0].user.name.split(" ")
+                    val log = it.result.data[0].user.name.split(" ").filter { word -> word.isNotEmpty() }
                     var photoUrl = ""
                     // Builds initials from the first letter of each space-separated word, e.g.
                     // "Ann Lee" gives "AL", upper-cased by the drawable config.
@@ -302,14 +302,14 @@ class EditAssetActivity : BaseActivity<EditAssetViewModel, ActivityEditAssetBind
             updatedMap[data.name] = data
             supportFragmentManager.beginTransaction().add(
                 binding.fragmentCategory.id,
-                OrganizationFragment(this, data.value as String),
+                OrganizationFragment(this, (data.value as String?) ?: ""),
                 "OrganizationFragment"
             ).commitNow()
         } else {
             updatedMap[data.name] = data
             supportFragmentManager.beginTransaction().add(
                 binding.fragmentCategory.id,
-                LocationFragment(this, data.value as String),
+                LocationFragment(this, (data.value as String?) ?: ""),
                 "LocationFragment"
             ).commitNow()
         }
