@@ -82,7 +82,7 @@ class EditAssetFilledGroupView(
                         // Compares against the stored value so the setText done while binding,
                         // which gives the same text, does not count as an edit. Without this,
                         // every bind would mark the field as started and push an update.
-                        if (assetData.fields[0].value.toString() != s.toString()) {
+                        if (assetData.fields[0].startedUpdating || assetData.fields[0].value.toString() != s.toString()) {
                             assetData.fields[0].updatedValue = s.toString()
                             // Once set, the observer no longer overwrites this field's text with
                             // value. This keeps the user's typing when the group data is emitted
@@ -124,7 +124,7 @@ class EditAssetFilledGroupView(
                         // Same rule as field 1, applied to fields[1]. An index out of range cannot
                         // happen here, because labelString2 is only non-null when fields[1]
                         // exists.
-                        if (assetData.fields[1].value.toString() != s.toString()) {
+                        if (assetData.fields[1].startedUpdating || assetData.fields[1].value.toString() != s.toString()) {
                             assetData.fields[1].updatedValue = s.toString()
                             assetData.fields[1].startedUpdating = true
                             viewModel.updateData(assetData)
@@ -159,7 +159,7 @@ class EditAssetFilledGroupView(
                                 ), 0, 0, 0
                             )
                         // Same rule as field 1, applied to fields[2].
-                        if (assetData.fields[2].value.toString() != s.toString()) {
+                        if (assetData.fields[2].startedUpdating || assetData.fields[2].value.toString() != s.toString()) {
                             assetData.fields[2].updatedValue = s.toString()
                             assetData.fields[2].startedUpdating = true
                             viewModel.updateData(assetData)
@@ -194,7 +194,7 @@ class EditAssetFilledGroupView(
                                 ), 0, 0, 0
                             )
                         // Same rule as field 1, applied to fields[3].
-                        if (assetData.fields[3].value.toString() != s.toString()) {
+                        if (assetData.fields[3].startedUpdating || assetData.fields[3].value.toString() != s.toString()) {
                             assetData.fields[3].updatedValue = s.toString()
                             assetData.fields[3].startedUpdating = true
                             viewModel.updateData(assetData)
@@ -225,6 +225,10 @@ class EditAssetFilledGroupView(
         // below, because setText triggers the watcher, which reads assetData.
         viewModel.assetData.observe(this) {
             assetData = it
+            labelString1 = null
+            labelString2 = null
+            labelString3 = null
+            labelString4 = null
             itemView.findViewById<MaterialTextView>(R.id.tv_group_name).text = it.label
             // Only the indices present are bound. With fewer than four fields, the unused edit
             // texts keep their layout defaults, and their watchers stay inert because their labels
@@ -265,6 +269,10 @@ class EditAssetFilledGroupView(
                             .setText(
                                 assetData.fields[i].value.toString()
                             )
+                        else if (itemView.findViewById<TextInputEditText>(R.id.et_field_1).text.toString() !=
+                            assetData.fields[i].updatedValue.toString()
+                        ) itemView.findViewById<TextInputEditText>(R.id.et_field_1)
+                            .setText(assetData.fields[i].updatedValue.toString())
 
                         // This icon call uses the same arguments as the one in the text watcher,
                         // so the icon looks the same before and after editing.
@@ -302,6 +310,10 @@ class EditAssetFilledGroupView(
                             .setText(
                                 assetData.fields[i].value.toString()
                             )
+                        else if (itemView.findViewById<TextInputEditText>(R.id.et_field_2).text.toString() !=
+                            assetData.fields[i].updatedValue.toString()
+                        ) itemView.findViewById<TextInputEditText>(R.id.et_field_2)
+                            .setText(assetData.fields[i].updatedValue.toString())
                         itemView.findViewById<MaterialTextView>(R.id.tv_hint_field_2)
                             .setCompoundDrawablesWithIntrinsicBounds(
                                 CreateAssetIconSelector.selectIcon(
@@ -336,6 +348,10 @@ class EditAssetFilledGroupView(
                             .setText(
                                 assetData.fields[i].value.toString()
                             )
+                        else if (itemView.findViewById<TextInputEditText>(R.id.et_field_3).text.toString() !=
+                            assetData.fields[i].updatedValue.toString()
+                        ) itemView.findViewById<TextInputEditText>(R.id.et_field_3)
+                            .setText(assetData.fields[i].updatedValue.toString())
                         itemView.findViewById<MaterialTextView>(R.id.tv_hint_field_3)
                             .setCompoundDrawablesWithIntrinsicBounds(
                                 CreateAssetIconSelector.selectIcon(
@@ -370,6 +386,10 @@ class EditAssetFilledGroupView(
                             .setText(
                                 assetData.fields[i].value.toString()
                             )
+                        else if (itemView.findViewById<TextInputEditText>(R.id.et_field_4).text.toString() !=
+                            assetData.fields[i].updatedValue.toString()
+                        ) itemView.findViewById<TextInputEditText>(R.id.et_field_4)
+                            .setText(assetData.fields[i].updatedValue.toString())
                         itemView.findViewById<MaterialTextView>(R.id.tv_hint_field_4)
                             .setCompoundDrawablesWithIntrinsicBounds(
                                 CreateAssetIconSelector.selectIcon(
