@@ -39,8 +39,8 @@ class EditAssetFilledSingleNumberView(
         itemView.findViewById<TextInputEditText>(R.id.et_field).apply {
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    // Nothing to update until the observer has bound a form
-                    if (this@EditAssetFilledSingleNumberView::labelString.isInitialized) {
+                    // Nothing to update until the observer has bound a form, or while it restores text
+                    if (!restoring && this@EditAssetFilledSingleNumberView::labelString.isInitialized) {
 
                         if (s.isNullOrEmpty()) {
 
@@ -116,6 +116,7 @@ class EditAssetFilledSingleNumberView(
 
     private lateinit var assetData: Form
     private lateinit var labelString: String
+    private var restoring = false
     override fun setupObservers() {
         super.setupObservers()
 
@@ -135,36 +136,21 @@ class EditAssetFilledSingleNumberView(
                 itemView.findViewById<MaterialTextView>(R.id.tv_hint_field)
                     .text = data.label
             }
-            // Text is restored only before the user starts editing. An empty String leaves the
-            // field untouched, so the text watcher is not triggered.
-            when (data.value) {
-                is String -> {
-                    if (!data.startedUpdating) {
-                        if ((data.value as String).isNotEmpty()) {
-                            itemView.findViewById<TextInputEditText>(R.id.et_field)
-                                .setText(data.value.toString())
-                        }
-
-
-                    }
-                }
-                is Double -> {
-                    // Shown without trailing zeros: 12.0 as "12", 12.7 as "12.7".
-                    if (!data.startedUpdating) {
-                        itemView.findViewById<TextInputEditText>(R.id.et_field)
-                            .setText(BigDecimal.valueOf(data.value as Double).stripTrailingZeros().toPlainString())
-                    }
-
-
-                }
-                is Int -> {
-                    if (!data.startedUpdating) {
-                        itemView.findViewById<TextInputEditText>(R.id.et_field)
-                            .setText((data.value).toString())
-                    }
-
-
-                }
+            // The field shows the stored value, or the edited value once editing started, without
+            // reporting a change.
+            val field = itemView.findViewById<TextInputEditText>(R.id.et_field)
+            val text = when {
+                data.startedUpdating -> data.updatedValue
+                data.value is String -> data.value as String
+                // Shown without trailing zeros: 12.0 as "12", 12.7 as "12.7".
+                data.value is Double -> BigDecimal.valueOf(data.value as Double).stripTrailingZeros().toPlainString()
+                data.value is Int -> data.value.toString()
+                else -> field.text.toString()
+            }
+            if (field.text.toString() != text) {
+                restoring = true
+                field.setText(text)
+                restoring = false
             }
 
 
