@@ -64,9 +64,9 @@ class EditAssetFilledSingleView(
                                 ), 0, 0, 0
                             )
                     }
-                    // Reporting only differs from the stored value, so the setText during binding
-                    // does not count as an edit.
-                    if (assetData.value != s.toString()) {
+                    // Reporting is skipped while the text equals the stored value and no edit has
+                    // started, so the setText during binding does not count as an edit.
+                    if (assetData.startedUpdating || assetData.value != s.toString()) {
                         assetData.updatedValue = s.toString()
                         // Marking the form as updating stops the observer from overwriting what
                         // the user typed when the same Form is emitted again.
