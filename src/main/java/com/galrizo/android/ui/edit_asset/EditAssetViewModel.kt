@@ -140,9 +140,9 @@ class EditAssetViewModel(
                     "select",
                     "search",
                         -> {
-                        // Assumes the stored value is already a String; any other type or null
-                        // throws ClassCastException here, before the request is sent.
-                        hashMap2[key] = value?.value as String
+                        // Sends the stored value when it is a String, or an empty string when it
+                        // is null or of another type.
+                        hashMap2[key] = (value?.value as? String) ?: ""
                     }
 
                     else -> {
