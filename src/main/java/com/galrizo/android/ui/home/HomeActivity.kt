@@ -79,6 +79,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
 	private var indexOutImageValue = 0
 
 	private var inspectionTab = 0
+	private var isDetailCancel = false
 	private var flowType: String = ""
 	private var inspectionId: String = ""
 	private var result = ArrayList<Result>()
@@ -253,6 +254,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
 							pageNo += 1
 							viewModel.getInspectionsOfflineApi(pageNo, limit, true)
 						} else {
+							pageNo = 1
 							indexInspectionValue = 0
 							updateValues()
 							startDownloadingFile()
@@ -319,14 +321,26 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
 					updateMediaUrl(it.data.url, it.data.module)
 				}
 			}
-			// Cancellation succeeded, so the flag is cleared and saved. Then the media upload
+			// Cancellation succeeded, so the flag is cleared and saved. A cancel sent during the
+			// detail upload goes on with the next inspection's details (the server takes no edits of
+			// a cancelled inspection), or with the media after the last one. Otherwise the media upload
 			// continues with the next inspection, or the server list is refreshed after the last
 			// one.
 			viewModel.getCancelInspection.observe(this) {
 				if (it.data != null && it.data.statusCode == 200) {
 					result[indexInspectionValue].markCancelled = false
 					viewModel.updateInspectionData(result[indexInspectionValue].inspection_id, result[indexInspectionValue])
-					if (indexInspectionValue < result.size - 1) {
+					if (isDetailCancel) {
+						isDetailCancel = false
+						if (indexInspectionValue < result.size - 1) {
+							indexInspectionValue += 1
+							startUploadInspection()
+						} else {
+							indexInspectionValue = 0
+							updateValues()
+							startUploadImage()
+						}
+					} else if (indexInspectionValue < result.size - 1) {
 						indexInspectionValue += 1
 						updateValues()
 						startUploadImage()
@@ -784,7 +798,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
 				if (!result[indexInspectionValue].template?.additional_videos?.get(
 						indexAddVideoValue
 					)?.media_url.isNullOrEmpty()
-					&& result[indexInspectionValue].template?.additional_videos?.get(indexAddVideoValue)?.local_url?.isEmpty()!!
+					&& result[indexInspectionValue].template?.additional_videos?.get(indexAddVideoValue)?.local_url.isNullOrEmpty()
 					&& result[indexInspectionValue].template?.additional_videos?.get(indexAddVideoValue)?.isUploadedStatus != "0"
 				) {
 					binding.putString(
@@ -827,12 +841,14 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
 		}
 		
 		/**
-		 * If markCancelled is set, the cancel request is sent and the detail upload below still
-		 * runs for the same inspection.
+		 * If markCancelled is set, only the cancel request is sent; its observer then goes on with
+		 * the next inspection.
 		 */
 		private fun startUploadInspection() {
+			isDetailCancel = result[indexInspectionValue].markCancelled
 			if (result[indexInspectionValue].markCancelled) {
 				viewModel.cancelInspection(result[indexInspectionValue].inspection_id)
+				return
 			}
 			val data = UpdateInspection(
 				result[indexInspectionValue].defaultRequest,
@@ -1125,7 +1141,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
 					Log.e("TEMPLATE_IMAGE", "-" + indexInspectionValue + " -" + indexPlaImageValue + "-" + getPath)
 					if (getPath != null) {
 						result[indexInspectionValue].template?.images?.get(indexPlaImageValue)?.local_placeholder_url = getPath
-						result[indexInspectionValue].template?.images?.get(indexPlaImageValue)?.isUploadedStatus = "3"
+						if (result[indexInspectionValue].template?.images?.get(indexPlaImageValue)?.isUploadedStatus != "0") result[indexInspectionValue].template?.images?.get(indexPlaImageValue)?.isUploadedStatus = "3"
 						viewModel.updateInspectionData(result[indexInspectionValue].inspection_id, result[indexInspectionValue])
 					} else {
 						// For placeholders, a failure mark is written only when the cursor is
