@@ -55,6 +55,10 @@ class HomeViewModel(
     private var apiCall4: Single<CommonResponse>? = null
     private var apiCall5: Single<Template>? = null
     private var pageCall: Disposable? = null
+    private var redirectionCall: Disposable? = null
+    private var cancelCall: Disposable? = null
+    private var startCall: Disposable? = null
+    private var categoryCall: Disposable? = null
     private var updateCategoryLiveData = MutableLiveData<Resource<BaseResponse>>()
     private var assetsLiveData = MutableLiveData<Resource<ArrayList<com.galrizo.android.data.remote.response.template.Data>>>()
     private var startLiveData = MutableLiveData<Resource<CommonResponse>>()
@@ -153,10 +157,10 @@ class HomeViewModel(
         if (checkInternetConnectionWithMessage()) {
             notificationRedirectionLiveData.postValue(Resource.loading())
             if (apiCall2 != null) {
-                // Every tracked call in this view model shares one CompositeDisposable, so
-                // clearing here also disposes any upload, update or sync subscription still
-                // running, not just the previous redirection call.
-                compositeDisposable.clear()
+                // Every tracked call in this view model shares one CompositeDisposable, so only
+                // the previous redirection subscription is removed here; uploads, updates and
+                // syncs go on.
+                redirectionCall?.let { compositeDisposable.remove(it) }
             }
             apiCall2 = homeRepo.getNotificationsRedirection(id)
             compositeDisposable.add(
@@ -171,7 +175,7 @@ class HomeViewModel(
                             handleNetworkError(it)
                             notificationRedirectionLiveData.postValue(Resource.error())
                         }
-                    )
+                    ).also { redirectionCall = it }
             )
         }
     }
@@ -208,9 +212,8 @@ class HomeViewModel(
             cancelInspectionLiveData.postValue(Resource.loading())
             if (apiCall4 != null) {
                 // Shared with startInspections: apiCall4 holds whichever of cancel or start ran
-                // last, and either one clearing drops every pending subscription, including the
-                // other.
-                compositeDisposable.clear()
+                // last; only the previous cancel subscription is dropped here.
+                cancelCall?.let { compositeDisposable.remove(it) }
             }
             apiCall4 = homeRepo.cancelInspection(inspectionId)
             compositeDisposable.add(
@@ -225,7 +228,7 @@ class HomeViewModel(
                             (it as? HttpException)?.code()
                             cancelInspectionLiveData.postValue(Resource.error())
                         }
-                    )
+                    ).also { cancelCall = it }
             )
         }
     }
@@ -410,9 +413,10 @@ class HomeViewModel(
                             inspectionMediaUpdateLiveData.postValue(Resource.success(template))
                         },
                         {
-                            // Unlike inspectionTemplateUpdate, no error is posted here, so
-                            // observers keep the loading state after a failure.
+                            // As in inspectionTemplateUpdate, an error is posted here, so
+                            // observers leave the loading state after a failure.
                             handleNetworkError(it)
+                            inspectionMediaUpdateLiveData.postValue(Resource.error())
                         }
                     )
             )
@@ -690,10 +694,9 @@ class HomeViewModel(
         if (checkInternetConnectionWithMessage()) {
             startLiveData.postValue(Resource.loading())
             if (apiCall4 != null) {
-                // Clearing disposes the previous start or cancel call too, so a cancel that is
-                // still in flight never posts its result to cancelInspectionLiveData and its
-                // observer stays on loading.
-                compositeDisposable.clear()
+                // Only the previous start subscription is dropped, so a cancel that is still in
+                // flight still posts its result to cancelInspectionLiveData.
+                startCall?.let { compositeDisposable.remove(it) }
             }
             apiCall4 = homeRepo.startInspection(jsonObject, inspectionId)
             compositeDisposable.add(
@@ -707,7 +710,7 @@ class HomeViewModel(
                             handleNetworkError(it)
                             startLiveData.postValue(Resource.error())
                         }
-                    )
+                    ).also { startCall = it }
             )
         }
     }
@@ -717,9 +720,9 @@ class HomeViewModel(
         if (checkInternetConnectionWithMessage()) {
             updateCategoryLiveData.postValue(Resource.loading())
             if (apiCall3 != null) {
-                // Same shared clear as the other tracked calls: a category update aborts any other
-                // request still running.
-                compositeDisposable.clear()
+                // A category update drops only the previous category update; other requests still
+                // running go on.
+                categoryCall?.let { compositeDisposable.remove(it) }
             }
             apiCall3 = homeRepo.updateAssetCategory(assetId, hashMap, inspectionID)
             compositeDisposable.add(
@@ -733,7 +736,7 @@ class HomeViewModel(
                             handleNetworkError(it)
                             updateCategoryLiveData.postValue(Resource.error())
                         }
-                    )
+                    ).also { categoryCall = it }
             )
         }
     }
