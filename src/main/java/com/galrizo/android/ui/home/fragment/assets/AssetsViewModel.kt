@@ -14,6 +14,7 @@ import com.galrizo.android.utils.network.NetworkHelper
 import com.galrizo.android.utils.rx.SchedulerProvider
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Loads the paged asset list and the organisation permissions, each exposed as a Resource whose
@@ -32,6 +33,7 @@ class AssetsViewModel(
     private var assetsLiveData = MutableLiveData<Resource<List<Data>>>()
     private var permissionsLiveData = MutableLiveData<Resource<Permissions>>()
     private lateinit var apiCall : Single<AssetResponseData>
+    private var listingDisposable: Disposable? = null
     /**
      * Each call builds a new mapped LiveData, so callers should observe the result once rather
      * than calling this on every bind.
@@ -65,9 +67,8 @@ class AssetsViewModel(
             assetsLiveData.postValue(Resource.loading())
             // Drop any pending listing request before starting a new one
             if(::apiCall.isInitialized)
-                // Clearing the shared disposable also cancels a permissions request still in
-                // flight, not just the previous listing call.
-                compositeDisposable.clear()
+                // Only the previous listing call is removed; a permissions request keeps running.
+                listingDisposable?.let { compositeDisposable.remove(it) }
             apiCall = assetListRepo.getAssetListing(page,limit,isActive,search)
             apiCall.subscribeOn(schedulerProvider.io())
                 .let {
@@ -82,7 +83,7 @@ class AssetsViewModel(
                                 handleNetworkError(throwable)
                                 assetsLiveData.postValue(Resource.error())
                             }
-                        })
+                        }).also { d -> listingDisposable = d }
                     )
                 }
         }
