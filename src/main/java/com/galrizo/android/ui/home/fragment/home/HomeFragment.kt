@@ -250,6 +250,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
 
     private fun callApi(str:String?){
         // The search string is null for an unfiltered query, never an empty string.
+        isLoading = pageNo > 1
         viewModel.inspectionsApi(pageNo,limit,str,sortOrder as String?,tab)
     }
 
@@ -366,6 +367,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
             }
         }
         viewModel.inspection.observe(this) { response ->
+            // A failed next page frees paging again, and the next scroll asks for the same page.
+            if (response?.status == Status.ERROR && isLoading) {
+                isLoading = false
+                pageNo = pageNo.minus(1)
+            }
             response?.data?.let { responseData ->
                 if (!isLoading) {
                     adapter.clearData()
