@@ -25,6 +25,7 @@ import com.google.gson.JsonObject
 
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -45,6 +46,10 @@ class HomeViewModel(
     private var apiCall: Single<Template>? = null
     private  var apiCall1: Single<BaseResponse>? = null
     private var apiCall4: Single<CommonResponse>? = null
+    private var apiCallDisposable: Disposable? = null
+    private var apiCall1Disposable: Disposable? = null
+    private var cancelDisposable: Disposable? = null
+    private var startDisposable: Disposable? = null
 
     private val inspectionLiveData = MutableLiveData<Resource<Result?>>()
     private val inspectionCountLiveData =
@@ -147,6 +152,8 @@ class HomeViewModel(
                                     inspectionData.result
                                 )
                             )
+                        } else {
+                            inspectionLiveData.postValue(Resource.error<Result?>())
                         }
                     }) { throwable ->
                         inspectionLiveData.postValue(Resource.error<Result?>())
@@ -159,11 +166,9 @@ class HomeViewModel(
         if (checkInternetConnectionWithMessage()) {
             cancelInspectionLiveData.postValue(Resource.loading())
             if (apiCall4!= null)
-                // Clearing the shared CompositeDisposable disposes every subscription in this view
-                // model, including those started by other methods. Requests that are still in
-                // flight, such as the inspection list or the permissions call, stop delivering
-                // results, so their LiveData can stay in LOADING.
-                compositeDisposable.clear()
+                // Only the previous cancel request is disposed; subscriptions started by other
+                // methods keep running.
+                cancelDisposable?.let { compositeDisposable.remove(it) }
             apiCall4 = homeRepo.cancelInspection(inspectionId)
             compositeDisposable.add(apiCall4!!.subscribeOn(schedulerProvider.io())
                 .subscribe({ commonResponse ->
@@ -175,7 +180,7 @@ class HomeViewModel(
                 }) { throwable ->
                     handleNetworkError(throwable)
                     cancelInspectionLiveData.postValue(Resource.error())
-                })
+                }.also { cancelDisposable = it })
         }
     }
 
@@ -187,9 +192,9 @@ class HomeViewModel(
         if (checkInternetConnectionWithMessage()) {
             updateCategoryLiveData.postValue(Resource.loading())
             if (apiCall1 != null)
-                // Because apiCall1 is set below and never reset, every call after the first clears
-                // all disposables, not only the previous category update.
-                compositeDisposable.clear()
+                // Because apiCall1 is set below and never reset, every call after the first disposes
+                // the previous category update.
+                apiCall1Disposable?.let { compositeDisposable.remove(it) }
             apiCall1 = homeRepo.updateAssetCategory(assetId, hashMap,inspectionID)
             compositeDisposable.add(apiCall1!!.subscribeOn(schedulerProvider.io())
                 .subscribe({ assetCategory ->
@@ -197,7 +202,7 @@ class HomeViewModel(
                 }) { throwable ->
                     handleNetworkError(throwable)
                     updateCategoryLiveData.postValue(Resource.error())
-                })
+                }.also { apiCall1Disposable = it })
         }
     }
   /**
@@ -258,9 +263,8 @@ class HomeViewModel(
             assetsLiveData.postValue(Resource.loading())
             if (apiCall !=null)
                 // Clearing here drops the previous template request, so a later result never gets
-                // overwritten by an earlier, slower one. It also disposes every other subscription
-                // held in compositeDisposable.
-                compositeDisposable.clear()
+                // overwritten by an earlier, slower one. Other subscriptions keep running.
+                apiCallDisposable?.let { compositeDisposable.remove(it) }
             apiCall = homeRepo.getTemplate(page, limit, search, scope, groupId,assetID,inspectionId)
             compositeDisposable.add(apiCall!!.subscribeOn(schedulerProvider.io()).subscribe(
                 { assetsData ->
@@ -269,19 +273,18 @@ class HomeViewModel(
                     handleNetworkError(throwable)
                     assetsLiveData.postValue(Resource.error())
                     }
-            ))
+            ).also { apiCallDisposable = it })
         }
     }
 
     fun startInspections(jsonObject: JsonObject, inspectionId: String) {
         if (checkInternetConnectionWithMessage()) {
             startLiveData.postValue(Resource.loading())
-            // apiCall4 is shared with cancelInspection, so a start request clears a pending cancel
-            // call and the reverse. The check only asks whether any request was ever assigned, not
-            // whether it is still running. After the first call, every later call clears the
-            // disposables.
+            // apiCall4 is shared with cancelInspection. The check only asks whether any request was
+            // ever assigned, not whether it is still running. After the first call, every later call
+            // disposes the previous start request only.
             if (apiCall4!= null)
-                compositeDisposable.clear()
+                startDisposable?.let { compositeDisposable.remove(it) }
             apiCall4 = homeRepo.startInspection(jsonObject, inspectionId)
             compositeDisposable.add(apiCall4!!.subscribeOn(schedulerProvider.io())
                 .subscribe({ inspectionsData->
@@ -289,7 +292,7 @@ class HomeViewModel(
                 }) { throwable ->
                     handleNetworkError(throwable)
                     startLiveData.postValue(Resource.error())
-                })
+                }.also { startDisposable = it })
         }
     }
 
