@@ -27,6 +27,7 @@ import com.google.gson.JsonObject
 
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -56,12 +57,18 @@ class InspectionViewModel(
     private val permissionsLiveData = MutableLiveData<Resource<Permissions>>()
     /**
      * Each field keeps the last Single built for its request; being initialized only signals that
-     * a request of that kind ran before, which triggers the clear before the next one.
+     * a request of that kind ran before, which triggers disposing its previous subscription before
+     * the next one.
      */
     private lateinit var apiCall: Single<Template>
     private lateinit var apiCall1: Single<BaseResponse>
     private lateinit var apiCall3: Single<viewReportDownload>
     private lateinit var apiCall4: Single<CommonResponse>
+    private var templateDisposable: Disposable? = null
+    private var categoryDisposable: Disposable? = null
+    private var downloadDisposable: Disposable? = null
+    private var cancelDisposable: Disposable? = null
+    private var startDisposable: Disposable? = null
 
 
     override fun onCreate() {
@@ -149,6 +156,8 @@ class InspectionViewModel(
                             }
                         }
                         inspectionLiveData.postValue(Resource.success(response.result))
+                    } else {
+                        inspectionLiveData.postValue(Resource.error())
                     }
                 }, {
                     inspectionLiveData.postValue(Resource.error())
@@ -164,10 +173,8 @@ class InspectionViewModel(
         if (checkInternetConnectionWithMessage()) {
             inspectionReportDownloadLiveData.postValue(Resource.loading())
             if (::apiCall3.isInitialized) {
-                // Clearing drops every subscription in the shared disposable, not just the
-                // previous download, so a list fetch, permissions call or other request still in
-                // flight is cancelled too and its LiveData may stay in LOADING.
-                compositeDisposable.clear()
+                // Only the previous download is disposed; other requests in flight keep running.
+                downloadDisposable?.let { compositeDisposable.remove(it) }
             }
             apiCall3 = inspectionListRepo.inspectionsReportDownload(inspectionId)
             compositeDisposable.add(
@@ -177,7 +184,7 @@ class InspectionViewModel(
                 }, {
                     handleNetworkError(it)
                     inspectionReportDownloadLiveData.postValue(Resource.error())
-                })
+                }).also { downloadDisposable = it }
             )
         }
     }
@@ -186,7 +193,7 @@ class InspectionViewModel(
         if (checkInternetConnectionWithMessage()) {
             cancelInspectionLiveData.postValue(Resource.loading())
             if (::apiCall4.isInitialized) {
-                compositeDisposable.clear()
+                cancelDisposable?.let { compositeDisposable.remove(it) }
             }
             apiCall4 = inspectionListRepo.cancelInspection(inspectionId)
             compositeDisposable.add(
@@ -196,7 +203,7 @@ class InspectionViewModel(
                 }, {
                     handleNetworkError(it)
                     cancelInspectionLiveData.postValue(Resource.error())
-                })
+                }).also { cancelDisposable = it }
             )
         }
     }
@@ -242,7 +249,7 @@ class InspectionViewModel(
         if (checkInternetConnectionWithMessage()) {
             updateCategoryLiveData.postValue(Resource.loading())
             if (::apiCall1.isInitialized) {
-                compositeDisposable.clear()
+                categoryDisposable?.let { compositeDisposable.remove(it) }
             }
             apiCall1 = inspectionListRepo.updateAssetCategory(assetId, hashMap, inspectionID)
             compositeDisposable.add(
@@ -252,7 +259,7 @@ class InspectionViewModel(
                 }, {
                     handleNetworkError(it)
                     updateCategoryLiveData.postValue(Resource.error())
-                })
+                }).also { categoryDisposable = it }
             )
         }
 
@@ -263,7 +270,7 @@ class InspectionViewModel(
 
             assetsLiveData.postValue(Resource.loading())
             if (::apiCall.isInitialized) {
-                compositeDisposable.clear()
+                templateDisposable?.let { compositeDisposable.remove(it) }
             }
             apiCall = inspectionListRepo.getTemplate(page, limit, search, scope, groupId, assetID, inspectionId)
             compositeDisposable.add(
@@ -275,7 +282,7 @@ class InspectionViewModel(
                     Log.e("Throwable", it.toString())
                     handleNetworkError(it)
                     assetsLiveData.postValue(Resource.error())
-                })
+                }).also { templateDisposable = it }
             )
 
 
@@ -285,10 +292,10 @@ class InspectionViewModel(
     fun startInspections(jsonObject: JsonObject, inspectionId: String) {
         if (checkInternetConnectionWithMessage()) {
             startLiveData.postValue(Resource.loading())
-            // apiCall4 is shared with cancelInspection, so a start after any earlier cancel (or
-            // start) clears the disposable and can abort a cancel request that has not finished.
+            // apiCall4 is shared with cancelInspection, but a start disposes only the previous start,
+            // so a cancel request that has not finished still posts its result.
             if (::apiCall4.isInitialized) {
-                compositeDisposable.clear()
+                startDisposable?.let { compositeDisposable.remove(it) }
             }
             apiCall4 = inspectionListRepo.startInspection(jsonObject, inspectionId)
             compositeDisposable.add(
@@ -298,7 +305,7 @@ class InspectionViewModel(
                 }, {
                     handleNetworkError(it)
                     startLiveData.postValue(Resource.error())
-                })
+                }).also { startDisposable = it }
             )
         }
     }
