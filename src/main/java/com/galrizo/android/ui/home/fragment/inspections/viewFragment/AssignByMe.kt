@@ -127,6 +127,9 @@ class AssignByMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
     }
 
     private fun callApi(search: String?) {
+        if (pageNo == 1) {
+            isLoading = false
+        }
         getViewModel().inspectionsApi(pageNo, limit, search, sortOrder, tab)
     }
 
@@ -200,6 +203,11 @@ class AssignByMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
             }
         }
         getViewModel().inspectionData.observe(this) {
+            // A failed next page frees paging again, and the next scroll asks for the same page.
+            if (it.status == Status.ERROR && isLoading) {
+                pageNo--
+                isLoading = false
+            }
             it.data?.let { inspectionList ->
                 if (inspectionList.tab == "3") {
                     // A fresh load (page 1) replaces the list, while a paging load (isLoading
