@@ -118,8 +118,8 @@ class AssignTOMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                 // out.
                 if (visibleItemCount + firstVisibleItemPosition >= totalItemCount / 2 && firstVisibleItemPosition >= 0) {
                     // isLoading blocks a second page request while one is in flight. It is cleared
-                    // only when inspectionData or inspectionDbData delivers, so a failed request
-                    // leaves paging stuck until the next reload.
+                    // when inspectionData or inspectionDbData delivers, when the request fails, or
+                    // when page 1 is requested again.
                     if (isPagingEnabled && !isLoading) {
                         pageNo += 1
                         isLoading = true
@@ -200,6 +200,11 @@ class AssignTOMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
         viewModel.inspectionData.observe(
             this
         ) { userList ->
+            // A failed next page frees paging again, and the next scroll asks for the same page.
+            if (userList.status == Status.ERROR && isLoading) {
+                isLoading = false
+                pageNo -= 1
+            }
             userList.data?.let {
                 // The view model serves several tabs, and responses for other tabs are ignored
                 // here so they don't land in this list.
@@ -481,6 +486,9 @@ class AssignTOMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
     private fun callInspectionApi(search: String?) {
         // pageNo, limit, sortOrder and tab are read from fields, so callers set pageNo before
         // calling.
+        if (pageNo == 1) {
+            isLoading = false
+        }
         viewModel.inspectionsApi(pageNo, limit, search, sortOrder, tab)
     }
 
