@@ -56,6 +56,7 @@ class CancelledFragment :
                 if (viewPermissions) {
                     // A changed query starts again from the first page.
                     pageNo = 1
+                    isLoading = false
                     searchText = s.toString()
                     if (s.isNullOrEmpty()) {
                         callInspectionApi(null)
@@ -134,6 +135,7 @@ class CancelledFragment :
                 viewPermissions = result.INSPECTIONS.is_view
                 if (viewPermissions) {
                     pageNo = 1
+                    isLoading = false
                     if (searchText.isNotEmpty()) {
                         callInspectionApi(searchText)
                     } else {
@@ -167,7 +169,11 @@ class CancelledFragment :
         }
         viewModel.inspectionData.observe(this)
         {
-
+            // A failed next page frees paging again, and the next scroll asks for the same page.
+            if (it.status == Status.ERROR && isLoading) {
+                isLoading = false
+                pageNo -= 1
+            }
             it.data?.let {
                 // The view model is shared by several tabs, so this ignores responses tagged for
                 // any tab other than this one.
