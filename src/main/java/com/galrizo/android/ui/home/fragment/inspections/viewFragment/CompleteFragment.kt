@@ -73,6 +73,7 @@ class CompleteFragment : BaseFragment<InspectionViewModel, FragmentAllBinding>(F
                 // access. Each edit restarts from page 1 with the new text.
                 if (viewPermissions) {
                     pageNo = 1
+                    isLoading = false
                     searchText = s.toString()
                     // An empty query falls back to the unfiltered list with the small progress bar
                     // hidden. A non-empty query shows it until inspectionData or isAPIFetching
@@ -122,7 +123,7 @@ class CompleteFragment : BaseFragment<InspectionViewModel, FragmentAllBinding>(F
                     if (isPagingEnabled && !isLoading) {
                         pageNo += 1
                         // isLoading is set before the call so further scroll events are ignored
-                        // until the inspectionData observer clears it.
+                        // until the inspectionData observer or a reload from page 1 clears it.
                         isLoading = true
                         if (searchText.isEmpty()) {
                             callInspectionApi(null)
@@ -151,6 +152,7 @@ class CompleteFragment : BaseFragment<InspectionViewModel, FragmentAllBinding>(F
                 val view = permissionData.INSPECTIONS.is_view
                 if (view) {
                     pageNo = 1
+                    isLoading = false
                     if (searchText.isNotEmpty()) {
                         callInspectionApi(searchText)
                     } else {
@@ -188,6 +190,11 @@ class CompleteFragment : BaseFragment<InspectionViewModel, FragmentAllBinding>(F
         }
 
         viewModel.inspectionData.observe(this) { it1 ->
+            // A failed next page frees paging again, and the next scroll asks for the same page.
+            if (it1.status == Status.ERROR && isLoading) {
+                isLoading = false
+                pageNo -= 1
+            }
             it1.data?.let { data ->
                 if (data.tab == tab) {
                     // isLoading is true only while a scroll-triggered page is in flight. In that
