@@ -73,6 +73,7 @@ class SharedByMe :
                 if (viewPermissions) {
                     // A new search term always restarts from the first page.
                     pageNo = 1
+                    isLoading = false
                     searchText = s.toString()
                     if (s.isNullOrEmpty()) {
                         callApi(null)
@@ -151,6 +152,7 @@ class SharedByMe :
                 viewPermissions = res.INSPECTIONS.`is_view`
                 if (res.INSPECTIONS.`is_view`) {
                     pageNo = 1
+                    isLoading = false
                     // Keeps the current search term across a reload; an empty term is sent as
                     // null.
                     if (searchText.length > 0) {
@@ -184,6 +186,11 @@ class SharedByMe :
         }
 
         viewModel.inspectionData.observe(this) {
+            // A failed next page frees paging again, and the next scroll asks for the same page.
+            if (it.status == Status.ERROR && isLoading) {
+                isLoading = false
+                pageNo--
+            }
             it.data?.let { res ->
                 if (res.tab == tab) {
                     // isLoading is true only while a scroll-triggered page is in flight, so a
