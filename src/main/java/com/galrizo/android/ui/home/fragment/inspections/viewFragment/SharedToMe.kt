@@ -99,6 +99,9 @@ class SharedToMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
     }
 
     fun callInspectionApi(searchText: String?) {
+        if (pageNo == 1) {
+            isLoading = false
+        }
         viewModel.inspectionsApi(pageNo, limit, searchText, sortOrder, tab)
     }
 
@@ -183,6 +186,11 @@ class SharedToMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
             }
         }
         viewModel.inspectionData.observe(this) { result ->
+            // A failed page request frees paging again and keeps the page number for a retry.
+            if (result.status == Status.ERROR && isLoading) {
+                isLoading = false
+                pageNo--
+            }
             result.data?.let { pagingModel ->
                 if (pagingModel.tab == tab) {
                     // Keep existing items while a further page is loading
