@@ -480,7 +480,9 @@ class InspectActivity : BaseActivity<InspectViewModel, ActivityInspectBinding>()
     fun getImageForVideo() = imageForVideo
     fun setImageForVideo(uploadFrom: UploadFrom?) { imageForVideo = uploadFrom }
     override fun onBackPressed() {
+        val hasPreviousStep = navController.previousBackStackEntry != null
         super.onBackPressed()
+        if (hasPreviousStep) return
         VideoCompressor.cancel()
         if (viewModel.getAuthToken().isEmpty()) {
             val intent = Intent(this, LoginActivity::class.java)
