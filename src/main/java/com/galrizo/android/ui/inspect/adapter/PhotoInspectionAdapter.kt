@@ -50,6 +50,7 @@ class PhotoInspectionAdapter(
         // Clears any pending image load on the recycled row before a new one starts, so a late
         // result cannot land on the wrong item.
         holder.itemView.findViewById<AppCompatImageView>(R.id.imgFile).clear()
+        Glide.with(context).clear(holder.itemView.findViewById<AppCompatImageView>(R.id.imgFile))
         var label = ""
         // Writes the computed label back into the item as static_label, so the list data changes
         // as a side effect of binding.
