@@ -70,9 +70,10 @@ VideoInspectionAdapter(
             clickListener
         )
         val imgTarget = holder.itemView.findViewById<AppCompatImageView>(R.id.imgFile)
-        // Cancels any Coil request still pending from the item this recycled holder showed before,
-        // so a late result cannot land on the new item.
+        // Cancels any Coil or Glide request still pending from the item this recycled holder showed
+        // before, so a late result cannot land on the new item.
         imgTarget.clear()
+        Glide.with(holder.itemView.context).clear(imgTarget)
 
         val image = dataImage[position];
 
@@ -95,6 +96,7 @@ VideoInspectionAdapter(
 
             // 0 -> Pending upload
             "0" -> {
+                AppUtils.gone(holder.itemView.findViewById<ProgressBar>(R.id.progressLoader))
                 AppUtils.visible(holder.itemView.findViewById<AppCompatImageView>(R.id.imgCross))
                 AppUtils.visible(holder.itemView.findViewById<AppCompatImageView>(R.id.imgStatus))
                 holder.itemView.findViewById<AppCompatImageView>(R.id.imgStatus)
@@ -254,6 +256,7 @@ VideoInspectionAdapter(
 
             // 5 -> sync failed
             "5" -> {
+                AppUtils.gone(holder.itemView.findViewById<ProgressBar>(R.id.progressLoader))
                 // The icon is set before it is shown, so the failed marker never appears with a
                 // stale icon from a recycled row.
                 holder.itemView.findViewById<AppCompatImageView>(R.id.imgStatus)
