@@ -232,17 +232,17 @@ class AssetDetailsFragment :
     }
 
     /**
-     * Runs once the default data call returns 200. It copies each non-empty newValue into value
-     * for assets and asset fields, and each set newValue (a cleared one too) for specifications.
+     * Runs once the default data call returns 200. It copies each changed newValue (a cleared one
+     * too) into value for assets and asset fields, and each set newValue for specifications.
      */
     private fun updateModelData() {
         result.asset?.forEach {
-            if (!it.newValue.isNullOrEmpty() && it.value != it.newValue) {
+            if ((it.value ?: "") != it.newValue) {
                 it.value = it.newValue
             }
 
             it.fields?.forEach { fields ->
-                if (!fields.newValue.isNullOrEmpty() && fields.value != fields.newValue) {
+                if ((fields.value ?: "") != fields.newValue) {
                     fields.value = fields.newValue
                 }
             }
@@ -310,30 +310,30 @@ class AssetDetailsFragment :
         // at least seven entries, or get() throws.
         if ((assets?.get(0)?.value ?: "") != assets?.get(0)?.newValue) {
             request.make = assets?.get(0)?.newValue
-            assets?.get(0)?.value = assets?.get(0)?.newValue
+            if (!viewModel.checkInternetConnection()) assets?.get(0)?.value = assets?.get(0)?.newValue
             updateFlag = true
         }
 
         if ((assets?.get(1)?.value ?: "") != assets?.get(1)?.newValue) {
             request.model = assets?.get(1)?.newValue
-            assets?.get(1)?.value = assets?.get(1)?.newValue
+            if (!viewModel.checkInternetConnection()) assets?.get(1)?.value = assets?.get(1)?.newValue
             updateFlag = true
         }
         if ((assets?.get(2)?.value ?: "") != assets?.get(2)?.newValue) {
             // An empty or non-numeric year is sent as null.
             request.year = if (assets?.get(2)?.newValue.isNullOrEmpty()) null else
                 assets?.get(2)?.newValue?.toIntOrNull()
-            assets?.get(2)?.value = assets?.get(2)?.newValue
+            if (!viewModel.checkInternetConnection()) assets?.get(2)?.value = assets?.get(2)?.newValue
             updateFlag = true
         }
         if ((assets?.get(3)?.value ?: "") != assets?.get(3)?.newValue) {
             request.hours = assets?.get(3)?.newValue
-            assets?.get(3)?.value = assets?.get(3)?.newValue
+            if (!viewModel.checkInternetConnection()) assets?.get(3)?.value = assets?.get(3)?.newValue
             updateFlag = true
         }
         if ((assets?.get(4)?.value ?: "") != assets?.get(4)?.newValue) {
             request.serial_no = assets?.get(4)?.newValue
-            assets?.get(4)?.value = assets?.get(4)?.newValue
+            if (!viewModel.checkInternetConnection()) assets?.get(4)?.value = assets?.get(4)?.newValue
             updateFlag = true
         }
         assets?.get(5)?.fields?.let {
@@ -341,44 +341,44 @@ class AssetDetailsFragment :
             // length, width, height, weight.
             if ((it[0].value ?: "") != it[0].newValue) {
                 request.actual_length = it[0].newValue
-                it[0].value = it[0].newValue
+                if (!viewModel.checkInternetConnection()) it[0].value = it[0].newValue
                 updateFlag = true
             }
             if ((it[1].value ?: "") != it[1].newValue) {
                 request.actual_width = it[1].newValue
-                it[1].value = it[1].newValue
+                if (!viewModel.checkInternetConnection()) it[1].value = it[1].newValue
                 updateFlag = true
             }
             if ((it[2].value ?: "") != it[2].newValue) {
                 request.actual_height = it[2].newValue
-                it[2].value = it[2].newValue
+                if (!viewModel.checkInternetConnection()) it[2].value = it[2].newValue
                 updateFlag = true
             }
             if ((it[3].value ?: "") != it[3].newValue) {
                 request.actual_weight = it[3].newValue
-                it[3].value = it[3].newValue
+                if (!viewModel.checkInternetConnection()) it[3].value = it[3].newValue
                 updateFlag = true
             }
         }
         assets?.get(6)?.fields?.let {
             if ((it[0].value ?: "") != it[0].newValue) {
                 request.trans_length = it[0].newValue
-                it[0].value = it[0].newValue
+                if (!viewModel.checkInternetConnection()) it[0].value = it[0].newValue
                 updateFlag = true
             }
             if ((it[1].value ?: "") != it[1].newValue) {
                 request.trans_width = it[1].newValue
-                it[1].value = it[1].newValue
+                if (!viewModel.checkInternetConnection()) it[1].value = it[1].newValue
                 updateFlag = true
             }
             if ((it[2].value ?: "") != it[2].newValue) {
                 request.trans_height = it[2].newValue
-                it[2].value = it[2].newValue
+                if (!viewModel.checkInternetConnection()) it[2].value = it[2].newValue
                 updateFlag = true
             }
             if ((it[3].value ?: "") != it[3].newValue) {
                 request.trans_weight = it[3].newValue
-                it[3].value = it[3].newValue
+                if (!viewModel.checkInternetConnection()) it[3].value = it[3].newValue
                 updateFlag = true
             }
         }
