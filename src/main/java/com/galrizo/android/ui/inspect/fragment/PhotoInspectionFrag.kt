@@ -250,7 +250,7 @@ class PhotoInspectionFrag :
                 // Delete image
                 R.id.imgCross -> {
                     if (!inspectionViewOnly) {
-                        when (result.template?.images!![adapterInsPosition].isUploadedStatus) {
+                        when (result.template?.images?.filter { it.media_type == "1" }!![adapterInsPosition].isUploadedStatus) {
                             "0", "5" -> {
                                 notifyTempData()
                                 return@PhotoInspectionAdapter
@@ -271,15 +271,15 @@ class PhotoInspectionFrag :
 
                         if (viewModel.checkInternetConnection()) {
                             viewModel.deleteAdditionalImage(
-                                result.template?.images!![adapterInsPosition].id,
-                                result.template?.images!![adapterInsPosition].component_id.toString(),
-                                result.template?.images!![adapterInsPosition].media_type,
+                                result.template?.images?.filter { it.media_type == "1" }!![adapterInsPosition].id,
+                                result.template?.images?.filter { it.media_type == "1" }!![adapterInsPosition].component_id.toString(),
+                                result.template?.images?.filter { it.media_type == "1" }!![adapterInsPosition].media_type,
                                 inspectionId,
                                 result.inspectionShared
                             )
                         } else {
                             val image = com.galrizo.android.data.remote.requests.updateTemplate.Image(
-                                result.template?.images!![adapterInsPosition].id,
+                                result.template?.images?.filter { it.media_type == "1" }!![adapterInsPosition].id,
                                 "",
                                 0
                             )
@@ -289,7 +289,7 @@ class PhotoInspectionFrag :
                                     result.templateRequest?.inspection?.add(
                                         InspectionRequest(
                                             null,
-                                            result.template?.images!![adapterInsPosition].component_id.toString(),
+                                            result.template?.images?.filter { it.media_type == "1" }!![adapterInsPosition].component_id.toString(),
                                             null,
                                             null,
                                             arrayListOf(image),
@@ -297,13 +297,21 @@ class PhotoInspectionFrag :
                                         )
                                     )
                                 } else {
-                                    result.templateRequest?.inspection!![adapterInsPosition]?.images =
-                                        mutableListOf(image)
+                                    result.templateRequest?.inspection?.add(
+                                        InspectionRequest(
+                                            null,
+                                            result.template?.images?.filter { it.media_type == "1" }!![adapterInsPosition].component_id.toString(),
+                                            null,
+                                            null,
+                                            arrayListOf(image),
+                                            null
+                                        )
+                                    )
                                 }
                             } else {
                                 val inspectionRequest = com.galrizo.android.data.remote.requests.updateTemplate.InspectionRequest(
                                     null,
-                                    result.template?.images!![adapterInsPosition].component_id.toString(),
+                                    result.template?.images?.filter { it.media_type == "1" }!![adapterInsPosition].component_id.toString(),
                                     null,
                                     null,
                                     arrayListOf(image),
@@ -473,7 +481,7 @@ class PhotoInspectionFrag :
                 if (it.data != null && it.data.statusCode == 200) {
                     when (it.data.cls) {
                         "1" -> {
-                            result.template?.images!![adapterInsPosition].media_url = ""
+                            result.template?.images?.filter { it.media_type == "1" }!![adapterInsPosition].media_url = ""
                             adapterInspectionImage.notifyDataSetChanged()
                             updateDbData()
                         }
@@ -1042,7 +1050,7 @@ class PhotoInspectionFrag :
                                     "<" -> {
                                         val rule = ruleObj.value //rating rule value
                                         if (rating.isNotEmpty() && rule.isNotEmpty()) {
-                                            if (rating.toDouble() > rule.toDouble()) {
+                                            if (rating.toDouble() < rule.toDouble()) {
                                                 if (ruleObj.is_comment_required == true) {
                                                     if (comments.isEmpty()) {
                                                         showMessage("Please enter ${component.name}'s ${parts.name} comment")
@@ -1058,7 +1066,7 @@ class PhotoInspectionFrag :
                                                 rule
                                             )
                                         ) {
-                                            if ((rating.toDoubleOrNull() ?: 0.0) > (rule.toDoubleOrNull() ?: 0.0)) {
+                                            if ((rating.toDoubleOrNull() ?: 0.0) == (rule.toDoubleOrNull() ?: 0.0)) {
                                                 if (ruleObj.is_comment_required == true) {
                                                     if (comments.isEmpty()) {
                                                         showMessage("Please enter ${component.name}'s ${parts.name} comment")
@@ -1084,7 +1092,7 @@ class PhotoInspectionFrag :
                                                 rule
                                             )
                                         ) {
-                                            if ((rating.toDoubleOrNull() ?: 0.0) > (rule.toDoubleOrNull() ?: 0.0)) {
+                                            if ((rating.toDoubleOrNull() ?: 0.0) != (rule.toDoubleOrNull() ?: 0.0)) {
                                                 if (ruleObj.is_comment_required == true) {
                                                     if (comments.isEmpty()) {
                                                         showMessage("Please enter ${component.name}'s ${parts.name} comment")
@@ -1093,7 +1101,7 @@ class PhotoInspectionFrag :
                                                 }
                                             }
                                         } else {
-                                            if (rating == rule) {
+                                            if (rating.isNotEmpty() && rating != rule) {
                                                 if (ruleObj.is_comment_required == true) {
                                                     if (comments.isEmpty()) {
                                                         showMessage("Please enter ${component.name}'s ${parts.name} comment")
