@@ -187,6 +187,7 @@ class SubmitInspectionFrag :
     }
 
     override fun setupView(view: View) {
+        viewDestroy = false
         checkKeyboardOpen()
     }
 
@@ -205,7 +206,8 @@ class SubmitInspectionFrag :
                     }
                     val inspectionList = mutableListOf(inspectionRequest)
                     val templateRequest = TemplateRequest(inspectionList)
-                    result.template?.components!![i].comment = result.template?.components!![i].commentLocal
+                    if (mMainViewModel.checkInternetConnection() || mMainViewModel.getOfflineEnable())
+                        result.template?.components!![i].comment = result.template?.components!![i].commentLocal
                     if(mMainViewModel.checkInternetConnection()) {
                         viewModel.inspectionTemplateUpdate(templateRequest,inspectionId,fragType,"","",inspectionShared)
                     }else if (mMainViewModel.getOfflineEnable()) {
@@ -236,7 +238,8 @@ class SubmitInspectionFrag :
                         }
                         val inspectionList = mutableListOf(inspectionRequest)
                         val templateRequest = TemplateRequest(inspectionList)
-                        result.template?.components!![i].parts[j].comment = result.template?.components!![i].parts[j].commentLocal
+                        if (mMainViewModel.checkInternetConnection() || mMainViewModel.getOfflineEnable())
+                            result.template?.components!![i].parts[j].comment = result.template?.components!![i].parts[j].commentLocal
                         if(mMainViewModel.checkInternetConnection()) {
                             viewModel.inspectionTemplateUpdate(templateRequest,inspectionId,fragType,"","",inspectionShared)
                         }else if (mMainViewModel.getOfflineEnable()) {
@@ -379,7 +382,7 @@ class SubmitInspectionFrag :
                             //greater than not allowed
                             "<" -> {
                                 if (rating.isNotEmpty() && ruleValue.isNotEmpty())
-                                    if (rating.toDouble() > ruleValue.toDouble())
+                                    if (rating.toDoubleOrNull() ?: 0.0 > ruleValue.toDoubleOrNull() ?: 0.0)
                                         if (it.is_comment_required && comment.isEmpty()) {
                                             showMessage("Please enter " + component.name + "'s " + part.name + "comment")
                                             return false
@@ -398,9 +401,9 @@ class SubmitInspectionFrag :
                             //equal not allowed
                             "=" -> {
                                 // isDigitsOnly treats an empty rule value as digits. It is then
-                                // read as 0.0, so any positive rating counts as breaking the rule.
+                                // read as 0.0, so a rating read as 0.0 counts as breaking the rule.
                                 if (rating.isNotEmpty() && TextUtils.isDigitsOnly(ruleValue)) {
-                                    if (rating.toDoubleOrNull() ?: 0.0 > ruleValue.toDoubleOrNull() ?: 0.0) {
+                                    if (rating.toDoubleOrNull() ?: 0.0 == ruleValue.toDoubleOrNull() ?: 0.0) {
                                         if (it.is_comment_required && comment.isNullOrEmpty()) {
                                             showMessage("Please enter " + component.name + "'s " + part.name + " comment")
                                             return false
