@@ -439,7 +439,9 @@ class VideoInspectionFrag :
                         fetchInsVideo()
                     }
 
-                    R.id.imgUpload -> openImageIns(adapterInsPosition)
+                    R.id.imgUpload -> openImageIns(result.template?.videos!!.let { v ->
+                        v.indexOf(v.filter { it.media_type == "2" }[adapterInsPosition])
+                    })
                 }
             }
         )
@@ -728,7 +730,7 @@ class VideoInspectionFrag :
                             "<" -> {
                                 val ruleValue = rule.value
                                 if (ratingText!!.isNotEmpty() && ruleValue!!.isNotEmpty()) {
-                                    if (ratingText.toDouble() > ruleValue.toDouble() && rule.is_comment_required) {
+                                    if (ratingText.toDouble() < ruleValue.toDouble() && rule.is_comment_required) {
                                         if (commentText.isNullOrEmpty()) {
                                             showMessage("Please enter ${component.name}'s ${part.name}comment")
                                             return false
@@ -739,10 +741,10 @@ class VideoInspectionFrag :
 
                             "=" -> {
                                 val ruleValue = rule.value
-                                // A digits-only rule value is compared numerically with `>`.
+                                // A digits-only rule value is compared numerically for equality.
                                 // Anything else falls back to an exact string match.
                                 if (ratingText!!.isNotEmpty() && TextUtils.isDigitsOnly(ruleValue)) {
-                                    if ((ratingText.toDoubleOrNull() ?: 0.0) > (ruleValue?.toDoubleOrNull() ?: 0.0)
+                                    if ((ratingText.toDoubleOrNull() ?: 0.0) == (ruleValue?.toDoubleOrNull() ?: 0.0)
                                         && rule.is_comment_required
                                     ) {
                                         if (commentText.isNullOrEmpty()) {
@@ -763,7 +765,7 @@ class VideoInspectionFrag :
                             "!=" -> {
                                 val ruleValue = rule.value
                                 if (ratingText!!.isNotEmpty() && TextUtils.isDigitsOnly(ruleValue)) {
-                                    if ((ratingText.toDoubleOrNull() ?: 0.0) > (ruleValue?.toDoubleOrNull() ?: 0.0)
+                                    if ((ratingText.toDoubleOrNull() ?: 0.0) != (ruleValue?.toDoubleOrNull() ?: 0.0)
                                         && rule.is_comment_required
                                     ) {
                                         if (commentText.isNullOrEmpty()) {
@@ -772,7 +774,7 @@ class VideoInspectionFrag :
                                         }
                                     }
                                 } else {
-                                    if (ratingText == ruleValue && rule.is_comment_required) {
+                                    if (ratingText.isNotEmpty() && ratingText != ruleValue && rule.is_comment_required) {
                                         if (commentText.isNullOrEmpty()) {
                                             showMessage("Please enter ${component.name}'s ${part.name} comment")
                                             return false
