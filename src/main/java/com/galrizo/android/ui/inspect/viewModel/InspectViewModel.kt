@@ -23,6 +23,7 @@ import com.galrizo.android.utils.rx.SchedulerProvider
 import com.google.gson.JsonObject
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -181,18 +182,19 @@ class InspectViewModel(
     private var apiCall1: Single<createInspection>? = null
     private var apiCall2: Single<InspectionDetails>? = null
     private var apiCall3: Single<CommonResponse>? = null
+    private var apiDisposable1: Disposable? = null
+    private var apiDisposable2: Disposable? = null
+    private var apiDisposable3: Disposable? = null
     fun inspectionsDetails(inspectionId: String, inspectionShared: Boolean) {
         if (checkInternetConnectionWithMessage()) {
             // Loading is posted before the request so isAPIFetching2 turns true; if the check
             // fails nothing is posted and observers keep the prior state.
             inspectionDetailsData.postValue(Resource.loading())
-            // Only a second or later call clears; the first call adds to whatever the disposable
-            // already holds.
+            // Only a second or later call removes the previous details request; the first call
+            // adds to whatever the disposable already holds.
             if (apiCall2 != null) {
-                // Clears every subscription in the shared disposable, not only the previous
-                // details call, so an in-flight create, complete or basic-update request is
-                // dropped too and its LiveData stays at loading.
-                compositeDisposable.clear()
+                // Removes only the previous details call from the shared disposable.
+                apiDisposable2?.let { compositeDisposable.remove(it) }
             }
             apiCall2 = inspectRepo.inspectionsDetails(inspectionId, inspectionShared)
             // Only subscribeOn is applied, so results arrive on an io thread; postValue is
@@ -209,7 +211,7 @@ class InspectViewModel(
                             handleNetworkError(it)
                             inspectionDetailsData.postValue(Resource.error())
                         }
-                    )
+                    ).also { apiDisposable2 = it }
             )
         }
     }
@@ -217,9 +219,8 @@ class InspectViewModel(
     fun inspectionBasicDetailsUpdate(request: InspectionBasicRequest, inspectionId: String, inspectionShared: Boolean) {
         if (checkInternetConnectionWithMessage()) {
             createDefaultLiveData.postValue(Resource.loading())
-            // Unlike the other network calls, this one never clears the disposable and keeps no
-            // handle, so repeated updates run side by side and a later clear elsewhere can cancel
-            // them.
+            // Unlike the other network calls, this one keeps no handle and cancels nothing, so
+            // repeated updates run side by side.
             compositeDisposable.add(
                 inspectRepo.inspectionBasicDetailsUpdate(request, inspectionId, inspectionShared)
                     .subscribeOn(schedulerProvider.io())
@@ -238,9 +239,9 @@ class InspectViewModel(
         if (checkInternetConnectionWithMessage()) {
             createLiveData.postValue(Resource.loading())
             // Same rule as the details call: once addInspections has run once, any later call
-            // wipes all pending subscriptions before adding its own.
+            // cancels its own previous request before adding a new one.
             if (apiCall1 != null) {
-                compositeDisposable.clear()
+                apiDisposable1?.let { compositeDisposable.remove(it) }
             }
             apiCall1 = inspectRepo.addInspections(jsonObject)
             compositeDisposable.add(
@@ -254,7 +255,7 @@ class InspectViewModel(
                             handleNetworkError(it)
                             createLiveData.postValue(Resource.error())
                         }
-                    )
+                    ).also { apiDisposable1 = it }
             )
         }
     }
@@ -273,10 +274,10 @@ class InspectViewModel(
     fun inspectionComplete(inspectionId: String) {
         if (checkInternetConnectionWithMessage()) {
             completeInspectionLiveData.postValue(Resource.loading())
-            // Once apiCall3 is set, every later completion call also cancels unrelated requests
-            // sharing compositeDisposable.
+            // Once apiCall3 is set, every later completion call cancels the previous completion
+            // request only.
             if (apiCall3 != null) {
-                compositeDisposable.clear()
+                apiDisposable3?.let { compositeDisposable.remove(it) }
             }
             apiCall3 = inspectRepo.inspectionComplete(inspectionId)
             compositeDisposable.add(
@@ -290,7 +291,7 @@ class InspectViewModel(
                             handleNetworkError(it)
                             completeInspectionLiveData.postValue(Resource.error())
                         }
-                    )
+                    ).also { apiDisposable3 = it }
             )
         }
     }
