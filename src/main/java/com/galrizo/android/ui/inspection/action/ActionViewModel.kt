@@ -20,6 +20,7 @@ import com.google.gson.JsonObject
 
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 class ActionViewModel(
     schedulerProvider: SchedulerProvider,
@@ -30,6 +31,9 @@ class ActionViewModel(
 
     private var apiCall : Single<InspectionAction> ? = null
     private var apiCall1 : Single<createInspection> ? = null
+    private var actionDisposable : Disposable? = null
+    private var getSellDisposable : Disposable? = null
+    private var updateSellDisposable : Disposable? = null
     private val inspectionActionLiveData = MutableLiveData<Resource<Result>>()
     private var createLiveData = MutableLiveData<Resource<createInspection>>()
     private var getSellWithGalrizoLiveData = MutableLiveData<Resource<SellWithGalrizo>>()
@@ -97,10 +101,9 @@ class ActionViewModel(
             // any result can arrive.
             inspectionActionLiveData.postValue(Resource.loading())
             if(apiCall != null) {
-                // Clearing drops every pending request in this view model, including the create,
-                // get and update calls, so only the newest request of any kind keeps delivering
-                // results.
-                compositeDisposable.clear()
+                // Only the earlier action request is dropped, so the newest action request
+                // delivers results while other requests continue.
+                actionDisposable?.let { compositeDisposable.remove(it) }
             }
             apiCall = inspectionRepo.getInspectionAction(assetId)
             compositeDisposable.add(
@@ -113,7 +116,7 @@ class ActionViewModel(
                             // resource is posted so observers leave the loading state.
                             handleNetworkError(it)
                             inspectionActionLiveData.postValue(Resource.error())
-                        })
+                        }).also { actionDisposable = it }
             )
         }
     }
@@ -121,9 +124,8 @@ class ActionViewModel(
     fun getSellWithGalrizoDataAPI(inspectionId: String) {
         if(checkInternetConnectionWithMessage()) {
             getSellWithGalrizoLiveData.postValue(Resource.loading())
-            // Unlike the action and create calls, this clears unconditionally, so starting this
-            // fetch cancels any other request still in flight here.
-            compositeDisposable.clear()
+            // Starting this fetch cancels only an earlier fetch of the same data still in flight.
+            getSellDisposable?.let { compositeDisposable.remove(it) }
             compositeDisposable.add(
                 inspectionRepo.getSellWithGalrizo(inspectionId)
                     .subscribeOn(schedulerProvider.io())
@@ -133,7 +135,7 @@ class ActionViewModel(
                         }, {
                             handleNetworkError(it)
                             getSellWithGalrizoLiveData.postValue(Resource.error())
-                        })
+                        }).also { getSellDisposable = it }
             )
         }
     }
@@ -142,9 +144,8 @@ class ActionViewModel(
         // No loading state is posted before this request, so observers see only success or error
         // for the update.
         if(checkInternetConnectionWithMessage()) {
-            // Clearing here also cancels an in-flight fetch, which may leave its LiveData stuck at
-            // loading because neither success nor error is ever posted for it.
-            compositeDisposable.clear()
+            // Only an earlier update still in flight is cancelled here; other requests continue.
+            updateSellDisposable?.let { compositeDisposable.remove(it) }
             compositeDisposable.add(
                 inspectionRepo.updateSelLWithGalrizo(inspectionId, jsonObject)
                     .subscribeOn(schedulerProvider.io())
@@ -154,7 +155,7 @@ class ActionViewModel(
                         }, {
                             handleNetworkError(it)
                             updateSellWithGalrizoLiveData.postValue(Resource.error())
-                        })
+                        }).also { updateSellDisposable = it }
             )
         }
     }
