@@ -61,6 +61,7 @@ class InspectionAssetsActivity :
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 pageNo = 1
+                isLoading = false
                 searchText = s.toString()
                 // An empty field reloads the unfiltered list by passing null rather than an empty
                 // string.
@@ -179,6 +180,10 @@ class InspectionAssetsActivity :
         viewModel.assetsData.observe(this) {
             when (val data = it.data) {
                 null -> {
+                    if (it.status == Status.ERROR && isLoading) {
+                        isLoading = false
+                        pageNo--
+                    }
                 }
                 else -> {
                     // A further page (isLoading) is appended; any other result replaces the list.
@@ -357,6 +362,7 @@ class InspectionAssetsActivity :
     override fun onResume() {
         super.onResume()
         pageNo = 1
+        isLoading = false
         if (searchText.isNotEmpty()) {
             viewModel.getAssetListingSearch(pageNo, limit, searchText)
         } else {
