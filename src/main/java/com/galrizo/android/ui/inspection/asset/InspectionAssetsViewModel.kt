@@ -16,6 +16,7 @@ import com.galrizo.android.utils.rx.SchedulerProvider
 
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import java.util.HashMap
 
@@ -59,10 +60,12 @@ class InspectionAssetsViewModel(
      */
     private var apiCall: Single<AssetResponseData>? = null
     /**
-     * Kept only to know whether a request was started before; cancelling still goes through the
-     * shared disposable.
+     * Kept only to know whether a request was started before; cancelling goes through the
+     * request's own disposable.
      */
     private var apiCall1: Single<BaseResponse>? = null
+    private var apiDisposable: Disposable? = null
+    private var apiDisposable1: Disposable? = null
 
     /**
      * Storeable Data
@@ -97,7 +100,7 @@ class InspectionAssetsViewModel(
         assetsLiveData.postValue(Resource.loading())
 
         // cancel previous api call
-        if (apiCall != null) compositeDisposable.clear()
+        if (apiCall != null) apiDisposable?.let { compositeDisposable.remove(it) }
 
         // send api request
         apiCall = assetListRepo.getAssetListingSearch(page,limit,search)
@@ -113,7 +116,7 @@ class InspectionAssetsViewModel(
                     handleNetworkError(it)
                     // On failure the previous list is replaced by an error state carrying no data.
                     assetsLiveData.postValue(Resource.error())
-                })
+                }).also { apiDisposable = it }
         )
     }
 
@@ -132,7 +135,7 @@ class InspectionAssetsViewModel(
         updateCategoryLiveData.postValue(Resource.loading())
 
         // cancel previous api call
-        if (apiCall1 != null) compositeDisposable.clear()
+        if (apiCall1 != null) apiDisposable1?.let { compositeDisposable.remove(it) }
 
         // send api request
         apiCall1 = assetListRepo.updateAsset(assetId,hashMap)
@@ -146,11 +149,10 @@ class InspectionAssetsViewModel(
                 },{
                     // api fail, set live data
                     handleNetworkError(it)
-                    // Both requests share one disposable, so clearing it for a new update also
-                    // cancels a running asset search, and the reverse; that search then never
-                    // posts success or error.
+                    // Each request keeps its own disposable, so a new update cancels only the
+                    // previous update and leaves a running asset search alone.
                     updateCategoryLiveData.postValue(Resource.error())
-                })
+                }).also { apiDisposable1 = it }
         )
     }
 }
