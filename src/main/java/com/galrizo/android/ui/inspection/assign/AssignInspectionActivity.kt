@@ -467,11 +467,12 @@ class AssignInspectionActivity :
     }
 
     /**
-     * Each resume reloads the current page with the current search text, so changes made on
+     * Each resume reloads from the first page with the current search text, so changes made on
      * screens opened from here show up on return.
      */
     override fun onResume() {
         super.onResume()
+        pageNo = 1
         if (searchText.isNotEmpty()){
             callApi(searchText)
         } else {
@@ -487,6 +488,7 @@ class AssignInspectionActivity :
             Log.e("Category", init_id + any.name)
             val updateData = HashMap<String, String>()
             updateData["category_id"] = init_id
+            categoryID = init_id
             viewModel.updateAssetCategory(assetId, updateData, inspectionId)
 
         }
