@@ -47,7 +47,7 @@ class AssignViewHolder(parent: ViewGroup, private val assignAdapterListener: Ass
                 // Initials: first character of each space-separated word
                 val initials = empName.split(' ')
                     .mapNotNull { it.firstOrNull()?.toString() }
-                    .reduce { acc, s -> acc + s }
+                    .joinToString("")
                 itemView.findViewById<AppCompatTextView>(R.id.txtNameInitial).text = initials
             }
 
