@@ -21,10 +21,11 @@ import com.galrizo.android.utils.rx.SchedulerProvider
 import com.google.gson.JsonObject
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
- * Each request type has its own LiveData and its own lateinit Single. The shared
- * CompositeDisposable means that starting any request a second time cancels all requests still in
+ * Each request type has its own LiveData, its own lateinit Single and its own Disposable. Starting
+ * a request a second time cancels only the previous request of the same type that is still in
  * flight.
  */
 class AssignViewModel constructor(
@@ -45,6 +46,11 @@ class AssignViewModel constructor(
     private lateinit var apiCall2: Single<BaseResponse>
     private lateinit var apiCall3: Single<Template>
     private lateinit var apiCall4: Single<CommonResponse>
+    private var apiDisposable: Disposable? = null
+    private var apiDisposable1: Disposable? = null
+    private var apiDisposable2: Disposable? = null
+    private var apiDisposable3: Disposable? = null
+    private var apiDisposable4: Disposable? = null
 
     override fun onCreate() {
     }
@@ -55,11 +61,11 @@ class AssignViewModel constructor(
         if (checkInternetConnectionWithMessage()) {
             assignEmployeesLiveData.postValue(Resource.loading())
             if (::apiCall.isInitialized) {
-                // Clearing the shared CompositeDisposable disposes every subscription in it,
-                // including calls started by the other methods of this ViewModel, not only the
-                // previous employee request. It runs only after the first call, because
+                // Removing the previous employee subscription from the CompositeDisposable
+                // disposes it, leaving calls started by the other methods of this ViewModel
+                // running. It runs only after the first call, because
                 // isInitialized is false until apiCall is assigned.
-                compositeDisposable.clear()
+                apiDisposable?.let { compositeDisposable.remove(it) }
             }
             // The Single is kept in a field so that later calls can use isInitialized to tell
             // whether a request was already made.
@@ -82,6 +88,7 @@ class AssignViewModel constructor(
                             assignEmployeesLiveData.postValue(Resource.error())
                         }
                     )
+                    .also { apiDisposable = it }
             )
         }
     }
@@ -90,9 +97,9 @@ class AssignViewModel constructor(
         if (checkInternetConnectionWithMessage()) {
             createInspectionLiveData.postValue(Resource.loading())
             if (::apiCall1.isInitialized) {
-                // This has the same effect as in getAssignEmployees: every pending request in this
-                // ViewModel is disposed, not just the last inspection creation.
-                compositeDisposable.clear()
+                // This has the same effect as in getAssignEmployees: only the last inspection
+                // creation is disposed, not the other pending requests in this ViewModel.
+                apiDisposable1?.let { compositeDisposable.remove(it) }
             }
             apiCall1 = assetListRepo.createInspection(jsonObject)
             compositeDisposable.add(
@@ -107,6 +114,7 @@ class AssignViewModel constructor(
                             createInspectionLiveData.postValue(Resource.error())
                         }
                     )
+                    .also { apiDisposable1 = it }
             )
         }
     }
@@ -115,7 +123,7 @@ class AssignViewModel constructor(
         if (checkInternetConnectionWithMessage()) {
             updateCategoryLiveData.postValue(Resource.loading())
             if (::apiCall2.isInitialized) {
-                compositeDisposable.clear()
+                apiDisposable2?.let { compositeDisposable.remove(it) }
             }
             apiCall2 = assetListRepo.updateAssetCategory(assetId, hashMap, inspectionID)
             compositeDisposable.add(
@@ -130,6 +138,7 @@ class AssignViewModel constructor(
                             updateCategoryLiveData.postValue(Resource.error())
                         }
                     )
+                    .also { apiDisposable2 = it }
             )
         }
     }
@@ -146,7 +155,7 @@ class AssignViewModel constructor(
         if (checkInternetConnectionWithMessage()) {
             assetsLiveData.postValue(Resource.loading())
             if (::apiCall3.isInitialized) {
-                compositeDisposable.clear()
+                apiDisposable3?.let { compositeDisposable.remove(it) }
             }
             // All filter arguments except page and limit may be null and are passed to the
             // repository unchanged.
@@ -167,6 +176,7 @@ class AssignViewModel constructor(
                             assetsLiveData.postValue(Resource.error())
                         }
                     )
+                    .also { apiDisposable3 = it }
             )
         }
     }
@@ -175,7 +185,7 @@ class AssignViewModel constructor(
         if (checkInternetConnectionWithMessage()) {
             startLiveData.postValue(Resource.loading())
             if (::apiCall4.isInitialized) {
-                compositeDisposable.clear()
+                apiDisposable4?.let { compositeDisposable.remove(it) }
             }
             apiCall4 = assetListRepo.startInspection(jsonObject, inspectionId)
             compositeDisposable.add(
@@ -190,6 +200,7 @@ class AssignViewModel constructor(
                             startLiveData.postValue(Resource.error())
                         }
                     )
+                    .also { apiDisposable4 = it }
             )
         }
     }
