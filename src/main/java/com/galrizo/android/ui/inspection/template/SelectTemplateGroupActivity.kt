@@ -352,6 +352,7 @@ class SelectTemplateGroupActivity : BaseActivity<GroupTemplateViewModel, Activit
     override fun onSendData(data: Any?) {
         if (data is com.galrizo.android.data.remote.response.asset_category.Data) {
             val id = data.id
+            categoryID = id
             Log.e("Category", "${id}${data.name}")
             // The map is keyed by the request field name, and its value may be null if the
             // category has no id.
