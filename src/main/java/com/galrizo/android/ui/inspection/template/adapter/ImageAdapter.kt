@@ -68,6 +68,7 @@ class ImageAdapter(
         // Clears any load still pending from a recycled row so an old image cannot land in this
         // one.
         holder.binding.imgFile.clear()
+        Glide.with(holder.binding.imgFile).clear(holder.binding.imgFile)
         if (!item.media_url.isNullOrEmpty()) {
             // Upload status codes: "0" pending, "1" uploading with a spinner, "2" and "3" success,
             // "5" failed; any other value hides cross, spinner and status icon.
@@ -189,6 +190,7 @@ class ImageAdapter(
                             scale(Scale.FILL)
                         }
                     }
+                    else -> holder.binding.imgFile.setImageResource(R.drawable.ic_media_placeholder)
                 }
             }
         } else {
