@@ -176,13 +176,18 @@ class InspectionGroupAssetViewHolder(parent: ViewGroup, private val flagValue:Bo
                 // watcher dereference assetData.
                 assetData = it
 
-                // Server-side disabling adds to flagValue and never re-enables, so once a field is
-                // disabled it stays disabled while this holder is bound.
+                // Server-side disabling adds to flagValue; when neither applies, the fields are
+                // enabled again for the asset now bound to this holder.
                 if (it.validations != null && it.validations?.is_disabled == true){
                     itemView.findViewById<TextInputEditText>(R.id.etField1).isEnabled = false
                     itemView.findViewById<TextInputEditText>(R.id.etField2).isEnabled = false
                     itemView.findViewById<TextInputEditText>(R.id.etField3).isEnabled = false
                     itemView.findViewById<TextInputEditText>(R.id.etField4).isEnabled = false
+                } else if (!flagValue) {
+                    itemView.findViewById<TextInputEditText>(R.id.etField1).isEnabled = true
+                    itemView.findViewById<TextInputEditText>(R.id.etField2).isEnabled = true
+                    itemView.findViewById<TextInputEditText>(R.id.etField3).isEnabled = true
+                    itemView.findViewById<TextInputEditText>(R.id.etField4).isEnabled = true
                 }
 
 
