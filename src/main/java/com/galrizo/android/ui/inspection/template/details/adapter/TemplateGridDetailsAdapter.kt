@@ -61,8 +61,9 @@ class TemplateGridDetailsAdapter(
 
         // The watcher is attached before setText below, so loading the saved text also runs it.
         // That sets commentLocal and the label visibility from the loaded value.
-        holder.itemView.findViewById<TextInputEditText>(R.id.et_field)
-            .addTextChangedListener(object :
+        val etField = holder.itemView.findViewById<TextInputEditText>(R.id.et_field)
+        (etField.getTag(R.id.et_field) as? TextWatcher)?.let { etField.removeTextChangedListener(it) }
+        val watcher = object :
                 TextWatcher {
                 override fun beforeTextChanged(
                     text: CharSequence?, start: Int, count: Int, after: Int
@@ -91,7 +92,9 @@ class TemplateGridDetailsAdapter(
                     // than the server value.
                     component.commentLocal = s.toString()
                 }
-            })
+            }
+        etField.addTextChangedListener(watcher)
+        etField.setTag(R.id.et_field, watcher)
 
         // A non-empty local edit wins over the saved comment. Empty or null falls back to comment.
         if (component.commentLocal.isNullOrEmpty()) {
