@@ -116,7 +116,7 @@ class TemplateListDetailsAdapter(
         (holder.binding.etField.tag as? TextWatcher)?.let { holder.binding.etField.removeTextChangedListener(it) }
         // A locally typed comment wins over the saved one; commentLocal is filled by the text
         // listener below and by dialog selections.
-        if (data.commentLocal.isNullOrEmpty()) {
+        if (data.commentLocal == null) {
             holder.binding.etField.setText(data.comment)
         } else {
             holder.binding.etField.setText(data.commentLocal)
@@ -198,10 +198,10 @@ class TemplateListDetailsAdapter(
     private fun getFilledDataRatio(position: Int): String {
         val component = dataList[position]
 
-        // The component comment counts as filled when either the saved or the local comment is
-        // non-empty.
+        // The component comment counts as filled when the local comment is non-empty, or, when no
+        // local comment exists, when the saved comment is non-empty.
         val componentCommentFilled =
-            if (component.comment.isNullOrEmpty()) !component.commentLocal.isNullOrEmpty() else true
+            component.commentLocal?.isNotEmpty() ?: !component.comment.isNullOrEmpty()
 
         // A visible part counts once when it has any of a comment, a local comment or a rating.
         // For example, 3 visible parts with 2 filled plus a filled component comment and comments
