@@ -274,9 +274,13 @@ class TemplateDetailsViewModel(
                         imageId = uploadUrl.result.first().media_id
 
                         val fileSize = File(imagePath).length().toString()
-                        // parseInt overflows for files of 2 GiB or more. For example, a length of
-                        // 2147483648 bytes throws NumberFormatException instead of giving a size.
-                        val size = Integer.parseInt(fileSize)
+                        // A length of 2 GiB or more does not fit in an Int, so such a file is
+                        // reported through blobUploadErrorLiveData instead of giving a size.
+                        val size = fileSize.toIntOrNull()
+                        if (size == null) {
+                            blobUploadErrorLiveData.postValue(s)
+                            return@launch
+                        }
 
                         Log.e("BlobSuccess", imageServerUrl + " __ " + imageServerPath + " __ " + size)
 
@@ -354,11 +358,8 @@ class TemplateDetailsViewModel(
                 }
 
                 compositeDisposable.apply {
-                    // The delete shares apiCall with inspectionTemplateUpdate. Clearing here also
-                    // disposes a running template update and any other pending call.
-                    if (::apiCall.isInitialized) {
-                        clear()
-                    }
+                    // The delete shares apiCall with inspectionTemplateUpdate. It is added beside
+                    // any pending call without disposing it.
                     apiCall = templateRepo.inspectionTemplateUpdate(request, inspectionId , inspectionShared)
                     add(
                         apiCall
@@ -427,12 +428,8 @@ class TemplateDetailsViewModel(
 
                 updateTemplateLiveData.postValue(Resource.loading())
                 compositeDisposable.apply {
-                    // Clearing the shared CompositeDisposable disposes every subscription added to
-                    // it, not only the previous template update, so a pending upload, delete or
-                    // report call is dropped too. It is skipped until this call has run once.
-                    if (::apiCall.isInitialized) {
-                        clear()
-                    }
+                    // The update is added to the shared CompositeDisposable beside any pending
+                    // template update, upload, delete or report call, so none of them is dropped.
                     apiCall = templateRepo.inspectionTemplateUpdate(request, inspectionId , inspectionShared)
                     add(
                         apiCall
