@@ -49,8 +49,8 @@ class ImageViewReportAdapter(
 
     private fun setData(holder: ViewHolder, position: Int) {
         val data = list[position]
-        // status is nullable. True gives a red background, false gives silver, and null leaves
-        // whatever background the view already had.
+        // status is nullable. True gives a red background, false gives silver, and null restores
+        // the background the row had when it was inflated.
         if (data.status == true) {
             holder.itemView.findViewById<ConstraintLayout>(R.id.llUpload).background =
                 holder.itemView.context.resources.getDrawable(
@@ -61,6 +61,9 @@ class ImageViewReportAdapter(
                 holder.itemView.context.resources.getDrawable(
                     R.drawable.bg_silver
                 )
+        } else {
+            holder.itemView.findViewById<ConstraintLayout>(R.id.llUpload).background =
+                holder.defaultBackground
         }
         when (data.media_type) {
             //1: Image, 2: Video
@@ -90,6 +93,8 @@ class ImageViewReportAdapter(
 
     override fun getItemCount(): Int = list.size
 
-    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val defaultBackground = itemView.findViewById<ConstraintLayout>(R.id.llUpload).background
+    }
 
 }
