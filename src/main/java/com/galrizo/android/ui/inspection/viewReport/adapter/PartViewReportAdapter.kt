@@ -60,6 +60,7 @@ class PartViewReportAdapter(
         if (data.rating_max == 0) {
             holder.itemView.findViewById<RatingBar>(R.id.rBar).gone()
         } else {
+            holder.itemView.findViewById<RatingBar>(R.id.rBar).visibility = View.VISIBLE
             holder.itemView.findViewById<RatingBar>(R.id.rBar).numStars = data.rating_max
         }
 
