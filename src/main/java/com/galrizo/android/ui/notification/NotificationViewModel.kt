@@ -22,6 +22,7 @@ import com.google.gson.JsonObject
 
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 class NotificationViewModel(
     schedulerProvider: SchedulerProvider,
@@ -35,6 +36,14 @@ class NotificationViewModel(
     private lateinit var apiCall2: Single<notificationRedirection>
     private lateinit var apiCall3: Single<BaseResponse>
     private lateinit var apiCall4: Single<Template>
+
+    private var notificationsDisposable: Disposable? = null
+    private var readDisposable: Disposable? = null
+    private var itemReadDisposable: Disposable? = null
+    private var redirectionDisposable: Disposable? = null
+    private var categoryDisposable: Disposable? = null
+    private var templateDisposable: Disposable? = null
+    private var startDisposable: Disposable? = null
 
     private val notificationListLiveData = MutableLiveData<Resource<Notification>>()
     private val assetsLiveData = MutableLiveData<Resource<ArrayList<Data>>>()
@@ -81,12 +90,11 @@ class NotificationViewModel(
             // cancels the previous request of this kind before it posted a result.
             notificationListLiveData.postValue(Resource.loading())
             // The first call of each kind skips the clear because the field is still unset. After
-            // that, every call cancels whatever is pending.
+            // that, every call cancels the pending request of this kind.
             if (this::apiCall.isInitialized) {
-                // Clearing disposes every subscription held by this view model, so any other
-                // request still running, of any kind, is cancelled and its LiveData may stay at
-                // loading. This happens only once this kind of call has been made before.
-                compositeDisposable.clear()
+                // Only the previous request of this kind is disposed. Requests of other kinds
+                // keep running.
+                notificationsDisposable?.let { compositeDisposable.remove(it) }
             }
 
             apiCall = notificationRepo.getNotifications(page, limit)
@@ -101,7 +109,7 @@ class NotificationViewModel(
                         // Resource with no payload is posted.
                         it.handleNetworkError()
                         notificationListLiveData.postValue(Resource.error())
-                    })
+                    }).also { notificationsDisposable = it }
             )
         }
     }
@@ -110,7 +118,7 @@ class NotificationViewModel(
         if (checkInternetConnectionWithMessage()) {
             notificationReadAllLiveData.postValue(Resource.loading())
             if (this::apiCall1.isInitialized) {
-                compositeDisposable.clear()
+                readDisposable?.let { compositeDisposable.remove(it) }
             }
 
             apiCall1 = notificationRepo.setNotificationsRead()
@@ -123,7 +131,7 @@ class NotificationViewModel(
                         Log.e("Throwable",it.toString())
                         it.handleNetworkError()
                         notificationReadAllLiveData.postValue(Resource.error())
-                    })
+                    }).also { readDisposable = it }
             )
         }
     }
@@ -134,10 +142,10 @@ class NotificationViewModel(
     fun setNotificationsItemRead(id: String) {
         if (checkInternetConnectionWithMessage()) {
             notificationItemReadAllLiveData.postValue(Resource.loading())
-            // apiCall1 is shared by this method, setNotificationsRead and startInspections. Once
-            // any of the three has run, a call to this one clears pending work.
+            // apiCall1 is shared by this method, setNotificationsRead and startInspections. A call
+            // to this one cancels only its own previous pending request.
             if (this::apiCall1.isInitialized) {
-                compositeDisposable.clear()
+                itemReadDisposable?.let { compositeDisposable.remove(it) }
             }
 
             apiCall1 = notificationRepo.setNotificationsItemRead(id)
@@ -150,7 +158,7 @@ class NotificationViewModel(
                         Log.e("Throwable",it.toString())
                         it.handleNetworkError()
                         notificationItemReadAllLiveData.postValue(Resource.error())
-                    })
+                    }).also { itemReadDisposable = it }
             )
         }
     }
@@ -163,7 +171,7 @@ class NotificationViewModel(
         if (checkInternetConnectionWithMessage()) {
             notificationRedirectionLiveData.postValue(Resource.loading())
             if (this::apiCall2.isInitialized) {
-                compositeDisposable.clear()
+                redirectionDisposable?.let { compositeDisposable.remove(it) }
             }
 
             apiCall2 = notificationRepo.getNotificationsRedirection(id)
@@ -176,7 +184,7 @@ class NotificationViewModel(
                         Log.e("Throwable",it.toString())
                         it.handleNetworkError()
                         notificationRedirectionLiveData.postValue(Resource.error())
-                    })
+                    }).also { redirectionDisposable = it }
             )
         }
     }
@@ -189,7 +197,7 @@ class NotificationViewModel(
         if (checkInternetConnectionWithMessage()) {
             updateCategoryLiveData.postValue(Resource.loading())
             if (this::apiCall3.isInitialized) {
-                compositeDisposable.clear()
+                categoryDisposable?.let { compositeDisposable.remove(it) }
             }
 
             apiCall3 = notificationRepo.updateAssetCategory(assetId, hashMap, inspectionID)
@@ -203,7 +211,7 @@ class NotificationViewModel(
                         // getNotifications.
                         it.handleNetworkError()
                         updateCategoryLiveData.postValue(Resource.error())
-                    })
+                    }).also { categoryDisposable = it }
             )
         }
     }
@@ -215,7 +223,7 @@ class NotificationViewModel(
         if (checkInternetConnectionWithMessage()) {
             assetsLiveData.postValue(Resource.loading())
             if (this::apiCall4.isInitialized) {
-                compositeDisposable.clear()
+                templateDisposable?.let { compositeDisposable.remove(it) }
             }
 
             apiCall4 = notificationRepo.getTemplate(page, limit, search, scope, groupId, assetID, inspectionId)
@@ -230,7 +238,7 @@ class NotificationViewModel(
                         Log.e("Throwable",it.toString())
                         it.handleNetworkError()
                         assetsLiveData.postValue(Resource.error())
-                    })
+                    }).also { templateDisposable = it }
             )
         }
     }
@@ -238,10 +246,10 @@ class NotificationViewModel(
     fun startInspections(jsonObject: JsonObject, inspectionId: String) {
         if (checkInternetConnectionWithMessage()) {
             startLiveData.postValue(Resource.loading())
-            // This checks the same apiCall1 field as the two read methods, so a start request
-            // cancels a pending read request, and the reverse.
+            // This checks the same apiCall1 field as the two read methods, but a start request
+            // cancels only a previous pending start request.
             if (this::apiCall1.isInitialized) {
-                compositeDisposable.clear()
+                startDisposable?.let { compositeDisposable.remove(it) }
             }
             apiCall1 = notificationRepo.startInspection(jsonObject,inspectionId)
 
@@ -252,7 +260,7 @@ class NotificationViewModel(
                     }, {
                         it.handleNetworkError()
                         startLiveData.postValue(Resource.error())
-                    })
+                    }).also { startDisposable = it }
             )
         }
     }
