@@ -179,7 +179,7 @@ class OTPVerificationActivity : BaseActivity<OTPVerificationViewModel, ActivityO
     }
 
     override fun onDestroy() {
-        viewModel.onDestroy()
+        if (!isChangingConfigurations) viewModel.onDestroy()
         super.onDestroy()
     }
 }
