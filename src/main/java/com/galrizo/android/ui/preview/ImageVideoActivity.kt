@@ -157,6 +157,20 @@ class ImageVideoActivity : BaseActivity<TemplateDetailsViewModel, ActivityImageV
         mPlayer!!.prepare()
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (Util.SDK_INT >= 24 && mediaType == "2" && mPlayer == null) {
+            initPlayer()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (Util.SDK_INT < 24 && mediaType == "2" && mPlayer == null) {
+            initPlayer()
+        }
+    }
+
     override fun onPause() {
         super.onPause()
         // Before API 24 there is no multi-window, so the activity is not visible once paused and
