@@ -73,10 +73,9 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
                     .setAllowRotation(false)
                     .setAllowFlipping(false)
                     .start(this)
-            } else {
-                // A cancelled or failed capture clears imagePath even though a camera file was
-                // already created for it; the remove option in fetchImage then stops being
-                // offered.
+            } else if (!isImageUpdated) {
+                // A cancelled or failed capture keeps a picture already chosen; otherwise it clears
+                // imagePath and the remove option in fetchImage then stops being offered.
                 this.imagePath = ""
             }
         }
@@ -91,7 +90,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
                         .setAllowRotation(false)
                         .setAllowFlipping(false)
                         .start(this)
-                } else {
+                } else if (!isImageUpdated) {
                     this.imagePath = ""
                 }
             } catch (ex: Exception) {
@@ -269,7 +268,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
             binding.btnUpdate.isEnabled = false
             binding.pbImageUpload.visibility = View.VISIBLE
         }else{
-            binding.btnUpdate.isEnabled = true
+            updateButtonValidity()
             binding.pbImageUpload.visibility = View.GONE
         }
     }
@@ -289,8 +288,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
 
         binding.btnUpdate.setOnClickListener {
             // isImageUpdated is set only after a successful crop or a removal; until then imagePath
-            // may hold a stale camera file path or the server picture URL, so null is sent instead
-            // to keep the stored picture.
+            // may hold the server picture URL, so null is sent instead to keep the stored picture.
             if (isImageUpdated) {
                 this.viewModel.blobUpload(
                     binding.etName.text.toString().trim(),
@@ -459,9 +457,6 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
         Alert.showPickImageDialog(this, this.imagePath.isNotEmpty(), {
             //Camera
             val file = AppUtils.createImageFile(this)
-            // The path is recorded before launching the camera so the capture file is known once
-            // the result returns.
-            imagePath = file.absolutePath
             cameraUri =
                 FileProvider.getUriForFile(this, "com.galrizo.android.fileprovider", file)
             takePicture.launch(cameraUri)
@@ -491,7 +486,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
                 // The cropped URI is resolved to a file path; a null path still flags the image as
                 // updated but leaves imagePath unchanged.
                 val filePath = FilePath().getPath(this, result.uri)
-                binding.ivUserImage.load(File(filePath)) {
+                binding.ivUserImage.load(filePath?.let { File(it) }) {
                     crossfade(true)
                     placeholder(R.drawable.ic_profile_placeholder)
                     transformations(CircleCropTransformation())
