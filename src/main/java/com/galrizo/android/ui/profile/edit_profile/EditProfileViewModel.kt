@@ -224,9 +224,10 @@ class EditProfileViewModel(
                                 department
                             )
                         }, {
-                            // On failure here editProfileLiveData is left at loading, since no
-                            // error value is posted.
+                            // On failure here an error value is posted, so editProfileLiveData
+                            // leaves the loading state.
                             handleNetworkError(it)
+                            editProfileLiveData.postValue(Resource.error())
                         })
                 )
                 // Returning here keeps the image branch from also reaching the image-less save
