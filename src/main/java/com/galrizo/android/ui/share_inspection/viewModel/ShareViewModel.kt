@@ -173,7 +173,7 @@ class ShareViewModel(    schedulerProvider: SchedulerProvider,
 
     fun getInspectionSharedDetails(inspectionId:String){
         if (checkInternetConnectionWithMessage()) {
-            inspectionShareLiveData.postValue(Resource.loading())
+            inspectionSharedLiveData.postValue(Resource.loading())
             if (::apiCall3.isInitialized) {
                 compositeDisposable.clear()
             }
@@ -197,7 +197,7 @@ class ShareViewModel(    schedulerProvider: SchedulerProvider,
 
     fun setInspectionShareDetails(inspectionId:String,request:ShareInspection){
         if (checkInternetConnectionWithMessage()) {
-            inspectionShareLiveData.postValue(Resource.loading())
+            shareLiveData.postValue(Resource.loading())
             if (::apiCall1.isInitialized) {
                 compositeDisposable.clear()
             }
