@@ -57,7 +57,12 @@ class WebPageSsoActivity : BaseActivity<WebPageViewModel, ActivityWebPageBinding
                 if (url.contains("token", true)) {
                     val uri: Uri = Uri.parse(url)
                     val token: String = uri.getQueryParameter("token") ?: ""
-                    if(token.isNotEmpty()){
+                    // The token must come back from the app's own server (base_url)
+                    val serverUri: Uri = Uri.parse(getString(R.string.base_url))
+                    val sameOrigin = uri.host != null &&
+                        uri.host.equals(serverUri.host, true) &&
+                        uri.scheme.equals(serverUri.scheme, true)
+                    if(token.isNotEmpty() && sameOrigin){
                         viewModel.setAuthToken(token)
                         viewModel.getProfileData()
                     }
