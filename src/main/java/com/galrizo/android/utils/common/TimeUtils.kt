@@ -9,6 +9,7 @@ import java.time.Instant
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
@@ -64,9 +65,9 @@ object TimeUtils {
 
     fun getDiff(context:Context,time:String):String
     {
-        // Parses the literal 'Z' but uses the default time zone, so the input is read as local
-        // time rather than UTC.
+        // Parses the literal 'Z'; the time zone is set to UTC so the input is read as UTC.
         val formatter =  SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        formatter.timeZone = TimeZone.getTimeZone("UTC")
 
         // Formatting and reparsing the current time drops nothing but keeps both dates on the same
         // parse path.
@@ -107,7 +108,7 @@ object TimeUtils {
             return diffHours.toString() + " " + context.getString(R.string.hour_ago)
         } else if (diffHours < 24) {
             return diffHours.toString() + " " + context.getString(R.string.hours_ago)
-        } else if (diffDays > 31) {
+        } else if (diffDays >= 31) {
 
             // Integer division happens before rounding, so 62 days gives 2 and 61 days gives 1.
             val diffMonth = Math.round((diffDays / 31).toDouble())
