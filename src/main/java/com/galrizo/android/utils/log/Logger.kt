@@ -11,7 +11,7 @@ object Logger {
      * formats s with them.
      */
     fun d(tag: String, s: String, vararg params: Any) {
-        Timber.tag(tag).d(s, params)
+        Timber.tag(tag).d(s, *params)
     }
 
     /**
@@ -19,30 +19,30 @@ object Logger {
      * message.
      */
     fun d(tag: String, throwable: Throwable, s: String, vararg params: Any) {
-        Timber.tag(tag).d(throwable, s, params)
+        Timber.tag(tag).d(throwable, s, *params)
     }
 
     fun i(tag: String, s: String, vararg params: Any) {
-        Timber.tag(tag).i(s, params)
+        Timber.tag(tag).i(s, *params)
     }
 
     fun i(tag: String, throwable: Throwable, s: String, vararg params: Any) {
-        Timber.tag(tag).i(throwable, s, params)
+        Timber.tag(tag).i(throwable, s, *params)
     }
 
     fun w(tag: String, s: String, vararg params: Any) {
-        Timber.tag(tag).w(s, params)
+        Timber.tag(tag).w(s, *params)
     }
 
     fun w(tag: String, throwable: Throwable, s: String, vararg params: Any) {
-        Timber.tag(tag).w(throwable, s, params)
+        Timber.tag(tag).w(throwable, s, *params)
     }
 
     fun e(tag: String, s: String, vararg params: Any) {
-        Timber.tag(tag).e(s, params)
+        Timber.tag(tag).e(s, *params)
     }
 
     fun e(tag: String, throwable: Throwable, s: String, vararg params: Any) {
-        Timber.tag(tag).e(throwable, s, params)
+        Timber.tag(tag).e(throwable, s, *params)
     }
 }
