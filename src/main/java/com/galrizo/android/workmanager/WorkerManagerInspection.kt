@@ -7,6 +7,7 @@ import com.galrizo.android.data.repository.InspectRepo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class WorkerManagerInspection(
     appContext: Context,
@@ -19,8 +20,8 @@ class WorkerManagerInspection(
         val isInspectionShared = inputData.getBoolean("inspectionShared", false)
 
         // background work
-        CoroutineScope(Dispatchers.IO).launch {
-            inspectRepo.inspectionComplete(inspectionId)
+        withContext(Dispatchers.IO) {
+            inspectRepo.inspectionComplete(inspectionId).blockingGet()
         }
 
         return Result.success()
