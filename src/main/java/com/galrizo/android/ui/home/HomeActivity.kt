@@ -1148,7 +1148,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
 						// still inside the images list.
 						if (result[indexInspectionValue].template != null && !result[indexInspectionValue].template?.images.isNullOrEmpty() && result[indexInspectionValue].template?.images?.size!! > indexPlaImageValue) {
 						result[indexInspectionValue].template?.images?.get(indexPlaImageValue)?.local_placeholder_url = "404"
-						result[indexInspectionValue].template?.images?.get(indexPlaImageValue)?.isUploadedStatus = "4"
+						if (result[indexInspectionValue].template?.images?.get(indexPlaImageValue)?.isUploadedStatus != "0") result[indexInspectionValue].template?.images?.get(indexPlaImageValue)?.isUploadedStatus = "4"
 						viewModel.updateInspectionData(result[indexInspectionValue].inspection_id, result[indexInspectionValue])
 						}
 					}
@@ -1219,11 +1219,11 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
 					Log.e("TEMPLATE_IMAGE_O", "-" + indexInspectionValue + " -" + indexOutImageValue + "-" + getPath)
 					if (getPath != null) {
 						result[indexInspectionValue].template?.images?.get(indexOutImageValue)?.local_outline_url = getPath
-						result[indexInspectionValue].template?.images?.get(indexOutImageValue)?.isUploadedStatus = "3"
+						if (result[indexInspectionValue].template?.images?.get(indexOutImageValue)?.isUploadedStatus != "0") result[indexInspectionValue].template?.images?.get(indexOutImageValue)?.isUploadedStatus = "3"
 						viewModel.updateInspectionData(result[indexInspectionValue].inspection_id, result[indexInspectionValue])
 					} else {
 						result[indexInspectionValue].template?.images?.get(indexOutImageValue)?.local_outline_url = "404"
-						result[indexInspectionValue].template?.images?.get(indexOutImageValue)?.isUploadedStatus = "4"
+						if (result[indexInspectionValue].template?.images?.get(indexOutImageValue)?.isUploadedStatus != "0") result[indexInspectionValue].template?.images?.get(indexOutImageValue)?.isUploadedStatus = "4"
 						viewModel.updateInspectionData(result[indexInspectionValue].inspection_id, result[indexInspectionValue])
 					}
 					if (indexOutImageValue < (result[indexInspectionValue].template?.images?.size ?: 0) - 1) indexOutImageValue += 1
