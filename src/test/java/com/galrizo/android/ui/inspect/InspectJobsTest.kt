@@ -597,4 +597,15 @@ class InspectJobsTest {
         waitFor("one extra video on the server") { serverCopy("INS-1001").template!!.additional_videos!!.size == 1 }
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Greater Than 300 Sec"))
     }
+
+    @Test
+    fun backOnThePhotoStepGoesBackToTheDetailsStep() {
+        val activity = opened("INS-1001")
+        (activity.page() as AssetDetailsFragment).binding.btnSubmit.performClick()
+        waitFor("photo step") { activity.page() is PhotoInspectFragment }
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.page() is AssetDetailsFragment)
+        assertTrue(!activity.isFinishing)
+    }
 }
