@@ -379,10 +379,10 @@ class SubmitInspectionFrag :
                         val operator = it.operator
                         val ruleValue = it.value
                         when (operator) {
-                            //greater than not allowed
+                            //less than not allowed
                             "<" -> {
                                 if (rating.isNotEmpty() && ruleValue.isNotEmpty())
-                                    if (rating.toDoubleOrNull() ?: 0.0 > ruleValue.toDoubleOrNull() ?: 0.0)
+                                    if (rating.toDoubleOrNull() ?: 0.0 < ruleValue.toDoubleOrNull() ?: 0.0)
                                         if (it.is_comment_required && comment.isEmpty()) {
                                             showMessage("Please enter " + component.name + "'s " + part.name + "comment")
                                             return false
@@ -418,13 +418,13 @@ class SubmitInspectionFrag :
                             }
                             "!=" -> {
                                 if (rating.isNotEmpty() && TextUtils.isDigitsOnly(ruleValue)) {
-                                    if (rating.toDoubleOrNull() ?: 0.0 > ruleValue.toDoubleOrNull() ?: 0.0) {
+                                    if (rating.toDoubleOrNull() ?: 0.0 != ruleValue.toDoubleOrNull() ?: 0.0) {
                                         if (it.is_comment_required && comment.isNullOrEmpty()) {
                                             showMessage("Please enter " + component.name + "'s " + part.name + " comment")
                                             return false
                                         }
                                     }
-                                } else if (rating == ruleValue) {
+                                } else if (rating.isNotEmpty() && rating != ruleValue) {
                                     if (it.is_comment_required && comment.isNullOrEmpty()) {
                                         showMessage("Please enter " + component.name + "'s " + part.name + " comment")
                                         return false
