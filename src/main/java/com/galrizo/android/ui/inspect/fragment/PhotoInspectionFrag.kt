@@ -1036,7 +1036,7 @@ class PhotoInspectionFrag :
                                     ">" -> {
                                         val rule = ruleObj.value //rating rule value
                                         if (rating.isNotEmpty() && rule.isNotEmpty()) {
-                                            if (rating.toDouble() > rule.toDouble()) {
+                                            if ((rating.toDoubleOrNull() ?: 0.0) > (rule.toDoubleOrNull() ?: 0.0)) {
                                                 if (ruleObj.is_comment_required == true) {
                                                     if (comments.isEmpty()) {
                                                         showMessage("Please enter ${component.name}'s ${parts.name} comment")
@@ -1050,7 +1050,7 @@ class PhotoInspectionFrag :
                                     "<" -> {
                                         val rule = ruleObj.value //rating rule value
                                         if (rating.isNotEmpty() && rule.isNotEmpty()) {
-                                            if (rating.toDouble() < rule.toDouble()) {
+                                            if ((rating.toDoubleOrNull() ?: 0.0) < (rule.toDoubleOrNull() ?: 0.0)) {
                                                 if (ruleObj.is_comment_required == true) {
                                                     if (comments.isEmpty()) {
                                                         showMessage("Please enter ${component.name}'s ${parts.name} comment")

@@ -718,7 +718,7 @@ class VideoInspectionFrag :
                             ">" -> {
                                 val ruleValue = rule.value
                                 if (ratingText!!.isNotEmpty() && ruleValue!!.isNotEmpty()
-                                    && ratingText.toDouble() > ruleValue.toDouble()
+                                    && (ratingText.toDoubleOrNull() ?: 0.0) > (ruleValue.toDoubleOrNull() ?: 0.0)
                                     && rule.is_comment_required
                                     && commentText.isNullOrEmpty()
                                 ) {
@@ -730,7 +730,7 @@ class VideoInspectionFrag :
                             "<" -> {
                                 val ruleValue = rule.value
                                 if (ratingText!!.isNotEmpty() && ruleValue!!.isNotEmpty()) {
-                                    if (ratingText.toDouble() < ruleValue.toDouble() && rule.is_comment_required) {
+                                    if ((ratingText.toDoubleOrNull() ?: 0.0) < (ruleValue.toDoubleOrNull() ?: 0.0) && rule.is_comment_required) {
                                         if (commentText.isNullOrEmpty()) {
                                             showMessage("Please enter ${component.name}'s ${part.name}comment")
                                             return false
