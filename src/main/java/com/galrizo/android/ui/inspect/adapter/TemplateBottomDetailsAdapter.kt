@@ -45,7 +45,7 @@ class TemplateBottomDetailsAdapter(
         binding.tvHintField.text = if (component.is_comment_required) "Comment *" else "Comment"
         binding.llComponentComment.visibility = if (component.is_comment_enabled) View.VISIBLE else View.GONE
         holder.watcher?.let { binding.etField.removeTextChangedListener(it) }
-        binding.etField.setText(if (component.commentLocal.isNullOrEmpty()) component.comment else component.commentLocal)
+        binding.etField.setText(if (component.commentLocal == null) component.comment else component.commentLocal)
         binding.etField.isEnabled = !component.inspectionViewOnly && component.comment_override
         holder.watcher = binding.etField.addTextChangedListener(afterTextChanged = {
             component.commentLocal = it.toString()
