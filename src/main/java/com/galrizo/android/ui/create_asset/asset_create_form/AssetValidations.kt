@@ -155,7 +155,7 @@ class AssetValidations {
                     if (value?.updatedValue?.length in min..max) {
                         // Validation passed
                     } else {
-                        error = value?.validations?.message
+                        error = value?.validations?.message ?: "${value?.label} is invalid."
                         break@loop
                     }
                 }
