@@ -66,10 +66,10 @@ class EditAssetFilledSingleNumberView(
 
 
                         // A Double is displayed without trailing zeros, so the text is compared with
-                        // that form. For a value of 12.0 the field shows "12", and retyping "12"
-                        // is not reported as a change.
+                        // that form. For a value of 12.0 the field shows "12", and "12" is not
+                        // reported as a change until an edit has started.
                         if (assetData.value is Double) {
-                            if (BigDecimal.valueOf(assetData.value as Double).stripTrailingZeros().toPlainString() != s.toString()
+                            if (assetData.startedUpdating || BigDecimal.valueOf(assetData.value as Double).stripTrailingZeros().toPlainString() != s.toString()
                             ) {
                                 // startedUpdating stops the observer from overwriting what the
                                 // user typed with the stored value when the row rebinds.
@@ -81,7 +81,7 @@ class EditAssetFilledSingleNumberView(
 
                         }
                         if (assetData.value is Int) {
-                            if ((assetData.value as Int).toString() != s.toString()
+                            if (assetData.startedUpdating || (assetData.value as Int).toString() != s.toString()
                             ) {
                                 assetData.updatedValue = s.toString()
                                 assetData.startedUpdating = true
@@ -91,8 +91,9 @@ class EditAssetFilledSingleNumberView(
 
                         }
                         // When the stored value is an empty string, every text change is reported,
-                        // because there is no baseline to compare against; other text is compared.
-                        if (assetData.value == "" || assetData.value is String && assetData.value != s.toString()) {
+                        // because there is no baseline to compare against; other text is compared
+                        // until an edit has started, so typing the stored value back is reported too.
+                        if (assetData.value == "" || assetData.value is String && (assetData.startedUpdating || assetData.value != s.toString())) {
                             assetData.updatedValue = s.toString()
                             assetData.startedUpdating = true
                             viewModel.updateData(assetData)
