@@ -102,10 +102,12 @@ class EditAssetFilledSingleView(
                     labelString
                 )
 
-                // The server value is written into the field only until the user has started
-                // editing this Form.
+                // The server value is written into the field until the user has started editing
+                // this Form, the edited value after that (a recycled row shows another Form's text).
                 if(!it.startedUpdating) {
                     itemView.findViewById<TextInputEditText>(R.id.et_field).setText(it.value.toString())
+                } else if (itemView.findViewById<TextInputEditText>(R.id.et_field).text.toString() != it.updatedValue) {
+                    itemView.findViewById<TextInputEditText>(R.id.et_field).setText(it.updatedValue)
                 }
                 itemView.findViewById<MaterialTextView>(R.id.tv_hint_field)
                     .setCompoundDrawablesWithIntrinsicBounds(
