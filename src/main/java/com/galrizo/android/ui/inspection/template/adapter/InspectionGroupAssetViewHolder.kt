@@ -96,7 +96,7 @@ class InspectionGroupAssetViewHolder(parent: ViewGroup, private val flagValue:Bo
                         itemView.findViewById<MaterialTextView>(R.id.tvHintField2).visibility = View.VISIBLE
                         itemView.findViewById<TextInputEditText>(R.id.etField2).setCompoundDrawablesWithIntrinsicBounds(CreateAssetIconSelector.selectIcon(labelString2,type2,true),0,0,0)
                     }
-                    assetData.fields?.get(1)?.newValue = editable.toString()
+                    assetData.fields?.getOrNull(1)?.newValue = editable.toString()
                 }
 
             }
@@ -122,7 +122,7 @@ class InspectionGroupAssetViewHolder(parent: ViewGroup, private val flagValue:Bo
                         itemView.findViewById<TextInputEditText>(R.id.etField3).setCompoundDrawablesWithIntrinsicBounds(CreateAssetIconSelector.selectIcon(labelString3,type3,true),0,0,0)
 
                     }
-                    assetData.fields?.get(2)?.newValue = editable.toString()
+                    assetData.fields?.getOrNull(2)?.newValue = editable.toString()
                 }
 
             }
@@ -147,7 +147,7 @@ class InspectionGroupAssetViewHolder(parent: ViewGroup, private val flagValue:Bo
                         itemView.findViewById<TextInputEditText>(R.id.etField4).setCompoundDrawablesWithIntrinsicBounds(CreateAssetIconSelector.selectIcon(labelString4,type4,true),0,0,0)
 
                     }
-                    assetData.fields?.get(3)?.newValue = editable.toString()
+                    assetData.fields?.getOrNull(3)?.newValue = editable.toString()
                 }
 
             }
@@ -195,7 +195,8 @@ class InspectionGroupAssetViewHolder(parent: ViewGroup, private val flagValue:Bo
         })
 
         // Fills field slots by list position: entries past index 3 are ignored, and slots with no
-        // entry keep their labelString unset, so their watchers never write anything.
+        // entry keep their labelString unset, or an earlier asset's on a recycled holder, so their
+        // watchers write only to a field that exists.
         viewModel.assetFields.observe(this, Observer {
 
             for (item in it.indices){
