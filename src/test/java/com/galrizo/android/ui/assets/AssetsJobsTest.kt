@@ -424,4 +424,26 @@ class AssetsJobsTest {
         row(edit.binding.rvAssetDetail, R.id.tv_hint_field, "Location").findViewById<View>(R.id.tv_field).performClick()
         assertNull(edit.supportFragmentManager.findFragmentByTag("LocationFragment"))
     }
+
+    /** A refused asset id keeps the screen on the asset it opened: its activity log is still that asset's. */
+    @Test
+    fun aRefusedAssetIdLeavesTheScreenOnItsAsset() {
+        val edit = openAsset("EXC-1001")
+        field(edit, "Asset ID").setText("TRK-3001")
+        edit.binding.tvDone.performClick()
+        waitFor("the refusal", { ShadowToast.getTextOfLatestToast() }) { ShadowToast.getTextOfLatestToast() == "Asset ID TRK-3001 already exists." }
+        edit.binding.btnActivityLog.performClick()
+        assertEquals("EXC-1001", shadowOf(edit).nextStartedActivity.getStringExtra("asset_id"))
+    }
+
+    /** A field edited and then typed back to its stored value saves that value, not the intermediate edit. */
+    @Test
+    fun aFieldTypedBackToItsValueSavesThatValue() {
+        val edit = openAsset("EXC-1001")
+        field(edit, "Make").setText("Cat")
+        field(edit, "Make").setText("Caterpillar")
+        edit.binding.tvDone.performClick()
+        waitFor("the save", { ShadowToast.getTextOfLatestToast() }) { ShadowToast.getTextOfLatestToast() == "Updated Successfully!" }
+        assertEquals("Caterpillar", serverForm("EXC-1001")["make"])
+    }
 }
