@@ -34,6 +34,7 @@ class ActionViewModel(
     private var actionDisposable : Disposable? = null
     private var getSellDisposable : Disposable? = null
     private var updateSellDisposable : Disposable? = null
+    private var createDisposable : Disposable? = null
     private val inspectionActionLiveData = MutableLiveData<Resource<Result>>()
     private var createLiveData = MutableLiveData<Resource<createInspection>>()
     private var getSellWithGalrizoLiveData = MutableLiveData<Resource<SellWithGalrizo>>()
@@ -164,7 +165,7 @@ class ActionViewModel(
         if(checkInternetConnectionWithMessage()) {
             createLiveData.postValue(Resource.loading())
             if(apiCall1 != null) {
-                compositeDisposable.clear()
+                createDisposable?.let { compositeDisposable.remove(it) }
             }
             // The single is kept so a later call knows a request was already started.
             apiCall1 = inspectionRepo.addInspections(jsonObject)
@@ -176,7 +177,7 @@ class ActionViewModel(
                         }, {
                             handleNetworkError(it)
                             createLiveData.postValue(Resource.error())
-                        })
+                        }).also { createDisposable = it }
             )
         }
     }
