@@ -26,6 +26,7 @@ import com.galrizo.android.utils.network.NetworkHelper
 import com.galrizo.android.utils.rx.SchedulerProvider
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -45,6 +46,9 @@ class TemplateDetailsViewModel(
         private lateinit var apiCall1: Single<CommonResponse>
         private lateinit var apiCall2: Single<ViewReport>
         private lateinit var apiCall3: Single<viewReportDownload>
+        private var completeDisposable: Disposable? = null
+        private var reportDisposable: Disposable? = null
+        private var downloadDisposable: Disposable? = null
 
         private val updateTemplateLiveData = MutableLiveData<Resource<CommonResponseTemplate>>()
         private val completeInspectionLiveData = MutableLiveData<Resource<CommonResponse>>()
@@ -103,10 +107,9 @@ class TemplateDetailsViewModel(
                 // once.
                 completeInspectionLiveData.postValue(Resource.loading())
                 compositeDisposable.apply {
-                    // Any earlier call registered in the shared disposable is disposed before the
-                    // completion request is subscribed.
+                    // Only an earlier completion request is disposed before this one is subscribed.
                     if (::apiCall1.isInitialized) {
-                        clear()
+                        completeDisposable?.let { remove(it) }
                     }
                     apiCall1 = templateRepo.inspectionComplete(inspectionId, inspectionShared)
                     add(
@@ -120,7 +123,7 @@ class TemplateDetailsViewModel(
                                     handleNetworkError(it)
                                     completeInspectionLiveData.postValue(Resource.error())
                                 }
-                            ))
+                            ).also { completeDisposable = it })
                 }
             }
         }
@@ -131,7 +134,7 @@ class TemplateDetailsViewModel(
                 compositeDisposable.apply {
                     // Guarded by its own call field, as the other calls are.
                     if (::apiCall2.isInitialized) {
-                        clear()
+                        reportDisposable?.let { remove(it) }
                     }
                     apiCall2 = templateRepo.inspectionsReport(inspectionId)
                     add(
@@ -145,7 +148,7 @@ class TemplateDetailsViewModel(
                                     handleNetworkError(it)
                                     inspectionReportLiveData.postValue(Resource.error())
                                 }
-                            ))
+                            ).also { reportDisposable = it })
                 }
             }
         }
@@ -155,10 +158,10 @@ class TemplateDetailsViewModel(
             if (checkInternetConnectionWithMessage()) {
                 inspectionReportDownloadLiveData.postValue(Resource.loading())
                 compositeDisposable.apply {
-                    // The report download is guarded by its own call field, so the first download
-                    // does not clear other pending work.
+                    // The report download is guarded by its own call field and disposes only an
+                    // earlier download, not other pending work.
                     if (::apiCall3.isInitialized) {
-                        clear()
+                        downloadDisposable?.let { remove(it) }
                     }
                     apiCall3 = templateRepo.inspectionsReportDownload(inspectionId)
                     add(
@@ -174,7 +177,7 @@ class TemplateDetailsViewModel(
                                         Resource.error()
                                     )
                                 }
-                            ))
+                            ).also { downloadDisposable = it })
                 }
             }
         }
