@@ -27,6 +27,7 @@ import com.google.gson.JsonObject
 
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Each request method below follows one pattern: check connectivity, post LOADING, cancel what is
@@ -41,7 +42,7 @@ class ShareViewModel(    schedulerProvider: SchedulerProvider,
 
     /**
      * Each field keeps the Single of the last request of its kind. Once it is initialized, the
-     * next call of that kind clears the shared disposable first.
+     * next call of that kind disposes the previous subscription of its own method first.
      */
     private lateinit var apiCall: Single<ShareData>
     private lateinit var apiCall1: Single<CommonResponse>
@@ -49,6 +50,15 @@ class ShareViewModel(    schedulerProvider: SchedulerProvider,
     private lateinit var apiCall3: Single<SharedData>
     private lateinit var apiCall4: Single<Template>
     private lateinit var apiCall5: Single<BaseResponse>
+    private var shareDetailsDisposable: Disposable? = null
+    private var sharedDetailsDisposable: Disposable? = null
+    private var shareDisposable: Disposable? = null
+    private var assignDisposable: Disposable? = null
+    private var verifyOtpDisposable: Disposable? = null
+    private var sendOtpDisposable: Disposable? = null
+    private var templateDisposable: Disposable? = null
+    private var startDisposable: Disposable? = null
+    private var categoryDisposable: Disposable? = null
 
 
 
@@ -147,11 +157,10 @@ class ShareViewModel(    schedulerProvider: SchedulerProvider,
     fun getInspectionShareDetails(inspectionId:String){
         if (checkInternetConnectionWithMessage()) {
             inspectionShareLiveData.postValue(Resource.loading())
-            // clear() disposes every subscription in the shared CompositeDisposable, not just this
-            // kind. Starting any request here cancels whatever other request is still running in
-            // this view model. The guard skips the clear on the first call of this kind.
+            // Only the previous request of this kind is disposed; other requests still running in
+            // this view model go on. The guard skips it on the first call of this kind.
             if (::apiCall.isInitialized) {
-                compositeDisposable.clear()
+                shareDetailsDisposable?.let { compositeDisposable.remove(it) }
             }
             apiCall = inspectionRepo.getInspectionShareDetails(inspectionId)
             compositeDisposable.add(
@@ -166,7 +175,7 @@ class ShareViewModel(    schedulerProvider: SchedulerProvider,
                     }, {
                         handleNetworkError(it)
                         inspectionShareLiveData.postValue(Resource.error())
-                    })
+                    }).also { shareDetailsDisposable = it }
             )
         }
     }
@@ -175,7 +184,7 @@ class ShareViewModel(    schedulerProvider: SchedulerProvider,
         if (checkInternetConnectionWithMessage()) {
             inspectionSharedLiveData.postValue(Resource.loading())
             if (::apiCall3.isInitialized) {
-                compositeDisposable.clear()
+                sharedDetailsDisposable?.let { compositeDisposable.remove(it) }
             }
             apiCall3 = inspectionRepo.getInspectionSharedDetails(inspectionId)
             compositeDisposable.add(
@@ -190,7 +199,7 @@ class ShareViewModel(    schedulerProvider: SchedulerProvider,
                     }, {
                         handleNetworkError(it)
                         inspectionSharedLiveData.postValue(Resource.error())
-                    })
+                    }).also { sharedDetailsDisposable = it }
             )
         }
     }
@@ -199,7 +208,7 @@ class ShareViewModel(    schedulerProvider: SchedulerProvider,
         if (checkInternetConnectionWithMessage()) {
             shareLiveData.postValue(Resource.loading())
             if (::apiCall1.isInitialized) {
-                compositeDisposable.clear()
+                shareDisposable?.let { compositeDisposable.remove(it) }
             }
             apiCall1 = inspectionRepo.setInspectionShareDetails(inspectionId, request)
 
@@ -215,7 +224,7 @@ class ShareViewModel(    schedulerProvider: SchedulerProvider,
                     }, {
                         handleNetworkError(it)
                         shareLiveData.postValue(Resource.error())
-                    })
+                    }).also { shareDisposable = it }
             )
         }
     }
@@ -228,7 +237,7 @@ class ShareViewModel(    schedulerProvider: SchedulerProvider,
         if (checkInternetConnectionWithMessage()) {
             assignEmployeesLiveData.postValue(Resource.loading())
             if (::apiCall.isInitialized) {
-                compositeDisposable.clear()
+                assignDisposable?.let { compositeDisposable.remove(it) }
             }
             // Only the list inside result is published. The rest of the AssignEmployees response
             // is dropped, and page and limit pass through unchanged.
@@ -249,7 +258,7 @@ class ShareViewModel(    schedulerProvider: SchedulerProvider,
                     }, {
                         handleNetworkError(it)
                         assignEmployeesLiveData.postValue(Resource.error())
-                    })
+                    }).also { assignDisposable = it }
             )
         }
     }
@@ -258,11 +267,10 @@ class ShareViewModel(    schedulerProvider: SchedulerProvider,
         if (checkInternetConnectionWithMessage()) {
             externalEmailLiveData.postValue(Resource.loading())
             if (::apiCall3.isInitialized) {
-                compositeDisposable.clear()
+                verifyOtpDisposable?.let { compositeDisposable.remove(it) }
             }
             // This reuses apiCall3, the same slot as getInspectionSharedDetails, because both
-            // return SharedData. Either call counts as "initialized" for the other's clear()
-            // check.
+            // return SharedData. Either call counts as "initialized" for the other's check.
             apiCall3 = inspectionRepo.externalVerifyOtp(request)
 
             compositeDisposable.add(
@@ -277,7 +285,7 @@ class ShareViewModel(    schedulerProvider: SchedulerProvider,
                     }, {
                         handleNetworkError(it)
                         externalEmailLiveData.postValue(Resource.error())
-                    })
+                    }).also { verifyOtpDisposable = it }
             )
         }
     }
@@ -286,7 +294,7 @@ class ShareViewModel(    schedulerProvider: SchedulerProvider,
         if (checkInternetConnectionWithMessage()) {
             externalEmailLiveData.postValue(Resource.loading())
             if (::apiCall1.isInitialized) {
-                compositeDisposable.clear()
+                sendOtpDisposable?.let { compositeDisposable.remove(it) }
             }
             // This reuses apiCall1 along with the share and start-inspection requests, since all
             // return CommonResponse.
@@ -306,7 +314,7 @@ class ShareViewModel(    schedulerProvider: SchedulerProvider,
                     }, {
                         handleNetworkError(it)
                         externalSendOtpEmailLiveData.postValue(Resource.error())
-                    })
+                    }).also { sendOtpDisposable = it }
             )
         }
     }
@@ -327,7 +335,7 @@ class ShareViewModel(    schedulerProvider: SchedulerProvider,
         if (checkInternetConnectionWithMessage()) {
             assetsLiveData.postValue(Resource.loading())
             if (::apiCall4.isInitialized) {
-                compositeDisposable.clear()
+                templateDisposable?.let { compositeDisposable.remove(it) }
             }
             apiCall4 = inspectionRepo.getTemplate(page,limit,search,scope,groupId,assetID,inspectionId)
 
@@ -348,7 +356,7 @@ class ShareViewModel(    schedulerProvider: SchedulerProvider,
                         Log.e("Throwable",it.toString())
                         handleNetworkError(it)
                         assetsLiveData.postValue(Resource.error())
-                    })
+                    }).also { templateDisposable = it }
             )
         }
     }
@@ -362,7 +370,7 @@ class ShareViewModel(    schedulerProvider: SchedulerProvider,
        if (checkInternetConnectionWithMessage()) {
            startLiveData.postValue(Resource.loading())
            if (::apiCall1.isInitialized) {
-               compositeDisposable.clear()
+               startDisposable?.let { compositeDisposable.remove(it) }
            }
            apiCall1 = inspectionRepo.startInspection(jsonObject,inspectionId)
 
@@ -378,7 +386,7 @@ class ShareViewModel(    schedulerProvider: SchedulerProvider,
                    }, {
                        handleNetworkError(it)
                        startLiveData.postValue(Resource.error())
-                   })
+                   }).also { startDisposable = it }
            )
        }
    }
@@ -392,7 +400,7 @@ class ShareViewModel(    schedulerProvider: SchedulerProvider,
         if (checkInternetConnectionWithMessage()) {
             updateCategoryLiveData.postValue(Resource.loading())
             if (::apiCall5.isInitialized) {
-                compositeDisposable.clear()
+                categoryDisposable?.let { compositeDisposable.remove(it) }
             }
             apiCall5 = inspectionRepo.updateAssetCategory(assetId,hashMap,inspectionID)
 
@@ -408,7 +416,7 @@ class ShareViewModel(    schedulerProvider: SchedulerProvider,
                     }, {
                         handleNetworkError(it)
                         updateCategoryLiveData.postValue(Resource.error())
-                    })
+                    }).also { categoryDisposable = it }
             )
         }
     }
