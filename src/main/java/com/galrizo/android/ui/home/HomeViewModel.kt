@@ -351,9 +351,9 @@ class HomeViewModel(
                 imageServerPath = uploadUrl.result.first().path
                 imageId = uploadUrl.result.first().media_id
                 val media = File(imagePath)
-                // length() is a Long. It becomes a String and then an Int, so any file of 2^31
-                // bytes or more (2 GiB) throws NumberFormatException. A missing file gives 0.
-                val fileSize = (media.length()).toString().toInt()
+                // length() is a Long. A file of 2^31 bytes or more (2 GiB) does not fit in an Int,
+                // so its upload stops here instead of crashing. A missing file gives 0.
+                val fileSize = (media.length()).toString().toIntOrNull() ?: return@launch
                 Log.e("BlobSuccess",imageServerUrl+" __ "+imageServerPath+" __ "+fileSize)
                 updateDataCustom("",imageServerPath,mediaType,inspectionId,imageServerUrl,imageId,inspectionShared,module,fileSize)
             }
@@ -494,7 +494,7 @@ class HomeViewModel(
                 imageServerPath = uploadUrl.result.first().path
                 imageId = uploadUrl.result.first().media_id
                 val media = File(imagePath)
-                val fileSize = (media.length()).toString().toInt()
+                val fileSize = (media.length()).toString().toIntOrNull() ?: return@launch
                 Log.e("BlobSuccess",imageServerUrl+" __ "+imageServerPath+" __ "+fileSize)
                 // Modules "6" and "7" build a fresh TemplateRequest holding only the uploaded
                 // media. Every other module patches the caller's InspectionRequest, and nothing is
