@@ -136,8 +136,9 @@ class InspectionJobsTest {
         assertEquals(listOf(listOf("INS-1002"), listOf("INS-1005", "INS-1001"), emptyList(), listOf("INS-1003"), listOf("INS-1003"), listOf("INS-1004")), ids)
     }
 
-    /** 50 more inspections made from [json], tab [index] opened on its first page, then scrolled until it holds [total] rows. */
-    private fun scrolledToPageTwo(index: Int, json: String, total: Int): Pair<HomeActivity, () -> RecyclerView> {
+    /** 50 more inspections made from [json], tab [index] opened on its first page, then scrolled until it holds [total] rows
+     *  (with [dropFirst], the first request for page 2 meets a dropped connection and the list is scrolled again). */
+    private fun scrolledToPageTwo(index: Int, json: String, total: Int, dropFirst: Boolean = false): Pair<HomeActivity, () -> RecyclerView> {
         val inspections = InspectionRepo(component.getNetworkService(), component.getSharedPreferences())
         repeat(50) { inspections.addInspections(com.google.gson.JsonParser.parseString(json).asJsonObject).blockingGet() }
         val home = openInspections(index)
@@ -145,6 +146,13 @@ class InspectionJobsTest {
         waitFor("page 1") { list().adapter!!.itemCount == 50 }
         list().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list().layout(0, 0, 1080, 1920)
+        if (dropFirst) {
+            server.stop()
+            list().scrollBy(0, 1920 * 10)
+            waitFor("the failed page") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == home.getString(R.string.server_connection_error) }
+            server.start()
+            list().scrollBy(0, -1920)
+        }
         list().scrollBy(0, 1920 * 10)
         waitFor("page 2") { list().adapter!!.itemCount == total }
         return home to list
@@ -159,6 +167,14 @@ class InspectionJobsTest {
             .get(list().adapter) as List<com.galrizo.android.data.remote.response.inspection_list.Data>
         assertEquals(52, shown.map { it.inspection_id }.distinct().size)
         assertEquals(listOf("INS-1005", "INS-1001"), shown.takeLast(2).map { it.inspection_id })
+    }
+
+    /** A next page that meets a dropped connection is asked for again on the next scroll and appended once. */
+    @Test
+    fun aFailedNextPageLoadsOnTheNextScroll() {
+        val (_, list) = scrolledToPageTwo(1, """{"asset_id":"EXC-1001","type":"3","assigned_to":"E-1002"}""", 52, dropFirst = true)
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertEquals(52, list().adapter!!.itemCount)
     }
 
     /** On a tab past its first page, Inspect now still finds the template, and a cancel reloads the first page. */
