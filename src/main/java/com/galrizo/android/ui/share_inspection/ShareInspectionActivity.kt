@@ -32,6 +32,7 @@ import com.galrizo.android.ui.share_inspection.adapter.ShareSearchUserAdapter
 import com.galrizo.android.ui.share_inspection.adapter.ShareUserListAdapter
 import com.galrizo.android.ui.share_inspection.viewModel.ShareViewModel
 import com.galrizo.android.utils.common.AppUtils
+import com.galrizo.android.utils.common.Status
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
@@ -240,6 +241,9 @@ class ShareInspectionActivity :
     }
 
     internal fun callApi(query: String?) {
+        if (pageNo == 1) {
+            isLoading = false
+        }
         viewModel.getAssignEmployees(pageNo, limit, query)
     }
 
@@ -493,6 +497,11 @@ class ShareInspectionActivity :
         }
         viewModel.getAssignData().observe(this@ShareInspectionActivity) {
             if (it != null) {
+                // A failed next page frees paging again, and the next scroll asks for the same page.
+                if (it.status == Status.ERROR && isLoading) {
+                    isLoading = false
+                    pageNo--
+                }
                 it.data?.let { it2 ->
                     if (!isLoading) {
                         adapter.clearData()

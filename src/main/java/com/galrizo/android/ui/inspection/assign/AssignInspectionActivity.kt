@@ -21,6 +21,7 @@ import com.galrizo.android.ui.inspect.InspectActivity
 import com.galrizo.android.ui.inspection.template.SelectTemplateActivity
 import com.galrizo.android.ui.inspection.template.SelectTemplateGroupActivity
 import com.galrizo.android.utils.common.AppUtils
+import com.galrizo.android.utils.common.Status
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import javax.inject.Inject
@@ -94,6 +95,9 @@ class AssignInspectionActivity :
     }
 
     private fun callApi(search_val: String?) {
+        if (pageNo == 1) {
+            isLoading = false
+        }
         viewModel.getAssignEmployees(
             pageNo, limit, search_val
         )
@@ -187,6 +191,11 @@ class AssignInspectionActivity :
 
         viewModel.getAssignData().observe(this) {
             it?.let {
+                // A failed next page frees paging again, and the next scroll asks for the same page.
+                if (it.status == Status.ERROR && isLoading) {
+                    isLoading = false
+                    pageNo--
+                }
                 it.data?.let { dataList ->
                     if (!isLoading) {
                         adapter.clearData()

@@ -139,6 +139,11 @@ class AssetsFragment : BaseFragment<AssetsViewModel, FragmentAssetsBinding>(Frag
             }
         }
         viewModel.getAssetsData().observe(this) { it1 ->
+            // A failed next page frees paging again, and the next scroll asks for the same page.
+            if (it1.status == Status.ERROR && isLoading) {
+                isLoading = false
+                pageNo--
+            }
             it1.data?.let {
                 // The first page replaces the list, later pages add to it; a full page may have more.
                 if (pageNo == 1) adapter.clearData()
