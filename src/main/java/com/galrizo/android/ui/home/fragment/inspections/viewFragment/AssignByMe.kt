@@ -167,7 +167,7 @@ class AssignByMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
         // This fires on every resume, because onResume asks for the permissions again. That
         // reloads page 1 with the current search text, or shows the no-permission screen when
         // viewing is not allowed.
-        getViewModel().permissions.observe(this) {
+        getViewModel().permissions.observe(viewLifecycleOwner) {
             it.data?.result?.let { result ->
                 viewPermissions = result.INSPECTIONS.is_view
                 if (result.INSPECTIONS.is_view) {
@@ -184,7 +184,7 @@ class AssignByMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                 }
             }
         }
-        getViewModel().messageString.observe(this) {
+        getViewModel().messageString.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.ERROR -> {
                     // The comparison needs this exact server text, including its double space. Any
@@ -202,7 +202,7 @@ class AssignByMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                 else -> {}
             }
         }
-        getViewModel().inspectionData.observe(this) {
+        getViewModel().inspectionData.observe(viewLifecycleOwner) {
             // A failed next page frees paging again, and the next scroll asks for the same page.
             if (it.status == Status.ERROR && isLoading) {
                 pageNo--
@@ -227,7 +227,7 @@ class AssignByMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                 }
             }
         }
-        getViewModel().updateCategoryData.observe(this) {
+        getViewModel().updateCategoryData.observe(viewLifecycleOwner) {
             it.data?.let {
                 // After the category is saved, the start flow goes on with the isStart value kept
                 // from the last updateAssignClick.
@@ -235,7 +235,7 @@ class AssignByMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
             }
         }
 
-        getViewModel().assetsData.observe(this) {
+        getViewModel().assetsData.observe(viewLifecycleOwner) {
             it.data?.let { asset ->
                 var jsonObject = JsonObject()
                 if (asset.isNotEmpty()) {
@@ -248,7 +248,7 @@ class AssignByMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
             }
         }
 
-        getViewModel().startInspectionData.observe(this) {
+        getViewModel().startInspectionData.observe(viewLifecycleOwner) {
             it?.data?.let { startInspection ->
                 if (startInspection.statusCode == 200) {
                     showMessage(startInspection.message)
@@ -260,7 +260,7 @@ class AssignByMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                 }
             }
         }
-        getViewModel().isAPIFetching().observe(this) {
+        getViewModel().isAPIFetching().observe(viewLifecycleOwner) {
             // Without a search, the full-screen loader is used and the empty-state panel is
             // hidden. With a search, only the small spinner by the search box is shown.
             if (searchText.isEmpty()) {
@@ -281,7 +281,7 @@ class AssignByMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                 }
             }
         }
-        getViewModel().isAPIFetching1().observe(this) {
+        getViewModel().isAPIFetching1().observe(viewLifecycleOwner) {
             if (searchText.isEmpty()) {
                 if (it) {
                     binding.includeLayout.viewLoading.visibility = View.VISIBLE
@@ -299,7 +299,7 @@ class AssignByMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                 }
             }
         }
-        getViewModel().isAPIFetching3().observe(this) {
+        getViewModel().isAPIFetching3().observe(viewLifecycleOwner) {
             if (it) {
                 binding.includeLayout.viewLoading.visibility = View.VISIBLE
                 binding.includeLayout.progressLoader.visibility = View.VISIBLE
@@ -309,7 +309,7 @@ class AssignByMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                 binding.includeLayout.progressLoader.visibility = View.GONE
             }
         }
-        getViewModel().inspectionReportDownLoadData.observe(this) {
+        getViewModel().inspectionReportDownLoadData.observe(viewLifecycleOwner) {
             it.data?.let { res ->
                 val url = res.result.url
                 // Example: inspection "42" is saved as "View Report_42.pdf".
@@ -317,7 +317,7 @@ class AssignByMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                 download(url,"file",str)
             }
         }
-        getViewModel().isAPIFetching4().observe(this) {
+        getViewModel().isAPIFetching4().observe(viewLifecycleOwner) {
             if (it) {
                 binding.includeLayout.viewLoading.visibility = View.VISIBLE
                 binding.includeLayout.progressLoader.visibility = View.VISIBLE
@@ -326,7 +326,7 @@ class AssignByMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                 binding.includeLayout.progressLoader.visibility = View.GONE
             }
         }
-        getViewModel().isAPIFetching5().observe(this) {
+        getViewModel().isAPIFetching5().observe(viewLifecycleOwner) {
             if (it) {
                 binding.includeLayout.viewLoading.visibility = View.VISIBLE
                 binding.includeLayout.progressLoader.visibility = View.VISIBLE
@@ -335,7 +335,7 @@ class AssignByMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                 binding.includeLayout.progressLoader.visibility = View.GONE
             }
         }
-        getViewModel().isAPIFetching6().observe(this) {
+        getViewModel().isAPIFetching6().observe(viewLifecycleOwner) {
             if (it) {
                 binding.includeLayout.viewLoading.visibility = View.VISIBLE
                 binding.includeLayout.progressLoader.visibility = View.VISIBLE
@@ -344,7 +344,7 @@ class AssignByMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                 binding.includeLayout.progressLoader.visibility = View.GONE
             }
         }
-        getViewModel().cancelInspection.observe(this) {
+        getViewModel().cancelInspection.observe(viewLifecycleOwner) {
             it.data?.let {
                 showMessage(it.message)
                 // After a cancel on the server, the unfiltered first page is reloaded (the search

@@ -159,7 +159,7 @@ class AssignTOMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
         super.setupObservers()
         // Every permissions response, including the one requested from onResume, reloads page 1
         // with the current search. A denied view replaces the list with the permission message.
-        viewModel.permissions.observe(this, Observer {
+        viewModel.permissions.observe(viewLifecycleOwner, Observer {
             if (it?.data != null) {
                 it.data.let { data ->
                     if (data != null) {
@@ -181,7 +181,7 @@ class AssignTOMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
             }
         })
 
-        viewModel.messageString.observe(this, Observer {
+        viewModel.messageString.observe(viewLifecycleOwner, Observer {
             if (it.status == Status.ERROR) {
                 // Only this exact server message, spacing included, is acted on. Other errors are
                 // left to other handlers.
@@ -198,7 +198,7 @@ class AssignTOMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
         })
 
         viewModel.inspectionData.observe(
-            this
+            viewLifecycleOwner
         ) { userList ->
             // A failed next page frees paging again, and the next scroll asks for the same page.
             if (userList.status == Status.ERROR && isLoading) {
@@ -230,7 +230,7 @@ class AssignTOMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
         }
 
         viewModel.inspectionDbData.observe(
-            this
+            viewLifecycleOwner
         ) { userList ->
 
             userList?.let { it ->
@@ -249,7 +249,7 @@ class AssignTOMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
             }
         }
 
-        viewModel.updateCategoryData.observe(this){
+        viewModel.updateCategoryData.observe(viewLifecycleOwner){
             it?.let { response ->
                 response.data?.let {
                     inspectNow(isStart)
@@ -257,7 +257,7 @@ class AssignTOMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
             }
         }
 
-        viewModel.assetsData.observe(this) {
+        viewModel.assetsData.observe(viewLifecycleOwner) {
             it?.let { response ->
                 response.data?.let {
                     val params = JsonObject()
@@ -275,7 +275,7 @@ class AssignTOMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
             }
         }
 
-        viewModel.startInspectionData.observe(this) {
+        viewModel.startInspectionData.observe(viewLifecycleOwner) {
             it?.let { response ->
                 response.data?.let {
                     // Only a 200 status opens the inspection screen. Any other status shows
@@ -294,7 +294,7 @@ class AssignTOMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
 
         // With no search text, the full-screen loader is used. During a search, only the small bar
         // beside the field is shown, so typing isn't covered.
-        viewModel.isAPIFetching.observe(this) {
+        viewModel.isAPIFetching.observe(viewLifecycleOwner) {
             if (searchText.isEmpty()) {
                 if (it) {
                     binding.includeLayout.viewLoading.visibility = VISIBLE
@@ -314,7 +314,7 @@ class AssignTOMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                 }
             }
         }
-        viewModel.isAPIFetching1.observe(this) {
+        viewModel.isAPIFetching1.observe(viewLifecycleOwner) {
             if (searchText.isEmpty()) {
                 if (it) {
                     binding.includeLayout.viewLoading.visibility = VISIBLE
@@ -333,7 +333,7 @@ class AssignTOMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                 }
             }
         }
-        viewModel.isAPIFetching4.observe(this) {
+        viewModel.isAPIFetching4.observe(viewLifecycleOwner) {
             if (it) {
                 binding.includeLayout.viewLoading.visibility = VISIBLE
                 binding.includeLayout.progressLoader.visibility = VISIBLE
@@ -342,7 +342,7 @@ class AssignTOMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                 binding.includeLayout.progressLoader.visibility = GONE
             }
         }
-        viewModel.isAPIFetching5.observe(this) {
+        viewModel.isAPIFetching5.observe(viewLifecycleOwner) {
             if (it) {
                 binding.includeLayout.viewLoading.visibility = VISIBLE
                 binding.includeLayout.progressLoader.visibility = VISIBLE
@@ -351,7 +351,7 @@ class AssignTOMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                 binding.includeLayout.progressLoader.visibility = GONE
             }
         }
-        viewModel.isAPIFetching6.observe(this) {
+        viewModel.isAPIFetching6.observe(viewLifecycleOwner) {
             if (it) {
                 binding.includeLayout.viewLoading.visibility = VISIBLE
                 binding.includeLayout.progressLoader.visibility = VISIBLE
@@ -362,7 +362,7 @@ class AssignTOMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
         }
 
         // A successful cancel reloads this tab from page 1.
-        viewModel.cancelInspection.observe(this, Observer {
+        viewModel.cancelInspection.observe(viewLifecycleOwner, Observer {
             it?.let { it1 ->
                 it1.data?.let { it2 ->
                     showMessage(it2.message)

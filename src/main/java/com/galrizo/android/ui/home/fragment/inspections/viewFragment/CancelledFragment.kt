@@ -128,7 +128,7 @@ class CancelledFragment :
         super.setupObservers()
         // Permissions arrive on every resume, so each resume reloads page 1 with the current
         // query. Without view access, the empty panel shows the permission message instead.
-        viewModel.permissions.observe(this)
+        viewModel.permissions.observe(viewLifecycleOwner)
         {
             val result = it.data?.result
             if (result != null) {
@@ -149,7 +149,7 @@ class CancelledFragment :
                 }
             }
         }
-        viewModel.messageString.observe(this)
+        viewModel.messageString.observe(viewLifecycleOwner)
         {
             if (it.status == Status.ERROR) {
                 // Only an exact match of this server text is handled, and the empty panel is shown
@@ -167,7 +167,7 @@ class CancelledFragment :
                 }
             }
         }
-        viewModel.inspectionData.observe(this)
+        viewModel.inspectionData.observe(viewLifecycleOwner)
         {
             // A failed next page frees paging again, and the next scroll asks for the same page.
             if (it.status == Status.ERROR && isLoading) {
@@ -222,7 +222,7 @@ class CancelledFragment :
                 checkEmptyScreen()
             }
         }
-        viewModel.isAPIFetching.observe(this)
+        viewModel.isAPIFetching.observe(viewLifecycleOwner)
         {
             // While a query is active, the small inline progress bar is used. Otherwise the full
             // overlay loader hides the empty panel while the fetch is running.
@@ -243,7 +243,7 @@ class CancelledFragment :
                 }
             }
         }
-        viewModel.isAPIFetching1.observe(this)
+        viewModel.isAPIFetching1.observe(viewLifecycleOwner)
         {
             if (searchText.isNotEmpty()) {
                 if (it) {
@@ -263,7 +263,7 @@ class CancelledFragment :
             }
         }
         // This flag drives only the overlay, whatever the search state.
-        viewModel.isAPIFetching3.observe(this)
+        viewModel.isAPIFetching3.observe(viewLifecycleOwner)
         {
             if (it) {
                 binding.includeLayout.viewLoading.visibility = View.VISIBLE

@@ -145,7 +145,7 @@ class CompleteFragment : BaseFragment<InspectionViewModel, FragmentAllBinding>(F
         super.setupObservers()
         // Permissions are fetched on every onResume. Each grant reloads page 1 with the current
         // search text, so returning from another screen refreshes the list.
-        viewModel.permissions.observe(this) {
+        viewModel.permissions.observe(viewLifecycleOwner) {
             val permissionData: PermissionsResult? = it?.data?.result
             permissionData?.let {
                 viewPermissions = permissionData.INSPECTIONS.is_view
@@ -166,7 +166,7 @@ class CompleteFragment : BaseFragment<InspectionViewModel, FragmentAllBinding>(F
                 }
             }
         }
-        viewModel.messageString.observe(this) {
+        viewModel.messageString.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.ERROR -> {
                     when (it.data) {
@@ -189,7 +189,7 @@ class CompleteFragment : BaseFragment<InspectionViewModel, FragmentAllBinding>(F
             }
         }
 
-        viewModel.inspectionData.observe(this) { it1 ->
+        viewModel.inspectionData.observe(viewLifecycleOwner) { it1 ->
             // A failed next page frees paging again, and the next scroll asks for the same page.
             if (it1.status == Status.ERROR && isLoading) {
                 isLoading = false
@@ -248,7 +248,7 @@ class CompleteFragment : BaseFragment<InspectionViewModel, FragmentAllBinding>(F
         // The two fetching flags drive the same views. With no search text, the full-screen loader
         // is used and the empty panel is hidden while loading. During a search, only the small bar
         // by the search field is used.
-        viewModel.isAPIFetching().observe(this) {
+        viewModel.isAPIFetching().observe(viewLifecycleOwner) {
             if (searchText.isEmpty()) {
                 if (it) {
                     binding.includeLayout.viewLoading.visibility = View.VISIBLE
@@ -266,7 +266,7 @@ class CompleteFragment : BaseFragment<InspectionViewModel, FragmentAllBinding>(F
                 }
             }
         }
-        viewModel.isAPIFetching1().observe(this) {
+        viewModel.isAPIFetching1().observe(viewLifecycleOwner) {
             if (searchText.isEmpty()) {
                 if (it) {
                     binding.includeLayout.viewLoading.visibility = View.VISIBLE
@@ -284,7 +284,7 @@ class CompleteFragment : BaseFragment<InspectionViewModel, FragmentAllBinding>(F
                 }
             }
         }
-        viewModel.inspectionReportDownLoadData.observe(this) {
+        viewModel.inspectionReportDownLoadData.observe(viewLifecycleOwner) {
             // The file name uses inspectionId, which was set by the last action callback before
             // the download was requested.
             if (it.data != null) {
@@ -298,7 +298,7 @@ class CompleteFragment : BaseFragment<InspectionViewModel, FragmentAllBinding>(F
                 )
             }
         }
-        viewModel.isAPIFetching3().observe(this) {
+        viewModel.isAPIFetching3().observe(viewLifecycleOwner) {
             if (it) {
                 binding.includeLayout.viewLoading.visibility = View.VISIBLE
                 binding.includeLayout.progressLoader.visibility = View.VISIBLE

@@ -146,7 +146,7 @@ class SharedByMe :
 
         // The first list load happens here, after permissions arrive, not in setupView. onResume
         // refetches permissions, so each return to the screen reloads page 1.
-        viewModel.permissions.observe(this) {
+        viewModel.permissions.observe(viewLifecycleOwner) {
             it.data?.result?.let { res ->
 
                 viewPermissions = res.INSPECTIONS.`is_view`
@@ -170,7 +170,7 @@ class SharedByMe :
             }
         }
 
-        viewModel.messageString.observe(this) {
+        viewModel.messageString.observe(viewLifecycleOwner) {
             // Only this exact server message is handled. The message text, including its double
             // space, must match for the empty state to appear.
             if (it.status == Status.ERROR && it.data == "There might be  some changes in the permissions, please refresh the page") {
@@ -185,7 +185,7 @@ class SharedByMe :
             }
         }
 
-        viewModel.inspectionData.observe(this) {
+        viewModel.inspectionData.observe(viewLifecycleOwner) {
             // A failed next page frees paging again, and the next scroll asks for the same page.
             if (it.status == Status.ERROR && isLoading) {
                 isLoading = false
@@ -217,7 +217,7 @@ class SharedByMe :
         // After the asset category is saved from CategoryActivity, the inspection flow continues
         // with the isStart field. It is not the isStart value that was passed to
         // updateAssignClick.
-        viewModel.updateCategoryData.observe(this) {
+        viewModel.updateCategoryData.observe(viewLifecycleOwner) {
             it.data?.let {
                 inspectNow(isStart)
             }
@@ -225,7 +225,7 @@ class SharedByMe :
 
         // The template id of the first returned item, if any, is stored for later use and sent
         // when the inspection starts. An empty list sends an empty JSON object.
-        viewModel.assetsData.observe(this)
+        viewModel.assetsData.observe(viewLifecycleOwner)
         {
             it.data?.let {
                 val jsonObject = JsonObject()
@@ -242,7 +242,7 @@ class SharedByMe :
 
         // InspectActivity is opened only when the start call reports status 200. Any other result
         // leaves the user on this list.
-        viewModel.startInspectionData.observe(this)
+        viewModel.startInspectionData.observe(viewLifecycleOwner)
         {
             it?.let {
                 if (it.data != null) {
@@ -260,7 +260,7 @@ class SharedByMe :
 
         // While a search term is present, only the small inline progress bar is shown, so the
         // full-screen loader does not cover the results being typed against.
-        viewModel.isAPIFetching.observe(this) {
+        viewModel.isAPIFetching.observe(viewLifecycleOwner) {
             if (searchText.isEmpty()) {
                 if (it) {
                     binding.includeLayout.viewLoading.visibility = View.VISIBLE
@@ -279,7 +279,7 @@ class SharedByMe :
             }
         }
 
-        viewModel.isAPIFetching1.observe(this) {
+        viewModel.isAPIFetching1.observe(viewLifecycleOwner) {
             if (searchText.isEmpty()) {
                 if (it) {
                     binding.includeLayout.viewLoading.visibility = View.VISIBLE
@@ -298,7 +298,7 @@ class SharedByMe :
             }
         }
 
-        viewModel.isAPIFetching3.observe(this) {
+        viewModel.isAPIFetching3.observe(viewLifecycleOwner) {
             if (it) {
                 binding.includeLayout.viewLoading.visibility = View.VISIBLE
                 binding.includeLayout.progressLoader.visibility = View.VISIBLE
@@ -310,7 +310,7 @@ class SharedByMe :
         }
 
 
-        viewModel.isAPIFetching5.observe(this) {
+        viewModel.isAPIFetching5.observe(viewLifecycleOwner) {
             if (it) {
                 binding.includeLayout.viewLoading.visibility = View.VISIBLE
                 binding.includeLayout.progressLoader.visibility = View.VISIBLE
@@ -319,7 +319,7 @@ class SharedByMe :
                 binding.includeLayout.progressLoader.visibility = View.GONE
             }
         }
-        viewModel.isAPIFetching6.observe(this) {
+        viewModel.isAPIFetching6.observe(viewLifecycleOwner) {
             if (it) {
                 binding.includeLayout.viewLoading.visibility = View.VISIBLE
                 binding.includeLayout.progressLoader.visibility = View.VISIBLE
@@ -329,7 +329,7 @@ class SharedByMe :
             }
         }
 
-        viewModel.inspectionReportDownLoadData.observe(this) { res ->
+        viewModel.inspectionReportDownLoadData.observe(viewLifecycleOwner) { res ->
             res.data?.let {
 
                 val downloadUrl = it.result.url

@@ -146,7 +146,7 @@ class SharedToMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
         super.setupObservers()
         // A user without view permission gets the no-access message in place of the list, and no
         // inspections request is made.
-        viewModel.permissions.observe(this) { result ->
+        viewModel.permissions.observe(viewLifecycleOwner) { result ->
             result.data?.result?.let {
                 viewPermissions = it.INSPECTIONS.is_view
                 // Each permissions response restarts from page 1 and reruns the current search, if
@@ -167,7 +167,7 @@ class SharedToMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                 }
             }
         }
-        viewModel.messageString.observe(this) {
+        viewModel.messageString.observe(viewLifecycleOwner) {
             when (it.status) {
                 // Only this exact server message changes the empty screen. Any other error, or any
                 // other status, leaves the view as it is.
@@ -185,7 +185,7 @@ class SharedToMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                 else -> Unit
             }
         }
-        viewModel.inspectionData.observe(this) { result ->
+        viewModel.inspectionData.observe(viewLifecycleOwner) { result ->
             // A failed page request frees paging again and keeps the page number for a retry.
             if (result.status == Status.ERROR && isLoading) {
                 isLoading = false
@@ -245,12 +245,12 @@ class SharedToMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                 checkEmptyScreen()
             }
         }
-        viewModel.updateCategoryData.observe(this) { pagingModel ->
+        viewModel.updateCategoryData.observe(viewLifecycleOwner) { pagingModel ->
             if (pagingModel.data != null) {
                 inspectNow(isStart)
             }
         }
-        viewModel.assetsData.observe(this) { pagingModel ->
+        viewModel.assetsData.observe(viewLifecycleOwner) { pagingModel ->
             pagingModel.data?.let { data ->
                 val jsonObject = JsonObject()
                 if (data.isNotEmpty()) {
@@ -265,7 +265,7 @@ class SharedToMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                 viewModel.startInspections(jsonObject, inspectionId)
             }
         }
-        viewModel.startInspectionData.observe(this) { response ->
+        viewModel.startInspectionData.observe(viewLifecycleOwner) { response ->
             response?.let {
                 // The inspect screen opens only when the start response carries status code 200.
                 // Other responses show nothing here.
@@ -282,7 +282,7 @@ class SharedToMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
         // With no search term, the full-screen loader is used. While searching, only the small
         // progress bar next to the search field is shown, so the loader does not cover the
         // results.
-        viewModel.isAPIFetching.observe(this) { status ->
+        viewModel.isAPIFetching.observe(viewLifecycleOwner) { status ->
             if (searchText.isEmpty()) {
                 if (status) {
                     binding.includeLayout.viewLoading.visibility = View.VISIBLE
@@ -300,7 +300,7 @@ class SharedToMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                 }
             }
         }
-        viewModel.isAPIFetching1.observe(this) { status ->
+        viewModel.isAPIFetching1.observe(viewLifecycleOwner) { status ->
             if (searchText.isEmpty()) {
                 if (status) {
                     binding.includeLayout.viewLoading.visibility = View.VISIBLE
@@ -318,7 +318,7 @@ class SharedToMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                 }
             }
         }
-        viewModel.isAPIFetching3.observe(this) { status ->
+        viewModel.isAPIFetching3.observe(viewLifecycleOwner) { status ->
             if (status) {
                 binding.includeLayout.viewLoading.visibility = View.VISIBLE
                 binding.includeLayout.progressLoader.visibility = View.VISIBLE
@@ -328,7 +328,7 @@ class SharedToMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                 binding.includeLayout.progressLoader.visibility = View.GONE
             }
         }
-        viewModel.isAPIFetching5.observe(this) { status ->
+        viewModel.isAPIFetching5.observe(viewLifecycleOwner) { status ->
             if (status) {
                 binding.includeLayout.viewLoading.visibility = View.VISIBLE
                 binding.includeLayout.progressLoader.visibility = View.VISIBLE
@@ -337,7 +337,7 @@ class SharedToMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                 binding.includeLayout.progressLoader.visibility = View.GONE
             }
         }
-        viewModel.isAPIFetching6.observe(this) { status ->
+        viewModel.isAPIFetching6.observe(viewLifecycleOwner) { status ->
             if (status) {
                 binding.includeLayout.viewLoading.visibility = View.VISIBLE
                 binding.includeLayout.progressLoader.visibility = View.VISIBLE
@@ -346,7 +346,7 @@ class SharedToMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                 binding.includeLayout.progressLoader.visibility = View.GONE
             }
         }
-        viewModel.inspectionReportDownLoadData.observe(this) { result ->
+        viewModel.inspectionReportDownLoadData.observe(viewLifecycleOwner) { result ->
             result.data?.let { pagingModel ->
                 download(pagingModel.result.url, "file", "View Report_${inspectionId}.pdf")
             }
