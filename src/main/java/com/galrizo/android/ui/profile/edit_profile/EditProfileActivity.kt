@@ -54,13 +54,13 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
     private val requestMultiplePermissions =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             var allAreGranted = true
-            // Every requested permission must be granted before the picker opens; a single denial
+            // Every requested permission must be granted before the camera opens; a single denial
             // silently does nothing.
             permissions.entries.forEach {
                 allAreGranted = allAreGranted && it.value
             }
             if (allAreGranted) {
-                fetchImage()
+                openCamera()
             }
         }
 
@@ -275,7 +275,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
 
     private fun onClickListener() {
         binding.ivChangeImage.setOnClickListener {
-            checkPermission()
+            fetchImage()
         }
 
         binding.btnUpdateEmail.setOnClickListener {
@@ -440,8 +440,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
     }
 
     /**
-     * Only camera permission is requested, yet both camera and gallery options wait for it; a
-     * refusal shows no dialog at all.
+     * Only the camera option waits for the camera permission; gallery and removal need none.
      */
     private fun checkPermission() {
         requestMultiplePermissions.launch(
@@ -456,10 +455,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
         // The third option, removing the picture, is only offered while imagePath is not empty.
         Alert.showPickImageDialog(this, this.imagePath.isNotEmpty(), {
             //Camera
-            val file = AppUtils.createImageFile(this)
-            cameraUri =
-                FileProvider.getUriForFile(this, "com.galrizo.android.fileprovider", file)
-            takePicture.launch(cameraUri)
+            checkPermission()
         }, {
             //Gallery
             galleryPicture.launch("image/jpeg")
@@ -474,6 +470,13 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
             isImageUpdated = true
             binding.ivUserImage.setImageResource(R.drawable.ic_profile_placeholder)
         })
+    }
+
+    private fun openCamera() {
+        val file = AppUtils.createImageFile(this)
+        cameraUri =
+            FileProvider.getUriForFile(this, "com.galrizo.android.fileprovider", file)
+        takePicture.launch(cameraUri)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
