@@ -346,7 +346,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     }
 
     override fun onDestroy() {
-        viewModel.onDestroy()
+        if (!isChangingConfigurations) viewModel.onDestroy()
         super.onDestroy()
     }
 
