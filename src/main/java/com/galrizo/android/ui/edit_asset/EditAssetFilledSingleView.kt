@@ -64,9 +64,9 @@ class EditAssetFilledSingleView(
                                 ), 0, 0, 0
                             )
                     }
-                    // Reporting only differs from the stored value, so the setText during binding
-                    // does not count as an edit.
-                    if (assetData.value != s.toString()) {
+                    // Reporting is skipped while the text equals the stored value and no edit has
+                    // started, so the setText during binding does not count as an edit.
+                    if (assetData.startedUpdating || assetData.value != s.toString()) {
                         assetData.updatedValue = s.toString()
                         // Marking the form as updating stops the observer from overwriting what
                         // the user typed when the same Form is emitted again.
@@ -102,10 +102,12 @@ class EditAssetFilledSingleView(
                     labelString
                 )
 
-                // The server value is written into the field only until the user has started
-                // editing this Form.
+                // The server value is written into the field until the user has started editing
+                // this Form, the edited value after that (a recycled row shows another Form's text).
                 if(!it.startedUpdating) {
                     itemView.findViewById<TextInputEditText>(R.id.et_field).setText(it.value.toString())
+                } else if (itemView.findViewById<TextInputEditText>(R.id.et_field).text.toString() != it.updatedValue) {
+                    itemView.findViewById<TextInputEditText>(R.id.et_field).setText(it.updatedValue)
                 }
                 itemView.findViewById<MaterialTextView>(R.id.tv_hint_field)
                     .setCompoundDrawablesWithIntrinsicBounds(

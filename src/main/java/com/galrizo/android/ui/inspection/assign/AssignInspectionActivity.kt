@@ -21,6 +21,7 @@ import com.galrizo.android.ui.inspect.InspectActivity
 import com.galrizo.android.ui.inspection.template.SelectTemplateActivity
 import com.galrizo.android.ui.inspection.template.SelectTemplateGroupActivity
 import com.galrizo.android.utils.common.AppUtils
+import com.galrizo.android.utils.common.Status
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import javax.inject.Inject
@@ -94,6 +95,9 @@ class AssignInspectionActivity :
     }
 
     private fun callApi(search_val: String?) {
+        if (pageNo == 1) {
+            isLoading = false
+        }
         viewModel.getAssignEmployees(
             pageNo, limit, search_val
         )
@@ -187,6 +191,11 @@ class AssignInspectionActivity :
 
         viewModel.getAssignData().observe(this) {
             it?.let {
+                // A failed next page frees paging again, and the next scroll asks for the same page.
+                if (it.status == Status.ERROR && isLoading) {
+                    isLoading = false
+                    pageNo--
+                }
                 it.data?.let { dataList ->
                     if (!isLoading) {
                         adapter.clearData()
@@ -467,11 +476,12 @@ class AssignInspectionActivity :
     }
 
     /**
-     * Each resume reloads the current page with the current search text, so changes made on
+     * Each resume reloads from the first page with the current search text, so changes made on
      * screens opened from here show up on return.
      */
     override fun onResume() {
         super.onResume()
+        pageNo = 1
         if (searchText.isNotEmpty()){
             callApi(searchText)
         } else {
@@ -487,6 +497,7 @@ class AssignInspectionActivity :
             Log.e("Category", init_id + any.name)
             val updateData = HashMap<String, String>()
             updateData["category_id"] = init_id
+            categoryID = init_id
             viewModel.updateAssetCategory(assetId, updateData, inspectionId)
 
         }

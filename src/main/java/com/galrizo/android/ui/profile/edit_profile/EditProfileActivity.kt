@@ -54,13 +54,13 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
     private val requestMultiplePermissions =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             var allAreGranted = true
-            // Every requested permission must be granted before the picker opens; a single denial
+            // Every requested permission must be granted before the camera opens; a single denial
             // silently does nothing.
             permissions.entries.forEach {
                 allAreGranted = allAreGranted && it.value
             }
             if (allAreGranted) {
-                fetchImage()
+                openCamera()
             }
         }
 
@@ -73,10 +73,9 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
                     .setAllowRotation(false)
                     .setAllowFlipping(false)
                     .start(this)
-            } else {
-                // A cancelled or failed capture clears imagePath even though a camera file was
-                // already created for it; the remove option in fetchImage then stops being
-                // offered.
+            } else if (!isImageUpdated) {
+                // A cancelled or failed capture keeps a picture already chosen; otherwise it clears
+                // imagePath and the remove option in fetchImage then stops being offered.
                 this.imagePath = ""
             }
         }
@@ -91,7 +90,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
                         .setAllowRotation(false)
                         .setAllowFlipping(false)
                         .start(this)
-                } else {
+                } else if (!isImageUpdated) {
                     this.imagePath = ""
                 }
             } catch (ex: Exception) {
@@ -269,14 +268,14 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
             binding.btnUpdate.isEnabled = false
             binding.pbImageUpload.visibility = View.VISIBLE
         }else{
-            binding.btnUpdate.isEnabled = true
+            updateButtonValidity()
             binding.pbImageUpload.visibility = View.GONE
         }
     }
 
     private fun onClickListener() {
         binding.ivChangeImage.setOnClickListener {
-            checkPermission()
+            fetchImage()
         }
 
         binding.btnUpdateEmail.setOnClickListener {
@@ -289,8 +288,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
 
         binding.btnUpdate.setOnClickListener {
             // isImageUpdated is set only after a successful crop or a removal; until then imagePath
-            // may hold a stale camera file path or the server picture URL, so null is sent instead
-            // to keep the stored picture.
+            // may hold the server picture URL, so null is sent instead to keep the stored picture.
             if (isImageUpdated) {
                 this.viewModel.blobUpload(
                     binding.etName.text.toString().trim(),
@@ -442,8 +440,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
     }
 
     /**
-     * Only camera permission is requested, yet both camera and gallery options wait for it; a
-     * refusal shows no dialog at all.
+     * Only the camera option waits for the camera permission; gallery and removal need none.
      */
     private fun checkPermission() {
         requestMultiplePermissions.launch(
@@ -458,13 +455,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
         // The third option, removing the picture, is only offered while imagePath is not empty.
         Alert.showPickImageDialog(this, this.imagePath.isNotEmpty(), {
             //Camera
-            val file = AppUtils.createImageFile(this)
-            // The path is recorded before launching the camera so the capture file is known once
-            // the result returns.
-            imagePath = file.absolutePath
-            cameraUri =
-                FileProvider.getUriForFile(this, "com.galrizo.android.fileprovider", file)
-            takePicture.launch(cameraUri)
+            checkPermission()
         }, {
             //Gallery
             galleryPicture.launch("image/jpeg")
@@ -481,6 +472,13 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
         })
     }
 
+    private fun openCamera() {
+        val file = AppUtils.createImageFile(this)
+        cameraUri =
+            FileProvider.getUriForFile(this, "com.galrizo.android.fileprovider", file)
+        takePicture.launch(cameraUri)
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
@@ -491,7 +489,7 @@ class EditProfileActivity : BaseActivity<EditProfileViewModel, ActivityEditProfi
                 // The cropped URI is resolved to a file path; a null path still flags the image as
                 // updated but leaves imagePath unchanged.
                 val filePath = FilePath().getPath(this, result.uri)
-                binding.ivUserImage.load(File(filePath)) {
+                binding.ivUserImage.load(filePath?.let { File(it) }) {
                     crossfade(true)
                     placeholder(R.drawable.ic_profile_placeholder)
                     transformations(CircleCropTransformation())

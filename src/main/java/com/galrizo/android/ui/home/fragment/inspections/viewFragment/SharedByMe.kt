@@ -73,6 +73,7 @@ class SharedByMe :
                 if (viewPermissions) {
                     // A new search term always restarts from the first page.
                     pageNo = 1
+                    isLoading = false
                     searchText = s.toString()
                     if (s.isNullOrEmpty()) {
                         callApi(null)
@@ -145,12 +146,13 @@ class SharedByMe :
 
         // The first list load happens here, after permissions arrive, not in setupView. onResume
         // refetches permissions, so each return to the screen reloads page 1.
-        viewModel.permissions.observe(this) {
+        viewModel.permissions.observe(viewLifecycleOwner) {
             it.data?.result?.let { res ->
 
                 viewPermissions = res.INSPECTIONS.`is_view`
                 if (res.INSPECTIONS.`is_view`) {
                     pageNo = 1
+                    isLoading = false
                     // Keeps the current search term across a reload; an empty term is sent as
                     // null.
                     if (searchText.length > 0) {
@@ -168,7 +170,7 @@ class SharedByMe :
             }
         }
 
-        viewModel.messageString.observe(this) {
+        viewModel.messageString.observe(viewLifecycleOwner) {
             // Only this exact server message is handled. The message text, including its double
             // space, must match for the empty state to appear.
             if (it.status == Status.ERROR && it.data == "There might be  some changes in the permissions, please refresh the page") {
@@ -183,7 +185,12 @@ class SharedByMe :
             }
         }
 
-        viewModel.inspectionData.observe(this) {
+        viewModel.inspectionData.observe(viewLifecycleOwner) {
+            // A failed next page frees paging again, and the next scroll asks for the same page.
+            if (it.status == Status.ERROR && isLoading) {
+                isLoading = false
+                pageNo--
+            }
             it.data?.let { res ->
                 if (res.tab == tab) {
                     // isLoading is true only while a scroll-triggered page is in flight, so a
@@ -210,7 +217,7 @@ class SharedByMe :
         // After the asset category is saved from CategoryActivity, the inspection flow continues
         // with the isStart field. It is not the isStart value that was passed to
         // updateAssignClick.
-        viewModel.updateCategoryData.observe(this) {
+        viewModel.updateCategoryData.observe(viewLifecycleOwner) {
             it.data?.let {
                 inspectNow(isStart)
             }
@@ -218,7 +225,7 @@ class SharedByMe :
 
         // The template id of the first returned item, if any, is stored for later use and sent
         // when the inspection starts. An empty list sends an empty JSON object.
-        viewModel.assetsData.observe(this)
+        viewModel.assetsData.observe(viewLifecycleOwner)
         {
             it.data?.let {
                 val jsonObject = JsonObject()
@@ -235,7 +242,7 @@ class SharedByMe :
 
         // InspectActivity is opened only when the start call reports status 200. Any other result
         // leaves the user on this list.
-        viewModel.startInspectionData.observe(this)
+        viewModel.startInspectionData.observe(viewLifecycleOwner)
         {
             it?.let {
                 if (it.data != null) {
@@ -253,7 +260,7 @@ class SharedByMe :
 
         // While a search term is present, only the small inline progress bar is shown, so the
         // full-screen loader does not cover the results being typed against.
-        viewModel.isAPIFetching.observe(this) {
+        viewModel.isAPIFetching.observe(viewLifecycleOwner) {
             if (searchText.isEmpty()) {
                 if (it) {
                     binding.includeLayout.viewLoading.visibility = View.VISIBLE
@@ -272,7 +279,7 @@ class SharedByMe :
             }
         }
 
-        viewModel.isAPIFetching1.observe(this) {
+        viewModel.isAPIFetching1.observe(viewLifecycleOwner) {
             if (searchText.isEmpty()) {
                 if (it) {
                     binding.includeLayout.viewLoading.visibility = View.VISIBLE
@@ -291,7 +298,7 @@ class SharedByMe :
             }
         }
 
-        viewModel.isAPIFetching3.observe(this) {
+        viewModel.isAPIFetching3.observe(viewLifecycleOwner) {
             if (it) {
                 binding.includeLayout.viewLoading.visibility = View.VISIBLE
                 binding.includeLayout.progressLoader.visibility = View.VISIBLE
@@ -303,7 +310,7 @@ class SharedByMe :
         }
 
 
-        viewModel.isAPIFetching5.observe(this) {
+        viewModel.isAPIFetching5.observe(viewLifecycleOwner) {
             if (it) {
                 binding.includeLayout.viewLoading.visibility = View.VISIBLE
                 binding.includeLayout.progressLoader.visibility = View.VISIBLE
@@ -312,7 +319,7 @@ class SharedByMe :
                 binding.includeLayout.progressLoader.visibility = View.GONE
             }
         }
-        viewModel.isAPIFetching6.observe(this) {
+        viewModel.isAPIFetching6.observe(viewLifecycleOwner) {
             if (it) {
                 binding.includeLayout.viewLoading.visibility = View.VISIBLE
                 binding.includeLayout.progressLoader.visibility = View.VISIBLE
@@ -322,7 +329,7 @@ class SharedByMe :
             }
         }
 
-        viewModel.inspectionReportDownLoadData.observe(this) { res ->
+        viewModel.inspectionReportDownLoadData.observe(viewLifecycleOwner) { res ->
             res.data?.let {
 
                 val downloadUrl = it.result.url

@@ -26,6 +26,7 @@ import com.galrizo.android.utils.network.NetworkHelper
 import com.galrizo.android.utils.rx.SchedulerProvider
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -45,6 +46,9 @@ class TemplateDetailsViewModel(
         private lateinit var apiCall1: Single<CommonResponse>
         private lateinit var apiCall2: Single<ViewReport>
         private lateinit var apiCall3: Single<viewReportDownload>
+        private var completeDisposable: Disposable? = null
+        private var reportDisposable: Disposable? = null
+        private var downloadDisposable: Disposable? = null
 
         private val updateTemplateLiveData = MutableLiveData<Resource<CommonResponseTemplate>>()
         private val completeInspectionLiveData = MutableLiveData<Resource<CommonResponse>>()
@@ -103,10 +107,9 @@ class TemplateDetailsViewModel(
                 // once.
                 completeInspectionLiveData.postValue(Resource.loading())
                 compositeDisposable.apply {
-                    // Any earlier call registered in the shared disposable is disposed before the
-                    // completion request is subscribed.
+                    // Only an earlier completion request is disposed before this one is subscribed.
                     if (::apiCall1.isInitialized) {
-                        clear()
+                        completeDisposable?.let { remove(it) }
                     }
                     apiCall1 = templateRepo.inspectionComplete(inspectionId, inspectionShared)
                     add(
@@ -120,7 +123,7 @@ class TemplateDetailsViewModel(
                                     handleNetworkError(it)
                                     completeInspectionLiveData.postValue(Resource.error())
                                 }
-                            ))
+                            ).also { completeDisposable = it })
                 }
             }
         }
@@ -131,7 +134,7 @@ class TemplateDetailsViewModel(
                 compositeDisposable.apply {
                     // Guarded by its own call field, as the other calls are.
                     if (::apiCall2.isInitialized) {
-                        clear()
+                        reportDisposable?.let { remove(it) }
                     }
                     apiCall2 = templateRepo.inspectionsReport(inspectionId)
                     add(
@@ -145,7 +148,7 @@ class TemplateDetailsViewModel(
                                     handleNetworkError(it)
                                     inspectionReportLiveData.postValue(Resource.error())
                                 }
-                            ))
+                            ).also { reportDisposable = it })
                 }
             }
         }
@@ -155,10 +158,10 @@ class TemplateDetailsViewModel(
             if (checkInternetConnectionWithMessage()) {
                 inspectionReportDownloadLiveData.postValue(Resource.loading())
                 compositeDisposable.apply {
-                    // The report download is guarded by its own call field, so the first download
-                    // does not clear other pending work.
+                    // The report download is guarded by its own call field and disposes only an
+                    // earlier download, not other pending work.
                     if (::apiCall3.isInitialized) {
-                        clear()
+                        downloadDisposable?.let { remove(it) }
                     }
                     apiCall3 = templateRepo.inspectionsReportDownload(inspectionId)
                     add(
@@ -174,7 +177,7 @@ class TemplateDetailsViewModel(
                                         Resource.error()
                                     )
                                 }
-                            ))
+                            ).also { downloadDisposable = it })
                 }
             }
         }
@@ -274,9 +277,13 @@ class TemplateDetailsViewModel(
                         imageId = uploadUrl.result.first().media_id
 
                         val fileSize = File(imagePath).length().toString()
-                        // parseInt overflows for files of 2 GiB or more. For example, a length of
-                        // 2147483648 bytes throws NumberFormatException instead of giving a size.
-                        val size = Integer.parseInt(fileSize)
+                        // A length of 2 GiB or more does not fit in an Int, so such a file is
+                        // reported through blobUploadErrorLiveData instead of giving a size.
+                        val size = fileSize.toIntOrNull()
+                        if (size == null) {
+                            blobUploadErrorLiveData.postValue(s)
+                            return@launch
+                        }
 
                         Log.e("BlobSuccess", imageServerUrl + " __ " + imageServerPath + " __ " + size)
 
@@ -354,11 +361,8 @@ class TemplateDetailsViewModel(
                 }
 
                 compositeDisposable.apply {
-                    // The delete shares apiCall with inspectionTemplateUpdate. Clearing here also
-                    // disposes a running template update and any other pending call.
-                    if (::apiCall.isInitialized) {
-                        clear()
-                    }
+                    // The delete shares apiCall with inspectionTemplateUpdate. It is added beside
+                    // any pending call without disposing it.
                     apiCall = templateRepo.inspectionTemplateUpdate(request, inspectionId , inspectionShared)
                     add(
                         apiCall
@@ -427,12 +431,8 @@ class TemplateDetailsViewModel(
 
                 updateTemplateLiveData.postValue(Resource.loading())
                 compositeDisposable.apply {
-                    // Clearing the shared CompositeDisposable disposes every subscription added to
-                    // it, not only the previous template update, so a pending upload, delete or
-                    // report call is dropped too. It is skipped until this call has run once.
-                    if (::apiCall.isInitialized) {
-                        clear()
-                    }
+                    // The update is added to the shared CompositeDisposable beside any pending
+                    // template update, upload, delete or report call, so none of them is dropped.
                     apiCall = templateRepo.inspectionTemplateUpdate(request, inspectionId , inspectionShared)
                     add(
                         apiCall
