@@ -78,7 +78,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.imageio.ImageIO
 
-/** Performing an inspection (issue 11): InspectActivity and its steps, against the stand-in server, on a 360 x 740 dp phone. */
+/** Performing an inspection: InspectActivity and its steps, against the stand-in server, on a 360 x 740 dp phone. */
 @Config(qualifiers = "w360dp-h740dp")
 @RunWith(RobolectricTestRunner::class)
 class InspectJobsTest {

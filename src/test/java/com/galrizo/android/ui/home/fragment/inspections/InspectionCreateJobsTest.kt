@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import kotlin.concurrent.thread
 
-/** Creating an inspection (issue 10, job 12) and opening one from its row (job 4), against the stand-in server. */
+/** Creating an inspection and opening one from its row, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class InspectionCreateJobsTest {
 

@@ -41,7 +41,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 
-/** The Inspections tab's jobs (issue 10), from a signed-in start against the stand-in server. */
+/** The Inspections tab's jobs, from a signed-in start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class InspectionJobsTest {
 
