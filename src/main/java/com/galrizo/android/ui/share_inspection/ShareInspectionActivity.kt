@@ -511,7 +511,7 @@ class ShareInspectionActivity :
                     // A full page of 50 rows (the same number as limit) suggests more rows may
                     // exist, so paging stays on. A shorter page marks the end of the results and
                     // stops further requests.
-                    isPagingEnabled = it2.size >= 50
+                    isPagingEnabled = it2.size >= limit
                     isLoading = false
                     if (binding.etSearch.text.isNullOrEmpty().not()) {
                         binding.crossImg.visibility = View.VISIBLE

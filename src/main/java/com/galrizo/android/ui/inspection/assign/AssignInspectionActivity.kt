@@ -204,10 +204,9 @@ class AssignInspectionActivity :
                     binding.progressBarLogin.visibility = View.GONE
 
 
-                    // Paging continues only while a page comes back full: 50 matches the default
-                    // limit, so a page of 49 or fewer rows ends paging. Changing limit without
-                    // this threshold stops paging early or keeps it on after the last page.
-                    isPagingEnabled = dataList.size >= 50
+                    // Paging continues only while a page comes back full: with the default
+                    // limit of 50, a page of 49 or fewer rows ends paging.
+                    isPagingEnabled = dataList.size >= limit
                     isLoading = false
                     if (!binding.etSearch.text.isNullOrEmpty()) {
                         binding.crossImg.visibility = View.VISIBLE

@@ -78,8 +78,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
     var assetId:String? =null
     var result = Result()
     /**
-     * Page size sent to the API. The full-page check in the inspection observer uses a literal 50,
-     * so the two values must change together.
+     * Page size sent to the API, and the full-page check in the inspection observer.
      */
     var limit = 50
     /**
@@ -382,7 +381,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
                 adapter.appendData(responseData.data)
                 binding.progressBarLogin.visibility = View.GONE
                 // A page with fewer than 50 rows ends paging until the next reset query.
-                isPagingEnabled = responseData.data.size >= 50
+                isPagingEnabled = responseData.data.size >= limit
                 // Cleared only after the append, so the clear-or-append decision above still sees
                 // the paging state.
                 isLoading = false

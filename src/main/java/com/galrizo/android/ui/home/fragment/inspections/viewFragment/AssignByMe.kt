@@ -217,9 +217,8 @@ class AssignByMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                     }
                     adapter.updateData(tab, getViewModel().getDefaultData().emp_id, this)
                     adapter.appendData(inspectionList.data)
-                    // Paging goes on only while a page comes back full. The value 50 matches the
-                    // default limit, so if limit changes this check has to change too.
-                    isPagingEnabled = inspectionList.data.size >= 50
+                    // Paging goes on only while a page comes back full.
+                    isPagingEnabled = inspectionList.data.size >= limit
                     isLoading = false
 
                     binding.progressBarLogin.visibility = View.GONE

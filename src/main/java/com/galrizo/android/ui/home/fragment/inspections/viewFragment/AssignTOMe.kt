@@ -220,9 +220,8 @@ class AssignTOMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                     adapter.updateData(tab,viewModel.getDefaultData().emp_id,this)
                     adapter.appendData(it.data)
                     binding.progressBarLogin.visibility = GONE
-                    // A page shorter than 50 rows is taken as the last one. This figure matches
-                    // limit, so changing one without the other breaks paging.
-                    isPagingEnabled = it.data.size >= 50
+                    // A page shorter than 50 rows is taken as the last one.
+                    isPagingEnabled = it.data.size >= limit
                     isLoading = false
                     checkEmptyScreen()
                 }

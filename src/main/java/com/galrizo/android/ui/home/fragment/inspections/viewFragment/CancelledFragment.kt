@@ -188,7 +188,7 @@ class CancelledFragment :
                     binding.progressBarLogin.visibility = View.GONE
                     // A full page means more may follow. With limit 50, a reply of 50 rows keeps
                     // paging on, and a reply of 37 marks the last page.
-                    isPagingEnabled = it.data.size >= 50
+                    isPagingEnabled = it.data.size >= limit
                     // Clearing the flag here lets the scroll listener request the next page.
                     isLoading = false
                     if (!binding.etSearch.text.isNullOrEmpty()) {

@@ -207,9 +207,8 @@ class CompleteFragment : BaseFragment<InspectionViewModel, FragmentAllBinding>(F
                     adapter.appendData(data.data)
                     binding.progressBarLogin.visibility = View.GONE
                     // Paging stays on only while a response returns at least 50 rows, the default
-                    // page size. Fewer rows are read as the last page, so raising limit without
-                    // changing this stops paging early.
-                    isPagingEnabled = data.data.size >= 50
+                    // page size. Fewer rows are read as the last page.
+                    isPagingEnabled = data.data.size >= limit
                     isLoading = false
                     val text = binding.etSearch.text
                     if (!(text.isNullOrEmpty())) {

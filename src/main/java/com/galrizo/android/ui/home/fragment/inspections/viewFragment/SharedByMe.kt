@@ -205,7 +205,7 @@ class SharedByMe :
                     // Paging stays on only while the last response held at least 50 rows. For
                     // example, a response of 50 rows allows another request and one of 12 stops
                     // it.
-                    isPagingEnabled = res.data.size >= 50
+                    isPagingEnabled = res.data.size >= limit
                     // Clearing the flag here lets the scroll listener request the following page.
                     isLoading = false
                     binding.progressBarLogin.visibility = View.GONE

@@ -201,9 +201,8 @@ class SharedToMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
                     adapter.appendData(pagingModel.data)
 
                     // A full page of 50 rows means more may exist, so paging stays on. A shorter
-                    // page means the end has been reached, so paging is turned off. This threshold
-                    // matches limit only while limit stays 50.
-                    if (pagingModel.data.size >= 50) {
+                    // page means the end has been reached, so paging is turned off.
+                    if (pagingModel.data.size >= limit) {
                         isPagingEnabled = true
                     } else {
                         isLoading = false
