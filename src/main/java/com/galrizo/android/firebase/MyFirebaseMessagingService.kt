@@ -122,13 +122,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val context = this
         // A random id from 0 to 59999 keeps notifications from replacing each other, though two
         // can still share an id.
-        val m = Random().nextInt(60000)
+        val notificationId = Random().nextInt(60000)
 
         // The notification's id is also the request code, so each notification keeps its own
         // PendingIntent and opens its own message's extras.
         val pendingIntent = PendingIntent.getActivity(
             context,
-            m /* Request code */,
+            notificationId /* Request code */,
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
@@ -164,6 +164,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             notificationBuilder.setSmallIcon(R.mipmap.ic_launcher)
         }
         // Uses the random id so a later post does not overwrite this notification.
-        notificationManager.notify(m, notificationBuilder.build())
+        notificationManager.notify(notificationId, notificationBuilder.build())
     }
 }

@@ -283,9 +283,9 @@ class NotificationListActivity : BaseActivity<NotificationViewModel, ActivityNot
         if (any is com.galrizo.android.data.remote.response.asset_category.Data) {
             val categoryId = any.id
             Log.e("Category", categoryId + any.name)
-            val jsonObject = HashMap<String, String>()
-            jsonObject["category_id"] = categoryId
-            viewModel.updateAssetCategory(assetId, jsonObject, inspectionId)
+            val requestData = HashMap<String, String>()
+            requestData["category_id"] = categoryId
+            viewModel.updateAssetCategory(assetId, requestData, inspectionId)
         }
     }
 

@@ -101,9 +101,9 @@ class PhotoInspectFragment :
         if (resultCode == 202) {
             val flowType = data?.getStringExtra("flowType")
 
-            // The capture screen writes the updated inspection JSON into inspectionData_2 before
+            // The capture screen writes the updated inspection JSON into the stored inspection data before
             // returning.
-            val json = mMainViewModel.getInspectionData_2()
+            val json = mMainViewModel.getStoredInspectionData()
 
             result =
                 Gson().fromJson(json, Result::class.java)

@@ -685,7 +685,7 @@ class PhotoInspectionFrag :
                     }
                 }
             } else if (screenType == "4") {
-                val inspectionData = mMainViewModel.getInspectionData_2()
+                val inspectionData = mMainViewModel.getStoredInspectionData()
                 var gson = Gson()
                 val data = gson.fromJson(inspectionData, Result::class.java)
                 this.result.template?.components = data.template?.components!!

@@ -84,11 +84,11 @@ class VideoInspectFragment :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only result code 202 is handled, and the result is rebuilt from inspectionData_2, not
+        // Only result code 202 is handled, and the result is rebuilt from the stored inspection data, not
         // from the JSON written before launch.
         if (resultCode == 202) {
             val flowType = data?.getStringExtra("flowType")
-            val inspectionData = mMainViewModel.getInspectionData_2()
+            val inspectionData = mMainViewModel.getStoredInspectionData()
             val result2 = Gson().fromJson(inspectionData, Result::class.java)
             result = result2
             // The activity's copy, which the step header hands to the steps again, is this one now.

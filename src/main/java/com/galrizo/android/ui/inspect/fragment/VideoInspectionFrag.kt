@@ -925,7 +925,7 @@ class VideoInspectionFrag :
                     // The capture flow stored a serialized copy of this result before launching.
                     // Components are taken back from that copy so edits made in other steps are
                     // not lost, and the updated result is then posted to the shared view model.
-                    val inspectionData = Gson().fromJson(mMainViewModel.getInspectionData_2(), Result::class.java)
+                    val inspectionData = Gson().fromJson(mMainViewModel.getStoredInspectionData(), Result::class.java)
                     result.template?.components = inspectionData.template?.components!!
                     mMainViewModel.step4InsLiveData.postValue(result)
 

@@ -343,7 +343,7 @@ class InspectViewModel(
         inspectRepo.setInspectionData(json)
     }
 
-    fun getInspectionData_2(): String
+    fun getStoredInspectionData(): String
     {
 
         return inspectRepo.getInspectionData()

@@ -314,11 +314,11 @@ class InspectionAssetsActivity :
         if (obj is Data) {
             Log.e("Category", obj.id + obj.name)
 
-            val observer = HashMap<String, String>()
-            observer["category_id"] = obj.id
+            val requestData = HashMap<String, String>()
+            requestData["category_id"] = obj.id
             // Updates the asset picked in clickCallBack; the result reaches updateCategoryData,
             // which then opens SelectActionActivity.
-            viewModel.updateAsset(assetId, observer)
+            viewModel.updateAsset(assetId, requestData)
         }
 
     }

@@ -66,13 +66,13 @@ class InspectionListViewHolder(
                                     true
                                 )
                             } else {
-                                showPopupMenu2(itemView.findViewById(R.id.img_more), view)
+                                showPopupMenuEdit(itemView.findViewById(R.id.img_more), view)
                             }
                         else
-                            showPopupMenu1(itemView.findViewById(R.id.img_more), view)
+                            showPopupMenuView(itemView.findViewById(R.id.img_more), view)
                     } else {
                         // Offline without permission shows nothing in these tabs. The online
-                        // branch falls back to showPopupMenu1 in that case.
+                        // branch falls back to showPopupMenuView in that case.
                         if (viewModel.getPermissionData()) {
                             if (getstatus == "4") {
                                 showCancelledPopup(itemView.findViewById(R.id.img_more), view, true)
@@ -97,7 +97,7 @@ class InspectionListViewHolder(
                                     sellWithGalrizo
                                 )
                             else
-                                showPopupMenuDownLoad1(
+                                showPopupMenuDownloadView(
                                     itemView.findViewById(R.id.img_more),
                                     view,
                                     sellWithGalrizo
@@ -107,9 +107,9 @@ class InspectionListViewHolder(
                                 if (getstatus == "4") {
                                     showCancelledPopup(itemView.findViewById(R.id.img_more), view, true)
                                 } else
-                                    showPopupMenu2(itemView.findViewById(R.id.img_more), view)
+                                    showPopupMenuEdit(itemView.findViewById(R.id.img_more), view)
                             } else
-                                showPopupMenu1(itemView.findViewById(R.id.img_more), view)
+                                showPopupMenuView(itemView.findViewById(R.id.img_more), view)
                         }
                     } else {
                         if (isCompleted) {
@@ -141,7 +141,7 @@ class InspectionListViewHolder(
                                 sellWithGalrizo
                             )
                         else
-                            showPopupMenuDownLoad1(
+                            showPopupMenuDownloadView(
                                 itemView.findViewById(R.id.img_more), view,
                                 sellWithGalrizo
                             )
@@ -481,7 +481,7 @@ class InspectionListViewHolder(
      * Online menu for rows without edit rights: view, logs and share. Share is opened with
      * inspection_view_only set to false.
      */
-    private fun showPopupMenu1(v: View, view: View) {
+    private fun showPopupMenuView(v: View, view: View) {
         val popup = PopupMenu(v.context, v)
         popup.inflate(R.menu.inspection_menu_1)
         popup.setOnMenuItemClickListener { item: MenuItem? ->
@@ -517,7 +517,7 @@ class InspectionListViewHolder(
      * Online menu for editable, non-cancelled rows. It applies the same isStart visibility rules
      * as the offline menu.
      */
-    private fun showPopupMenu2(v: View, view: View) {
+    private fun showPopupMenuEdit(v: View, view: View) {
         val popup = PopupMenu(v.context, v)
         popup.inflate(R.menu.inspection_menu_2)
         val itViewInspection = popup.menu.findItem(R.id.itViewInspection)
@@ -538,7 +538,7 @@ class InspectionListViewHolder(
                     navigator.navigate(navigator.createDestination().setIntent(intent), null, null, null)
                 }
                 R.id.itShare -> {
-                    // Launches through ActivityNavigator, as the logs entry does. showPopupMenu1
+                    // Launches through ActivityNavigator, as the logs entry does. showPopupMenuView
                     // starts the same screen with startActivity.
                     val navigator = ActivityNavigator(itemView.context)
                     val intent = Intent(view.context, ShareInspectionActivity::class.java).apply {
@@ -630,7 +630,7 @@ class InspectionListViewHolder(
         popup.show()
     }
 
-    private fun showPopupMenuDownLoad1(v: View, view: View, sellWithGalrizo: Boolean) {
+    private fun showPopupMenuDownloadView(v: View, view: View, sellWithGalrizo: Boolean) {
         val popup = PopupMenu(v.context, v)
         // Same pattern as the full download menu, but with id and order 4. The `4 ->` branch in
         // the click handler must use the same number.
