@@ -82,8 +82,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         redirectionScreen = ""
         redirectionId = ""
         if (remoteMessage.data.isNotEmpty()) {
-            val jObj = JSONObject(remoteMessage.data)
-            val payloadData = jObj
+            val payloadData = JSONObject(remoteMessage.data)
             try {
 
                 redirectionScreen = payloadData.optString("redirection_screen")

@@ -4,8 +4,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LifecycleOwner
 import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
@@ -107,7 +105,7 @@ class ImageVideoLandActivity : BaseActivity<TemplateDetailsViewModel, ActivityIm
 
         // Progress is observed by request id and tied to this activity's lifecycle, so updates
         // stop once the screen is destroyed while the work itself continues.
-        instance.getWorkInfoByIdLiveData(oneTimeWorkRequest.id).observe(this as LifecycleOwner) {
+        instance.getWorkInfoByIdLiveData(oneTimeWorkRequest.id).observe(this) {
             if (it != null) {
                 when (it.state) {
                     WorkInfo.State.SUCCEEDED -> {
@@ -235,9 +233,9 @@ class ImageVideoLandActivity : BaseActivity<TemplateDetailsViewModel, ActivityIm
                 "0" -> {
                     val imgUri = mediaUrl
 
-                    Glide.with(this as FragmentActivity)
+                    Glide.with(this)
                         .load(imgUri).thumbnail(
-                            Glide.with(this as FragmentActivity)
+                            Glide.with(this)
                                 .load(R.drawable.ic_no_category)
                         )
                         .dontAnimate().into(binding.imgFile)

@@ -89,8 +89,7 @@ class VideoInspectFragment :
         if (resultCode == 202) {
             val flowType = data?.getStringExtra("flowType")
             val inspectionData = mMainViewModel.getStoredInspectionData()
-            val result2 = Gson().fromJson(inspectionData, Result::class.java)
-            result = result2
+            result = Gson().fromJson(inspectionData, Result::class.java)
             // The activity's copy, which the step header hands to the steps again, is this one now.
             (activity as? InspectActivity)?.result = result
             // equals on a nullable String returns false for a missing extra, so no flowType means
