@@ -40,6 +40,7 @@ import com.galrizo.android.ui.home.fragment.settings.SettingFragment
 import com.galrizo.android.ui.inspect.InspectActivity
 import com.galrizo.android.utils.appupdate.InAppUpdateHelper
 import com.galrizo.android.utils.common.AppUtils
+import com.galrizo.android.utils.common.Constants
 import com.galrizo.android.utils.common.FilePath
 import com.galrizo.android.workmanager.WorkerManagerClass
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -88,7 +89,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
 	 * (50) means more pages may follow.
 	 */
 	private var pageNo = 1
-	private var limit = 50
+	private var limit = Constants.PAGE_LIMIT
 	var assetId: String = ""
 	var templateId: String = ""
 

@@ -32,6 +32,7 @@ import com.galrizo.android.ui.share_inspection.adapter.ShareSearchUserAdapter
 import com.galrizo.android.ui.share_inspection.adapter.ShareUserListAdapter
 import com.galrizo.android.ui.share_inspection.viewModel.ShareViewModel
 import com.galrizo.android.utils.common.AppUtils
+import com.galrizo.android.utils.common.Constants
 import com.galrizo.android.utils.common.Status
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
@@ -73,7 +74,7 @@ class ShareInspectionActivity :
     lateinit var adapter: ShareSearchUserAdapter
 
     var pageNo = 1
-    var limit = 50
+    var limit = Constants.PAGE_LIMIT
 
     internal var isLoading = false
     internal var isPagingEnabled = false

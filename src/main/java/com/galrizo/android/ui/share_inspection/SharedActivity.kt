@@ -18,6 +18,7 @@ import com.galrizo.android.ui.inspect.InspectActivity
 import com.galrizo.android.ui.login.LoginActivity
 import com.galrizo.android.ui.share_inspection.viewModel.ShareViewModel
 import com.galrizo.android.utils.common.AppUtils
+import com.galrizo.android.utils.common.Constants
 import com.google.gson.JsonObject
 
 class SharedActivity : BaseActivity<ShareViewModel, ActivitySharedBinding>(),
@@ -285,7 +286,7 @@ class SharedActivity : BaseActivity<ShareViewModel, ActivitySharedBinding>(),
     }
 
     private fun getTemplateApi() {
-        viewModel.getTemplate(pageNo, 50, null, null, null, null, inspectionId)
+        viewModel.getTemplate(pageNo, Constants.PAGE_LIMIT, null, null, null, null, inspectionId)
     }
 
     override fun onSendData(any: Any?) {

@@ -21,6 +21,7 @@ import com.galrizo.android.ui.create_asset.asset_create_form.category.OnSendData
 import com.galrizo.android.ui.create_asset.logs.AssetLogsActivity
 import com.galrizo.android.ui.inspection.action.SelectActionActivity
 import com.galrizo.android.utils.common.AppUtils
+import com.galrizo.android.utils.common.Constants
 import com.galrizo.android.utils.common.Status
 import javax.inject.Inject
 
@@ -37,7 +38,7 @@ class InspectionAssetsActivity :
 
     var pageNo: Int = 1
 
-    var limit: Int = 50
+    var limit: Int = Constants.PAGE_LIMIT
 
     var isLoading = false
 

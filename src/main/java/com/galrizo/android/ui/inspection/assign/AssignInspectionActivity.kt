@@ -21,6 +21,7 @@ import com.galrizo.android.ui.inspect.InspectActivity
 import com.galrizo.android.ui.inspection.template.SelectTemplateActivity
 import com.galrizo.android.ui.inspection.template.SelectTemplateGroupActivity
 import com.galrizo.android.utils.common.AppUtils
+import com.galrizo.android.utils.common.Constants
 import com.galrizo.android.utils.common.Status
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -44,7 +45,7 @@ class AssignInspectionActivity :
     var templateId = ""
     var actionType = ""
     var pageNo = 1
-    var limit = 50
+    var limit = Constants.PAGE_LIMIT
     var groupId = ""
     var sellWith = ""
     var scope = ""

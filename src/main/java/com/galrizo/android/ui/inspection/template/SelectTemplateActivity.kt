@@ -18,6 +18,7 @@ import com.galrizo.android.ui.inspect.InspectActivity
 import com.galrizo.android.ui.inspection.template.adapter.TemplateAdapter
 import com.galrizo.android.ui.inspection.template.viewModel.TemplateViewModel
 import com.galrizo.android.ui.login.LoginActivity
+import com.galrizo.android.utils.common.Constants
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import javax.inject.Inject
@@ -30,7 +31,7 @@ class SelectTemplateActivity :
     lateinit var adapter: TemplateAdapter
 
     var pageNo: Int = 1
-    var limit: Int = 50
+    var limit: Int = Constants.PAGE_LIMIT
 
     private var scope: String = ""
     var groupId: String = ""

@@ -16,6 +16,7 @@ import com.galrizo.android.ui.home.HomeActivity
 import com.galrizo.android.ui.inspect.InspectActivity
 import com.galrizo.android.ui.inspection.template.adapter.GroupTemplateAdapter
 import com.galrizo.android.ui.inspection.template.viewModel.GroupTemplateViewModel
+import com.galrizo.android.utils.common.Constants
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import javax.inject.Inject
@@ -33,7 +34,7 @@ class SelectTemplateGroupActivity : BaseActivity<GroupTemplateViewModel, Activit
     private var categoryID: String? = null
     private var classificationId: String? = null
     var pageNo = 1
-    var limit = 50
+    var limit = Constants.PAGE_LIMIT
     var assetId = ""
     var inspectionId = ""
     private var actionType: String = ""

@@ -13,6 +13,7 @@ import com.galrizo.android.di.component.FragmentComponent
 import com.galrizo.android.ui.base.BaseFragment
 import com.galrizo.android.ui.create_asset.asset_create_form.CreateAssetActivity
 import com.galrizo.android.utils.common.AppUtils
+import com.galrizo.android.utils.common.Constants
 import com.galrizo.android.utils.common.Status
 import javax.inject.Inject
 
@@ -24,7 +25,7 @@ class AssetsFragment : BaseFragment<AssetsViewModel, FragmentAssetsBinding>(Frag
     private var viewPermissions = false
     var searchText:String=""
     var pageNo = 1
-    var limit = 50
+    var limit = Constants.PAGE_LIMIT
 
     override fun injectDependencies(fragmentComponent: FragmentComponent) {
         fragmentComponent.inject(this)

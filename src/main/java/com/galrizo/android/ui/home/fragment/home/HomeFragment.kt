@@ -34,6 +34,7 @@ import com.galrizo.android.ui.notification.NotificationListActivity
 import com.galrizo.android.utils.common.AppUtils
 import com.galrizo.android.utils.common.AppUtils.gone
 import com.galrizo.android.utils.common.AppUtils.visible
+import com.galrizo.android.utils.common.Constants
 import com.galrizo.android.utils.common.Status
 import com.google.gson.JsonObject
 import javax.inject.Inject
@@ -80,7 +81,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
     /**
      * Page size sent to the API, and the full-page check in the inspection observer.
      */
-    var limit = 50
+    var limit = Constants.PAGE_LIMIT
     /**
      * Tab filter sent to the API: "10" is the ongoing view and "9" the completed view. The
      * empty-list message is chosen by comparing against "10".

@@ -13,6 +13,7 @@ import com.galrizo.android.ui.home.fragment.inspections.InspectionListAdapter
 import com.galrizo.android.ui.home.fragment.inspections.InspectionViewModel
 import com.galrizo.android.utils.common.AppUtils
 
+import com.galrizo.android.utils.common.Constants
 import javax.inject.Inject
 
 /**
@@ -25,7 +26,7 @@ class AllFragment : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragme
     var sortOrder = null
     private var searchText: String = ""
     private var pageNo = 1
-    var limit = 50
+    var limit = Constants.PAGE_LIMIT
     /**
      * Sent with every request and compared to the response's tab, so results meant for other tabs
      * are ignored.

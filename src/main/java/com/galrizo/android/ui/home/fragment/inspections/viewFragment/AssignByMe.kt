@@ -27,6 +27,7 @@ import com.galrizo.android.ui.inspect.InspectActivity
 import com.galrizo.android.ui.inspection.template.SelectTemplateActivity
 import com.galrizo.android.ui.inspection.viewReport.ViewReportActivity
 import com.galrizo.android.utils.common.AppUtils
+import com.galrizo.android.utils.common.Constants
 import com.galrizo.android.utils.common.Status
 import com.galrizo.android.utils.download.PdfDownloadManager
 import com.google.gson.JsonObject
@@ -41,7 +42,7 @@ class AssignByMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
 
     private var searchText = ""
     private var pageNo = 1
-    var limit = 50
+    var limit = Constants.PAGE_LIMIT
     var tab: String = "3"
     private var isLoading = false
     var inspectionId: String = ""

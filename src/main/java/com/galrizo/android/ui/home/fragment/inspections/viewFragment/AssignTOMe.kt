@@ -29,6 +29,7 @@ import com.galrizo.android.ui.home.fragment.inspections.InspectionViewModel
 import com.galrizo.android.ui.inspect.InspectActivity
 import com.galrizo.android.ui.inspection.template.SelectTemplateActivity
 import com.galrizo.android.utils.common.AppUtils
+import com.galrizo.android.utils.common.Constants
 import com.galrizo.android.utils.common.Status
 import com.google.gson.JsonObject
 import javax.inject.Inject
@@ -39,7 +40,7 @@ class AssignTOMe : BaseFragment<InspectionViewModel, FragmentAllBinding>(Fragmen
     private var viewPermissions: Boolean=false
     private var searchText: String=""
     private var pageNo: Int=1
-    private var limit: Int=50
+    private var limit: Int=Constants.PAGE_LIMIT
     private var sortOrder = null
     private var tab="2"
 

@@ -13,6 +13,7 @@ import com.galrizo.android.ui.base.BaseFragment
 import com.galrizo.android.ui.home.fragment.inspections.InspectionListAdapter
 import com.galrizo.android.ui.home.fragment.inspections.InspectionViewModel
 import com.galrizo.android.utils.common.AppUtils
+import com.galrizo.android.utils.common.Constants
 import com.galrizo.android.utils.common.Status
 import javax.inject.Inject
 
@@ -28,7 +29,7 @@ class CancelledFragment :
     var inspectionId: String = ""
     var searchText: String = ""
     var pageNo =1
-    var limit = 50
+    var limit = Constants.PAGE_LIMIT
     var tab: String = "11"
     override fun injectDependencies(fragmentComponent: FragmentComponent) {
         fragmentComponent.inject(this)

@@ -19,6 +19,7 @@ import com.galrizo.android.ui.home.fragment.inspections.InspectionViewModel
 import com.galrizo.android.ui.inspect.InspectActivity
 import com.galrizo.android.ui.inspection.viewReport.ViewReportActivity
 import com.galrizo.android.utils.common.AppUtils
+import com.galrizo.android.utils.common.Constants
 import com.galrizo.android.utils.common.Status
 import com.galrizo.android.utils.download.PdfDownloadManager
 import javax.inject.Inject
@@ -41,7 +42,7 @@ class CompleteFragment : BaseFragment<InspectionViewModel, FragmentAllBinding>(F
 
     private var searchText = ""
     private var pageNo = 1
-    var limit = 50
+    var limit = Constants.PAGE_LIMIT
 
     companion object {
         @JvmStatic

@@ -26,6 +26,7 @@ import com.galrizo.android.ui.inspect.InspectActivity
 import com.galrizo.android.ui.inspection.template.SelectTemplateActivity
 import com.galrizo.android.ui.inspection.viewReport.ViewReportActivity
 import com.galrizo.android.utils.common.AppUtils
+import com.galrizo.android.utils.common.Constants
 import com.galrizo.android.utils.common.Status
 import com.galrizo.android.utils.download.PdfDownloadManager
 import com.google.gson.JsonObject
@@ -44,7 +45,7 @@ class SharedByMe :
     private var isPagingEnabled = false
     private var searchText = ""
     private var pageNo = 1
-    var limit = 50
+    var limit = Constants.PAGE_LIMIT
 
     var sortOrder: Nothing? = null
 
