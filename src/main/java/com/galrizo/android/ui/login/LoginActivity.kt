@@ -23,6 +23,7 @@ import com.galrizo.android.utils.appupdate.InAppUpdateHelper
 import com.galrizo.android.utils.common.AppUtils
 import com.galrizo.android.utils.common.AppUtils.gone
 import com.galrizo.android.utils.common.AppUtils.visible
+import com.galrizo.android.utils.common.Constants
 import com.galrizo.android.utils.display.Alert
 
 /**
@@ -139,7 +140,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         super.setupObservers()
         viewModel.login.observe(this) {
             it?.let { response ->
-                viewModel.loginTypeSharedPreferences("2")
+                viewModel.loginTypeSharedPreferences(Constants.LOGIN_WITH_PASS)
                 viewModel.overlaySharedPreferences(true)
                 viewModel.mediaSharedPreferences(false)
                 // next_step picks the follow-up screen. "0" means signed in. "1" goes to MFA. "2"
@@ -179,7 +180,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
         viewModel.loginSso.observe(this) {
             it?.let { response ->
-                viewModel.loginTypeSharedPreferences("1")
+                viewModel.loginTypeSharedPreferences(Constants.LOGIN_WITH_SSO)
                 viewModel.overlaySharedPreferences(true)
                 viewModel.mediaSharedPreferences(false)
 

@@ -12,6 +12,7 @@ import com.galrizo.android.ui.home.HomeActivity
 import com.galrizo.android.ui.login.LoginActivity
 import com.galrizo.android.ui.tutorial.TutorialActivity
 import com.galrizo.android.utils.common.AppUtils
+import com.galrizo.android.utils.common.Constants
 
 class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
 
@@ -37,7 +38,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
                 LOGIN_SCREEN -> moveToLogin()
                 HOME_SCREEN -> moveToHome()
             }
-        }, 3000)
+        }, Constants.SPLASH_SCREEN_TIME)
     }
 
     /**

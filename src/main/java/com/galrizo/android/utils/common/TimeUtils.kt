@@ -145,7 +145,7 @@ object TimeUtils {
         // abs makes future and past times read the same, both with "ago".
         val diff = abs (currentDateTime.time - oldDateTime.time)
 
-        val seconds = diff / 1000
+        val seconds = diff / SECOND_MILLIS
         val minutes = seconds / 60
         val hours = minutes / 60
         var days = hours / 24

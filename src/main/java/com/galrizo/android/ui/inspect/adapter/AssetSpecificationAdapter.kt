@@ -9,6 +9,7 @@ import com.galrizo.android.ui.inspection.template.adapter.InspectionSpecificatio
 import com.galrizo.android.ui.inspection.template.adapter.InspectionSpecificationSelectionViewHolder
 import com.galrizo.android.ui.inspection.template.adapter.InspectionSpecificationTextViewHolder
 import com.galrizo.android.ui.inspection.template.itemViewModel.SpecificationItemViewModel
+import com.galrizo.android.utils.common.InspectionSpecificationType
 
 class AssetSpecificationAdapter(
     parentLifecycle: Lifecycle,
@@ -26,9 +27,9 @@ class AssetSpecificationAdapter(
         parent: ViewGroup, viewType: Int
     ): BaseItemViewHolder<Specification, SpecificationItemViewModel> {
         return when (viewType) {
-            1 -> InspectionSpecificationTextViewHolder(parent, flagValue)
-            2 -> InspectionSpecificationNumberViewHolder(parent, flagValue)
-            3 -> InspectionSpecificationSelectionViewHolder(parent, flagValue)
+            InspectionSpecificationType.SINGLELINE_TEXT -> InspectionSpecificationTextViewHolder(parent, flagValue)
+            InspectionSpecificationType.SINGLELINE_NUMBER -> InspectionSpecificationNumberViewHolder(parent, flagValue)
+            InspectionSpecificationType.SELECTION -> InspectionSpecificationSelectionViewHolder(parent, flagValue)
             else -> InspectionSpecificationTextViewHolder(parent, flagValue)
         }
     }
@@ -37,9 +38,9 @@ class AssetSpecificationAdapter(
         // Maps the spec type to a code that onCreateViewHolder must decode the same way: "number"
         // is 2, "select" is 3, and any other type, null included, is 1.
         return when (specificationList[position].type) {
-            "number" -> 2
-            "select" -> 3
-            else -> 1
+            "number" -> InspectionSpecificationType.SINGLELINE_NUMBER
+            "select" -> InspectionSpecificationType.SELECTION
+            else -> InspectionSpecificationType.SINGLELINE_TEXT
 
         }
 
