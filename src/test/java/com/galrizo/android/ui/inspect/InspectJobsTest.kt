@@ -491,6 +491,8 @@ class InspectJobsTest {
     @Test
     fun aPageRequestLeavesTheSyncsMediaUploadRunning() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        // Outside a sync, Home's own upload chain has no inspection to hand the result to.
+        home.viewModel.inspectionMediaData.removeObservers(home)
         val photo = File(home.cacheDir, "yard.jpg").apply { writeBytes(byteArrayOf(-1, -40, 5, 5, -1, -39)) }
         home.viewModel.getTemplate(1, 10, null, null, null, "EXC-1001", "INS-1001")
         home.viewModel.blobUploadImageTemplate(photo.path, "INS-1001", "2", null, "6", false)
