@@ -305,14 +305,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
 					result[indexInspectionValue].templateRequest?.additional_images = null
 					result[indexInspectionValue].templateRequest?.additional_videos = null
 					viewModel.updateInspectionData(result[indexInspectionValue].inspection_id, result[indexInspectionValue])
-					if (indexInspectionValue < result.size - 1) {
-						indexInspectionValue += 1
-						startUploadInspection()
-					} else {
-						indexInspectionValue = 0
-						updateValues()
-						startUploadImage()
-					}
+					continueDetailUpload()
 				}
 			}
 			// Only status 200 advances the media upload chain. Any other status leaves it stopped
@@ -333,14 +326,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
 					viewModel.updateInspectionData(result[indexInspectionValue].inspection_id, result[indexInspectionValue])
 					if (isDetailCancel) {
 						isDetailCancel = false
-						if (indexInspectionValue < result.size - 1) {
-							indexInspectionValue += 1
-							startUploadInspection()
-						} else {
-							indexInspectionValue = 0
-							updateValues()
-							startUploadImage()
-						}
+						continueDetailUpload()
 					} else if (indexInspectionValue < result.size - 1) {
 						indexInspectionValue += 1
 						updateValues()
@@ -841,6 +827,20 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
 			}
 		}
 		
+		/**
+		 * Goes on with the next inspection's details, or with the media uploads after the last one.
+		 */
+		private fun continueDetailUpload() {
+			if (indexInspectionValue < result.size - 1) {
+				indexInspectionValue += 1
+				startUploadInspection()
+			} else {
+				indexInspectionValue = 0
+				updateValues()
+				startUploadImage()
+			}
+		}
+
 		/**
 		 * If markCancelled is set, only the cancel request is sent; its observer then goes on with
 		 * the next inspection.

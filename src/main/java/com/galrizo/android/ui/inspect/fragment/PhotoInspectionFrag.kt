@@ -285,29 +285,16 @@ class PhotoInspectionFrag :
                             )
 
                             if (result.templateRequest?.inspection != null) {
-                                if (result.templateRequest?.inspection != null && result.templateRequest?.inspection!!.isNotEmpty()) {
-                                    result.templateRequest?.inspection?.add(
-                                        InspectionRequest(
-                                            null,
-                                            result.template?.images?.filter { it.media_type == "1" }!![adapterInsPosition].component_id.toString(),
-                                            null,
-                                            null,
-                                            arrayListOf(image),
-                                            null
-                                        )
+                                result.templateRequest?.inspection?.add(
+                                    InspectionRequest(
+                                        null,
+                                        result.template?.images?.filter { it.media_type == "1" }!![adapterInsPosition].component_id.toString(),
+                                        null,
+                                        null,
+                                        arrayListOf(image),
+                                        null
                                     )
-                                } else {
-                                    result.templateRequest?.inspection?.add(
-                                        InspectionRequest(
-                                            null,
-                                            result.template?.images?.filter { it.media_type == "1" }!![adapterInsPosition].component_id.toString(),
-                                            null,
-                                            null,
-                                            arrayListOf(image),
-                                            null
-                                        )
-                                    )
-                                }
+                                )
                             } else {
                                 val inspectionRequest = com.galrizo.android.data.remote.requests.updateTemplate.InspectionRequest(
                                     null,
