@@ -407,6 +407,11 @@ class HomeJobsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
         shadowOf(Looper.getMainLooper()).idle()
         pickAndCrop(edit)
+        // A later pick that is cancelled keeps the cropped photo.
+        click(edit.findViewById(R.id.iv_change_image))
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
         click(edit.findViewById(R.id.btn_update))
         waitFor { edit.isFinishing }
         val url = component.getProfileRepo().getProfileData().blockingGet().result.picture_url
@@ -542,23 +547,6 @@ class HomeJobsTest {
         val home = home()
         assertTrue(home.supportFragmentManager.findFragmentByTag("InspectionFragment") != null)
         assertFalse(home.supportFragmentManager.findFragmentByTag("HomeFragment") != null)
-    }
-
-    @Test
-    fun aCroppedProfilePhotoIsUploadedEvenIfALaterPickIsCancelled() {
-        val edit = AppStart.start(Intent(app, EditProfileActivity::class.java)) as EditProfileActivity
-        waitFor { edit.findViewById<Spinner>(R.id.et_time_zone).adapter != null }
-        click(edit.findViewById(R.id.iv_change_image))
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
-        shadowOf(Looper.getMainLooper()).idle()
-        pickAndCrop(edit)
-        click(edit.findViewById(R.id.iv_change_image))
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
-        click(edit.findViewById(R.id.btn_update))
-        waitFor { edit.isFinishing }
-        assertTrue(component.getProfileRepo().getProfileData().blockingGet().result.picture_url.isNotEmpty())
     }
 
     @Test

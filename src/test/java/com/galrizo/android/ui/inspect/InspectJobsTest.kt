@@ -332,27 +332,7 @@ class InspectJobsTest {
     /** The rating key's ">" rule (above 4 asks for a comment), on each tab's Complete. */
     @Test
     fun aRatingAboveTheRulesValueAsksForAComment() {
-        TemplateRepo(component.getDatabase(), component.getNetworkService(), component.getSharedPreferences())
-            .inspectionTemplateUpdate(TemplateRequest(mutableListOf(
-                InspectionRequest(component_id = "cmp-2", part_id = "prt-3", rating = "5"),
-                InspectionRequest(component_id = "cmp-1", images = listOf(UpdateImage(id = "img-1", media_url = "files/front.jpg")))
-            )), "INS-1001", false).blockingGet()
-        val (activity, tab) = review("INS-1001")
-        val main = activity.page() as SubmitMainFragment
-        val host = main.childFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager
-        listOf<() -> View>(
-            { tab.binding.btnSubmit },
-            { main.binding.tabsContainer.getTabAt(1)!!.select(); waitFor("photos tab") { (host.primaryNavigationFragment as? PhotoInspectionFrag)?.binding?.btnSubmit?.hasOnClickListeners() == true }
-                (host.primaryNavigationFragment as PhotoInspectionFrag).binding.btnSubmit },
-            { main.binding.tabsContainer.getTabAt(2)!!.select(); waitFor("videos tab") { (host.primaryNavigationFragment as? VideoInspectionFrag)?.binding?.btnSubmit?.hasOnClickListeners() == true }
-                (host.primaryNavigationFragment as VideoInspectionFrag).binding.btnSubmit }
-        ).forEach { complete ->
-            ShadowToast.reset()
-            complete().performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals("Please enter Undercarriage's Tracks comment", ShadowToast.getTextOfLatestToast())
-            assertEquals(null, host.primaryNavigationFragment!!.childFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG"))
-        }
+        eachTabsCompleteAsksForTheTracksComment("5")
     }
 
     @Test
@@ -618,9 +598,14 @@ class InspectJobsTest {
         db.getAsJsonArray("inspections").map { it.asJsonObject }.first { it["inspection_id"].asString == "INS-1001" }
             .getAsJsonObject("template").getAsJsonArray("rating_guides")[0].asJsonObject.getAsJsonArray("rules")
             .add(JsonObject().apply { addProperty("operator", "="); addProperty("value", "3"); addProperty("is_comment_required", true) })
+        eachTabsCompleteAsksForTheTracksComment("3")
+    }
+
+    /** Rates Undercarriage's Tracks [rating], front photo taken, then presses Complete on the review, photo and video tabs. */
+    private fun eachTabsCompleteAsksForTheTracksComment(rating: String) {
         TemplateRepo(component.getDatabase(), component.getNetworkService(), component.getSharedPreferences())
             .inspectionTemplateUpdate(TemplateRequest(mutableListOf(
-                InspectionRequest(component_id = "cmp-2", part_id = "prt-3", rating = "3"),
+                InspectionRequest(component_id = "cmp-2", part_id = "prt-3", rating = rating),
                 InspectionRequest(component_id = "cmp-1", images = listOf(UpdateImage(id = "img-1", media_url = "files/front.jpg")))
             )), "INS-1001", false).blockingGet()
         val (activity, tab) = review("INS-1001")
@@ -637,6 +622,7 @@ class InspectJobsTest {
             complete().performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals("Please enter Undercarriage's Tracks comment", ShadowToast.getTextOfLatestToast())
+            assertEquals(null, host.primaryNavigationFragment!!.childFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG"))
         }
     }
 }
