@@ -93,7 +93,7 @@ object VideoCompressor {
     }
 
     /**
-     * The shared folder with the sub-folder under it; where the shared folder cannot be written,
+     * The shared folder with the sub-folder under it; where none is named or it cannot be written,
      * the same folders under the app's external (else internal) files dir.
      */
     private fun outputFolder(context: Context, storage: SharedStorageConfiguration): File {

@@ -48,6 +48,12 @@ class AppStart {
             Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
                 .setup().get()
 
+        /** Turns the screen as a rotation does: the activity is rebuilt from its saved state; returns the rebuilt one. */
+        @Suppress("UNCHECKED_CAST")
+        fun <T : Activity> turn(activity: T): T =
+            (org.robolectric.shadows.ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
+                .get(shadowOf(activity)) as org.robolectric.android.controller.ActivityController<T>).recreate().get()
+
         fun visibleTexts(view: View): List<String> = when {
             view.visibility != View.VISIBLE -> emptyList()
             view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }

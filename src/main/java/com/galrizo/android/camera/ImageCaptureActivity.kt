@@ -1106,12 +1106,13 @@ class ImageCaptureActivity : BaseActivity<TemplateDetailsViewModel, ActivityImag
     }
 
     /**
-     * Compresses at quality 50 to a 720x1280, 3 Mbps target in shared Pictures storage, keeping
-     * each file's base name. A successful run replaces mediaUrl with the compressed copy's path.
+     * Compresses at quality 50 to a 720x1280, 3 Mbps target, keeping each file's base name: in
+     * shared Pictures storage when media is visible, else in the app's own hidden folder. A
+     * successful run replaces mediaUrl with the compressed copy's path.
      */
     private fun processVideo() {
         lifecycleScope.launch {
-            // Compressed copies go to shared storage under Pictures
+            // Compressed copies go to shared storage under Pictures only when media is visible
             VideoCompressor.start(
                 applicationContext,
                 vidPath,
@@ -1119,8 +1120,8 @@ class ImageCaptureActivity : BaseActivity<TemplateDetailsViewModel, ActivityImag
                 getString(R.string.compressing_optimising_the_selected_media),
                 false,
                 SharedStorageConfiguration(
-                    SaveLocation.pictures,
-                    "/Media/Snapshot Videos"
+                    if (isMediaVisible) SaveLocation.pictures else null,
+                    if (isMediaVisible) "/Media/Snapshot Videos" else "/.hidden/Private/Videos"
                 ),
                 configureWith = Configuration(
                     isMinBitrateCheckEnabled = true,
@@ -1494,14 +1495,21 @@ class ImageCaptureActivity : BaseActivity<TemplateDetailsViewModel, ActivityImag
     class BottomSheetComponent(
         templateData: Template?,
         imagePositionItem: Int,
-        imageCaptureActivity: ImageCaptureActivity,
-        private val onDialogClickListener: OnDialogClickListener,
+        imageCaptureActivity: ImageCaptureActivity?,
+        private val onDialogClickListener: OnDialogClickListener?,
         screen: String,
     ) : DialogFragment() {
 
-        private val adapterCom: TemplateBottomDetailsAdapter by lazy(
-            BottomSheetAdapterProvider(screen, templateData, imageCaptureActivity, imagePositionItem)
-        )
+        /**
+         * The one the fragment manager calls when it recreates the shown sheet after a rotation or
+         * a process restore. The item and the listener do not come back with it, so that copy
+         * closes at once (onCreateView).
+         */
+        constructor() : this(null, 0, null, null, "")
+
+        private val adapterCom: TemplateBottomDetailsAdapter by lazy {
+            BottomSheetAdapterProvider(screen, templateData, imageCaptureActivity!!, imagePositionItem)()
+        }
 
 
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -1540,6 +1548,10 @@ class ImageCaptureActivity : BaseActivity<TemplateDetailsViewModel, ActivityImag
             savedInstanceState: Bundle?
         ): View? {
             super.onCreateView(inflater, container, savedInstanceState)
+            if (onDialogClickListener == null) {
+                dismiss()
+                return null
+            }
             return inflater.inflate(R.layout.bottom_dialog_componet, container, false)
         }
 
@@ -1550,14 +1562,14 @@ class ImageCaptureActivity : BaseActivity<TemplateDetailsViewModel, ActivityImag
             view.findViewById<RecyclerView>((R.id.rv_list)).adapter = adapterCom
 
             view.findViewById<AppCompatImageView>((R.id.img_cross)).setOnClickListener {
-                onDialogClickListener.onClickPositive(requireDialog())
+                onDialogClickListener?.onClickPositive(requireDialog())
                 dialog?.dismiss()
             }
             // Action 0 is ACTION_DOWN. Touching the sheet's root view outside any child notifies
             // the listener and dismisses, just like the close icon.
             view.setOnTouchListener { v, event ->
                 if (event?.action==0){
-                    onDialogClickListener.onClickPositive(requireDialog())
+                    onDialogClickListener?.onClickPositive(requireDialog())
                     dialog?.dismiss()
                 }
 

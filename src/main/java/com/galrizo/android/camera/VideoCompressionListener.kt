@@ -32,11 +32,11 @@ class VideoCompressionListener internal constructor(private val activity: ImageC
     }
 
     /**
-     * A null path throws here, before the loader is hidden.
+     * A null path leaves mediaUrl as it was; the loader is hidden either way.
      */
     override fun onSuccess(index: Int, size: Long, path: String?) {
         //Compression Successful
-        activity.mediaUrl = path!!
+        path?.let { activity.mediaUrl = it }
         activity.showLoader(false)
     }
 

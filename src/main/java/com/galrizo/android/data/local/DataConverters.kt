@@ -1,5 +1,6 @@
 package com.galrizo.android.data.local
 
+import androidx.room.ProvidedTypeConverter
 import androidx.room.TypeConverter
 import com.galrizo.android.data.remote.requests.createCustomtemplate.DefaultRequest
 import com.galrizo.android.data.remote.requests.updateTemplate.AssetRequest
@@ -16,6 +17,7 @@ import com.google.gson.reflect.TypeToken
  * Room type converters that store objects and lists as Gson JSON text in one column and read them
  * back.
  */
+@ProvidedTypeConverter
 object DataConverters {
 
     /**

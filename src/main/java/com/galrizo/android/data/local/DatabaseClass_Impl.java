@@ -177,8 +177,9 @@ public final class DatabaseClass_Impl extends DatabaseClass {
     }
   }
 
-  // DatabaseClass.getDatabase hands DataConverters to the builder with addTypeConverter, so it is
-  // declared here as a required converter; Room rejects a given converter that no class requires.
+  // DataConverters is a provided converter that DatabaseClass.getDatabase hands to the builder with
+  // addTypeConverter, so it is declared here as required; Room rejects a given converter that no
+  // class requires.
   @Override
   @NonNull
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {

@@ -40,7 +40,7 @@ class EditProfileRepo @Inject constructor(
             sharedPreferences.getString("profile_url"),
             sharedPreferences.getString("organization"),
             sharedPreferences.getString("role"),
-            Timezone("", 0, "", sharedPreferences.getString("timezone")),
+            Timezone("", 0.0, "", sharedPreferences.getString("timezone")),
             sharedPreferences.getBoolean("is_editable"),
             sharedPreferences.getBoolean("is_mfa_configured")
         )

@@ -31,8 +31,16 @@ class DefaultDialog(
     private val imageId:Drawable?,
     private val positiveButton:String?,
     private val negativeButton:String?,
-    private val onClickListener: OnDialogClickListener
+    private val onClickListener: OnDialogClickListener?
 ): DialogFragment() {
+
+    /**
+     * The one the fragment manager calls when it recreates a shown dialog after a rotation or a
+     * process restore. The caller's texts and listener do not come back with it, so that copy
+     * closes at once (onCreateView).
+     */
+    constructor() : this("", "", null, null, null, null)
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Must run before the content is set, or requestFeature throws; the window exists because
@@ -81,6 +89,10 @@ class DefaultDialog(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
+        if (onClickListener == null) {
+            dismiss()
+            return null
+        }
         return inflater.inflate(R.layout.default_dialog, container, false)
     }
 
@@ -119,10 +131,10 @@ class DefaultDialog(
         view.findViewById<AppCompatButton>(R.id.btnPositive).setOnClickListener {
             // requireDialog hands the listener the dialog so it can dismiss it; it throws if the
             // dialog is already gone.
-            onClickListener.onClickPositive(requireDialog())
+            onClickListener?.onClickPositive(requireDialog())
         }
         view.findViewById<AppCompatButton>(R.id.btnNegative).setOnClickListener {
-            onClickListener.onClickNegative(requireDialog())
+            onClickListener?.onClickNegative(requireDialog())
         }
     }
 

@@ -31,8 +31,16 @@ class DefaultDialogNew(
     private val imageId:Drawable?,
     private val positiveButton:String?,
     private val negativeButton:String?,
-    private val onClickListener: OnDialogClickListener
+    private val onClickListener: OnDialogClickListener?
 ): DialogFragment() {
+
+    /**
+     * The one the fragment manager calls when it recreates a shown dialog after a rotation or a
+     * process restore. The caller's texts and listener do not come back with it, so that copy
+     * closes at once (onCreateView).
+     */
+    constructor() : this("", "", null, null, null, null)
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Must come before content is set, or requestFeature throws.
@@ -77,6 +85,10 @@ class DefaultDialogNew(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
+        if (onClickListener == null) {
+            dismiss()
+            return null
+        }
         return inflater.inflate(R.layout.default_dialog, container, false)
     }
 
@@ -115,10 +127,10 @@ class DefaultDialogNew(
         view.findViewById<AppCompatButton>(R.id.btnPositive).setOnClickListener {
             // The listener gets the live dialog to dismiss; requireDialog throws if it has been
             // released.
-            onClickListener.onClickPositive(requireDialog())
+            onClickListener?.onClickPositive(requireDialog())
         }
         view.findViewById<AppCompatButton>(R.id.btnNegative).setOnClickListener {
-            onClickListener.onClickNegative(requireDialog())
+            onClickListener?.onClickNegative(requireDialog())
         }
     }
 

@@ -35,8 +35,15 @@ class DefaultInputDialog(
     private val imageId: Drawable?,
     private val positiveButton: String?,
     private val negativeButton: String?,
-    private val onClickListener: OnDialogInputClickListener
+    private val onClickListener: OnDialogInputClickListener?
 ) : DialogFragment() {
+
+    /**
+     * The one the fragment manager calls when it recreates a shown dialog after a rotation or a
+     * process restore. The caller's texts and listener do not come back with it, so that copy
+     * closes at once (onCreateView).
+     */
+    constructor() : this("", "", null, null, null, null)
 
     var isEmailValid : Boolean = false
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -80,9 +87,13 @@ class DefaultInputDialog(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // The super result is discarded; the inflated layout is the only view returned.
         super.onCreateView(inflater, container, savedInstanceState)
+        if (onClickListener == null) {
+            dismiss()
+            return null
+        }
         return inflater.inflate(R.layout.default_input_dialog, container,false)
     }
 
@@ -122,7 +133,7 @@ class DefaultInputDialog(
 
         view.findViewById<AppCompatButton>(R.id.btnPositive).setOnClickListener {
             if(view.findViewById<TextInputEditText>(R.id.etEmail).text.toString().trim().isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(view.findViewById<TextInputEditText>(R.id.etEmail).text.toString().trim()).matches()){
-                onClickListener.onClickPositive(requireDialog(),view.findViewById<TextInputEditText>(R.id.etEmail).text.toString().trim())
+                onClickListener?.onClickPositive(requireDialog(),view.findViewById<TextInputEditText>(R.id.etEmail).text.toString().trim())
             }else{
               // The dialog stays open on invalid input; only the toast reports it.
               Toast.makeText(view.context,getString(R.string.valid_email), 1500).show()
@@ -131,7 +142,7 @@ class DefaultInputDialog(
 
         view.findViewById<AppCompatButton>(R.id.btnNegative).setOnClickListener {
             // The negative callback always receives an empty string, never the typed text.
-            onClickListener.onClickNegative(requireDialog(),"")
+            onClickListener?.onClickNegative(requireDialog(),"")
         }
 
         view.findViewById<TextInputEditText>(R.id.etEmail).addTextChangedListener(object : TextWatcher{

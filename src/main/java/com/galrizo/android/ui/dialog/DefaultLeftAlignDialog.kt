@@ -29,8 +29,15 @@ class DefaultLeftAlignDialog(
     private val imageId: Drawable?,
     private val positiveButton: String?,
     private val negativeButton: String?,
-    private val onClickListener: OnDialogClickListener
+    private val onClickListener: OnDialogClickListener?
 ) : DialogFragment() {
+
+    /**
+     * The one the fragment manager calls when it recreates a shown dialog after a rotation or a
+     * process restore. The caller's texts and listener do not come back with it, so that copy
+     * closes at once (onCreateView).
+     */
+    constructor() : this("", "", null, null, null, null)
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -76,8 +83,12 @@ class DefaultLeftAlignDialog(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
+        if (onClickListener == null) {
+            dismiss()
+            return null
+        }
         return inflater.inflate(R.layout.default_left_align_dialog, container,false)
     }
 
@@ -121,11 +132,11 @@ class DefaultLeftAlignDialog(
         view.findViewById<AppCompatButton>(R.id.btnPositive).setOnClickListener {
             // requireDialog is passed so the listener can dismiss it; nothing here dismisses it
             // automatically.
-            onClickListener.onClickPositive(requireDialog())
+            onClickListener?.onClickPositive(requireDialog())
         }
 
         view.findViewById<AppCompatButton>(R.id.btnNegative).setOnClickListener {
-            onClickListener.onClickNegative(requireDialog())
+            onClickListener?.onClickNegative(requireDialog())
 
         }
     }

@@ -28,8 +28,15 @@ class RatingDialog(
     private val dialogMessage: String,
     private val dataRating: ArrayList<RatingGuide>,
     private val positiveButton: String?,
-    private val onClickListener: OnDialogClickListener
+    private val onClickListener: OnDialogClickListener?
 ) : DialogFragment() {
+
+    /**
+     * The one the fragment manager calls when it recreates a shown dialog after a rotation or a
+     * process restore. The caller's texts and listener do not come back with it, so that copy
+     * closes at once (onCreateView).
+     */
+    constructor() : this("", arrayListOf(), null, null)
 
     var adapterPosition = 0
     var firstVisibleItemPosition = 0
@@ -74,6 +81,10 @@ class RatingDialog(
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
+        if (onClickListener == null) {
+            dismiss()
+            return null
+        }
         return inflater.inflate(R.layout.dialog_rating, container, false)
     }
 
@@ -106,7 +117,7 @@ class RatingDialog(
             if (dataRating.size > adapterPosition) {
                 setDataRating()
             } else {
-                onClickListener.onClickPositive(requireDialog())
+                onClickListener?.onClickPositive(requireDialog())
             }
         }
         // setDataRating must run after the adapter is attached; it reads dataRating[0], so

@@ -28,8 +28,15 @@ class RatingDialogViewReport(
     private val dialogMessage: String,
     private val dataRating: ArrayList<RatingGuide>,
     private val positiveButton: String?,
-    private val onClickListener: OnDialogClickListener
+    private val onClickListener: OnDialogClickListener?
 ) : DialogFragment() {
+
+    /**
+     * The one the fragment manager calls when it recreates a shown dialog after a rotation or a
+     * process restore. The caller's texts and listener do not come back with it, so that copy
+     * closes at once (onCreateView).
+     */
+    constructor() : this("", arrayListOf(), null, null)
 
     var adapterPosition = 0
     var firstVisibleItemPosition = 0
@@ -75,6 +82,10 @@ class RatingDialogViewReport(
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
+        if (onClickListener == null) {
+            dismiss()
+            return null
+        }
         return inflater.inflate(R.layout.dialog_rating, container, false)
     }
 
@@ -111,7 +122,7 @@ class RatingDialogViewReport(
             if (dataRating.size > adapterPosition) {
                 setDataRating()
             } else {
-                onClickListener.onClickPositive(requireDialog())
+                onClickListener?.onClickPositive(requireDialog())
             }
         }
         val mLayoutManager = LinearLayoutManager(requireContext())

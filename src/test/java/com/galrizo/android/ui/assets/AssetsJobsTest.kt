@@ -384,6 +384,29 @@ class AssetsJobsTest {
         assertNull(ShadowDialog.getLatestDialog())
     }
 
+    /** A picker open when the screen turns closes instead of crashing the rebuilt screen, and one opened again still saves. */
+    @Test
+    fun aPickerOpenWhenTheScreenTurnsClosesAndAnotherStillSaves() {
+        val tab = openAssetsTab()
+        row(tab.binding.rvAssets, R.id.tv_asset_id, "EXC-1001").findViewById<View>(R.id.cv_root).performClick()
+        val screen = Robolectric.buildActivity(EditAssetActivity::class.java, shadowOf(tab.requireActivity()).nextStartedActivity).setup()
+        fun open(label: String, tag: String): BaseFragment<*, *> {
+            waitFor("the asset's form") { laidOut(screen.get().binding.rvAssetDetail).childCount > 0 }
+            row(screen.get().binding.rvAssetDetail, R.id.tv_hint_field, label).findViewById<View>(R.id.tv_field).performClick()
+            return picker(screen.get(), tag)
+        }
+        for ((label, tag) in listOf("Category" to "CategoryFragment", "Organization" to "OrganizationFragment", "Location" to "LocationFragment")) {
+            open(label, tag)
+            screen.recreate()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(tag, screen.get().supportFragmentManager.findFragmentByTag(tag))
+        }
+        val location = open("Location", "LocationFragment") as LocationFragment
+        waitFor("the locations") { location.adapter.itemCount == 3 }
+        row(location.binding.rvLocation, R.id.tv_location, "North Depot").performClick()
+        waitFor("the save") { serverForm("EXC-1001")["location_id"] == "loc-2" }
+    }
+
     @Test
     fun assetLogShowsEntriesWithLetterBadges() {
         val edit = openAsset("EXC-1001")

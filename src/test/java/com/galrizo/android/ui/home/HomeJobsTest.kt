@@ -242,6 +242,17 @@ class HomeJobsTest {
     }
 
     @Test
+    fun aCancelQuestionOpenWhenTheScreenTurnsClosesAndCancelsNothing() {
+        val (home, fragment) = homeWithList()
+        openRowMenu(fragment)
+        pickMenuItem(R.id.itCancel)
+        val turned = AppStart.turn(home)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, homeFragment(turned).childFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG"))
+        assertFalse(homeRepo.getInspections(1, 50, null, null, "11").blockingGet().result.data.any { it.inspection_id == "INS-1002" })
+    }
+
+    @Test
     fun cancelOfflineMarksTheTappedInspectionInTheOfflineStore() {
         preferences.setBoolean("offline_enable", true)
         background { homeRepo.insertInspectionDetails("INS-1002", Result(inspection_id = "INS-1002", asset_id = "LDR-2001")) }
@@ -378,7 +389,12 @@ class HomeJobsTest {
         assertEquals(listOf("Alex M. Morgan", "5550199", "Fleet director", "Field operations", "IST", "1"),
             listOf(saved.name, saved.phone_number, saved.job_title, saved.department, saved.timezone.abbr, saved.country_code))
 
-        val again = AppStart.start(Intent(app, EditProfileActivity::class.java)) as EditProfileActivity
+        val first = AppStart.start(Intent(app, EditProfileActivity::class.java)) as EditProfileActivity
+        click(first.findViewById(R.id.btn_update_email))
+        // Turned while the e-mail question shows, the rebuilt screen closes it; asked again, it saves.
+        val again = AppStart.turn(first)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, again.supportFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG"))
         click(again.findViewById(R.id.btn_update_email))
         val dialog = again.supportFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG")!!
         type(dialog.requireView().findViewById(R.id.etEmail), "alex.morgan@galrizo.test")

@@ -29,6 +29,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import androidx.navigation.fragment.NavHostFragment
+import com.galrizo.android.AppStart
 import com.galrizo.android.GalrizoApplication
 import com.galrizo.android.R
 import com.galrizo.android.camera.ImageCaptureActivity
@@ -256,7 +257,8 @@ class InspectJobsTest {
         val camera = videoCamera()
         assertEquals("Engine running", camera.binding.txtLabel.text.toString())
         val recorded = camera.record("engine.mp4")
-        waitFor("compressed copy") { camera.mediaUrl.endsWith("Snapshot Videos/engine.mp4") }
+        // Media visibility is off, so the compressed copy stays in the app's own hidden folder, not in shared storage.
+        waitFor("compressed copy") { camera.mediaUrl == File(camera.getExternalFilesDir(null), ".hidden/Private/Videos/engine.mp4").path }
         camera.binding.btnCapSub.performClick()
         waitFor("upload of the video") { camera.inspection().template!!.videos!!.first { it.id == "vid-1" }.isUploadedStatus == "2" }
         val url = serverCopy("INS-1001").template!!.videos!!.first { it.id == "vid-1" }.media_url
@@ -366,6 +368,8 @@ class InspectJobsTest {
         waitFor("rating on the server") {
             serverCopy("INS-1001").template!!.components.first { it.component_id == "cmp-1" }.parts.first { it.part_id == "prt-1" }.rating == "1"
         }
+        // Turned while the sheet shows, the rebuilt camera closes it instead of crashing.
+        assertEquals(null, AppStart.turn(camera).supportFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG"))
     }
 
     /** Drawn as the phone draws, so the picked photos are decoded for real. */

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import coil.ImageLoader
 import coil.imageLoader
 import coil.request.CachePolicy
+import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.target.Target
 import coil.transform.CircleCropTransformation
@@ -25,6 +26,7 @@ class AssignViewHolder(parent: ViewGroup, private val assignAdapterListener: Ass
     BaseItemViewHolder<Data, AssignItemViewModel>(R.layout.item_assign_inspection, parent) {
 
     lateinit var imageLoader: ImageLoader
+    private var avatarRequest: Disposable? = null
 
     private var employeeId: String = ""
 
@@ -65,6 +67,8 @@ class AssignViewHolder(parent: ViewGroup, private val assignAdapterListener: Ass
             }
 
             employeesPictureString.observe(this@AssignViewHolder) { avatarUrl ->
+                // A recycled row drops the avatar request of the person it showed before.
+                avatarRequest?.dispose()
                 if (avatarUrl.isNullOrEmpty()) {
                     AppUtils.visible(itemView.findViewById<AppCompatTextView>(R.id.txtNameInitial))
                     AppUtils.gone(itemView.findViewById<AppCompatImageView>(R.id.img_file))
@@ -112,7 +116,7 @@ class AssignViewHolder(parent: ViewGroup, private val assignAdapterListener: Ass
                                 }
                             }
                         }).build()
-                    imageLoader.enqueue(request)
+                    avatarRequest = imageLoader.enqueue(request)
                 }
             }
 

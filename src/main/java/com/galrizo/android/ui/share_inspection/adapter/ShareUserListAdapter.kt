@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import coil.ImageLoader
 import coil.load
+import coil.request.Disposable
 import coil.request.CachePolicy
 import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation
@@ -52,6 +53,8 @@ class ShareUserListAdapter(
             }
         }
 
+        // A recycled row drops the picture request of the user it showed before.
+        holder.pictureRequest?.dispose()
         if (item.picture_url.isNullOrEmpty()) {
             holder.binding.txtNameInitial.visible()
             holder.binding.imgFile.gone()
@@ -73,7 +76,7 @@ class ShareUserListAdapter(
                         }
                     }
                 }.build()
-            imageLoader.enqueue(request)
+            holder.pictureRequest = imageLoader.enqueue(request)
                   }
     }
 
@@ -83,5 +86,6 @@ class ShareUserListAdapter(
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding = ItemShareBinding.bind(view)
+        var pictureRequest: Disposable? = null
     }
 }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import coil.ImageLoader
 import coil.load
+import coil.request.Disposable
 import coil.request.CachePolicy
 import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation
@@ -27,6 +28,7 @@ class ShareUserViewHolder constructor(
 ) : BaseItemViewHolder<Data, AssignItemViewModel>(R.layout.item_share, parent) {
 
     lateinit var imageLoader: ImageLoader
+    private var pictureRequest: Disposable? = null
 
     private lateinit var posData: Data
     private var employeeId: String = ""
@@ -62,6 +64,8 @@ class ShareUserViewHolder constructor(
             itemView.findViewById<AppCompatTextView>(R.id.txt_nameInitial).text = search
         }
         viewModel.employeesPictureString.observe(this) {
+            // A recycled row drops the picture request of the person it showed before.
+            pictureRequest?.dispose()
             if (it.isNullOrEmpty()) {
                 itemView.findViewById<AppCompatTextView>(R.id.txt_nameInitial).visible()
                 itemView.findViewById<AppCompatImageView>(R.id.img_file).gone()
@@ -84,7 +88,7 @@ class ShareUserViewHolder constructor(
                         }
                     }.build()
 
-                imageLoader.enqueue(request)
+                pictureRequest = imageLoader.enqueue(request)
                           }
         }
 

@@ -1,11 +1,11 @@
 package com.galrizo.android.data.remote.response.login
 
 /**
- * Offset is a bare Int whose unit this class does not state.
+ * Offset is a Double, as in the time zone list, so fractional-hour zones parse.
  */
 data class Timezone(
     val abbr: String,
-    val offset: Int,
+    val offset: Double,
     val title: String,
     val value: String
 )

@@ -1,11 +1,12 @@
 package com.galrizo.android.data.remote.response.profile
 
 /**
- * offset is a bare Int with no unit given in the type; title and value are unchecked strings.
+ * offset is a Double, as in the time zone list, so fractional-hour zones parse; title and value
+ * are unchecked strings.
  */
 data class Timezone(
     val abbr: String,
-    val offset: Int,
+    val offset: Double,
     val title: String,
     val value: String
 )

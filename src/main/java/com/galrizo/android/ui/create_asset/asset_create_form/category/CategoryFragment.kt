@@ -1,5 +1,6 @@
 package com.galrizo.android.ui.create_asset.asset_create_form.category
 
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -17,8 +18,20 @@ import com.galrizo.android.utils.common.AppUtils.visible
 import com.bumptech.glide.Glide
 import javax.inject.Inject
 
-class CategoryFragment(private val sendDataToFragment: OnSendDataToFragment,private val selectedCategoryId: String?): BaseFragment<CategoryViewModel,FragmentCategoryBinding>(FragmentCategoryBinding::inflate),
+class CategoryFragment(private val sendDataToFragment: OnSendDataToFragment?,private val selectedCategoryId: String?): BaseFragment<CategoryViewModel,FragmentCategoryBinding>(FragmentCategoryBinding::inflate),
     OnCategoryAdapterListener {
+
+    /**
+     * The one the system calls when it recreates the picker after a rotation or a process
+     * restore. The callback and the field its host was filling do not come back with it, so that
+     * copy closes at once.
+     */
+    constructor() : this(null, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (sendDataToFragment == null) parentFragmentManager.beginTransaction().remove(this).commit()
+    }
 
     @Inject
     lateinit var adapter: CategoryAdapter
@@ -207,7 +220,7 @@ class CategoryFragment(private val sendDataToFragment: OnSendDataToFragment,priv
      */
     override fun getSelectedCategory(data: Data) {
         if(data.is_leaf_category){
-            sendDataToFragment.onSendData(data)
+            sendDataToFragment?.onSendData(data)
             requireActivity().supportFragmentManager.beginTransaction().remove(this).commit()
         } else{
             currentId = data.id

@@ -1,5 +1,6 @@
 package com.galrizo.android.ui.create_asset.asset_create_form.location
 
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -13,8 +14,20 @@ import javax.inject.Inject
  * Receives taps from its own adapter rows, forwards them to sendDataToFragment, then removes
  * itself; selectedLocationId marks the row to show as already chosen.
  */
-class LocationFragment(private val sendDataToFragment: OnSendDataToFragment, private val selectedLocationId: String?) : BaseFragment<LocationViewModel, FragmentLocationBinding>(
+class LocationFragment(private val sendDataToFragment: OnSendDataToFragment?, private val selectedLocationId: String?) : BaseFragment<LocationViewModel, FragmentLocationBinding>(
     FragmentLocationBinding::inflate), OnSendDataToFragment {
+
+    /**
+     * The one the system calls when it recreates the picker after a rotation or a process
+     * restore. The callback and the field its host was filling do not come back with it, so that
+     * copy closes at once.
+     */
+    constructor() : this(null, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (sendDataToFragment == null) parentFragmentManager.beginTransaction().remove(this).commit()
+    }
 
     @Inject
     lateinit var adapter: LocationAdapter
@@ -110,7 +123,7 @@ class LocationFragment(private val sendDataToFragment: OnSendDataToFragment, pri
      * the picker closes right after.
      */
     override fun onSendData(any: Any?) {
-        sendDataToFragment.onSendData(any)
+        sendDataToFragment?.onSendData(any)
         requireActivity().supportFragmentManager.beginTransaction().remove(this).commit()
     }
 

@@ -1,5 +1,6 @@
 package com.galrizo.android.ui.create_asset.asset_create_form.organization
 
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -14,10 +15,22 @@ import javax.inject.Inject
  * marked.
  */
 class OrganizationFragment(
-    private val sendDataToFragment: OnSendDataToFragment,
+    private val sendDataToFragment: OnSendDataToFragment?,
     private val selectedLocationId: String?,
 ) : BaseFragment<OrganizationViewModel, FragmentOrganizationBinding>(FragmentOrganizationBinding::inflate),
     OnSendDataToFragment {
+
+    /**
+     * The one the system calls when it recreates the picker after a rotation or a process
+     * restore. The callback and the field its host was filling do not come back with it, so that
+     * copy closes at once.
+     */
+    constructor() : this(null, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (sendDataToFragment == null) parentFragmentManager.beginTransaction().remove(this).commit()
+    }
 
     @Inject
     lateinit var adapter: OrganizationAdapter
@@ -103,7 +116,7 @@ class OrganizationFragment(
     override fun onSendData(any: Any?) {
         // Hands the pick on before removing this fragment, so the receiver gets it while the
         // picker is still attached.
-        sendDataToFragment.onSendData(any)
+        sendDataToFragment?.onSendData(any)
         // Removes only this fragment and pushes nothing on the back stack, so back does not bring
         // the picker back.
         requireActivity().supportFragmentManager.beginTransaction().remove(this).commit()

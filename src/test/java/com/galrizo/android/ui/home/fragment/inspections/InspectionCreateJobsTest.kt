@@ -271,8 +271,14 @@ class InspectionCreateJobsTest {
     @Test
     fun withoutAssignRightsASellRequestPicksItsTemplate() {
         signIn("priya@galrizo.test", "Secure#2024")
-        val templates = sell(action("LDR-2002", "Sell with Galrizo"))
-        assertEquals(SelectTemplateActivity::class.java, templates.javaClass)
+        val shown = sell(action("LDR-2002", "Sell with Galrizo"))
+        assertEquals(SelectTemplateActivity::class.java, shown.javaClass)
+        // Turned while the private-inspection note shows, the rebuilt list closes it and is used as before.
+        shown.findViewById<View>(R.id.img_info).performClick()
+        idle()
+        val templates = AppStart.turn(shown)
+        idle()
+        assertEquals(null, (templates as SelectTemplateActivity).supportFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG"))
         tap(templates, "Sale listing photos")
         val id = opened(templates)
         assertEquals("1", listed("10", "LDR-2002").single { it.inspection_id == id }.is_start)

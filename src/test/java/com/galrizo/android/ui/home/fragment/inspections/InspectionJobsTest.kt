@@ -297,6 +297,10 @@ class InspectionJobsTest {
         parts.onBindViewHolder(row, 0)
         parts.onBindViewHolder(row, 1)
         assertEquals(0f, row.itemView.findViewById<android.widget.RatingBar>(R.id.rBar).rating)
+        // Turned while the key shows, the rebuilt report closes it instead of crashing.
+        val turned = AppStart.turn(report)
+        idle()
+        assertEquals(null, turned.supportFragmentManager.fragments.first { components.isInstance(it) }.childFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG"))
     }
 
     @Test
@@ -394,6 +398,24 @@ class InspectionJobsTest {
         waitFor("the save") { share.isFinishing }
         val users = repo.getInspectionShareDetails("INS-1003").blockingGet().result.shared_users!!
         assertEquals(listOf("buyer@example.test" to "2"), users.map { it.email to it.shared_role })
+    }
+
+    /** A people row bound again to another person before its picture arrived never shows the first person's picture. */
+    @Test
+    fun aReboundPeopleRowShowsNoEarlierPersonsPicture() {
+        val share = open(com.galrizo.android.ui.share_inspection.ShareInspectionActivity::class.java, "INS-1001")
+        val picture = java.io.File(share.cacheDir, "jordan.jpg")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", picture)
+        val people = com.galrizo.android.ui.share_inspection.adapter.ShareUserListAdapter(arrayListOf(
+            com.galrizo.android.data.remote.response.share.ShareUser(name = "Jordan Lee", picture_url = Uri.fromFile(picture).toString()),
+            com.galrizo.android.data.remote.response.share.ShareUser(name = "Buyer", picture_url = Uri.fromFile(java.io.File(share.cacheDir, "none.jpg")).toString())
+        ), View.OnClickListener {})
+        val row = people.onCreateViewHolder(android.widget.FrameLayout(share), 0)
+        people.onBindViewHolder(row, 0)
+        people.onBindViewHolder(row, 1)
+        val end = System.currentTimeMillis() + 2000
+        while (System.currentTimeMillis() < end && row.binding.imgFile.drawable == null) { idle(); Thread.sleep(10) }
+        assertEquals(null, row.binding.imgFile.drawable)
     }
 
     @Test
